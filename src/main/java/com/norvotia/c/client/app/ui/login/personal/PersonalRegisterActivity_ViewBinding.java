@@ -1,0 +1,64 @@
+package com.norvotia.c.client.app.ui.login.personal;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.view.widget.TitleBar;
+
+public class PersonalRegisterActivity_ViewBinding implements Unbinder {
+	private PersonalRegisterActivity target;
+
+	@UiThread
+	public PersonalRegisterActivity_ViewBinding(PersonalRegisterActivity target) {
+		// Looks the views up in the activity's window decor view, so setContentView must already
+		// have run.
+		this(target, target.getWindow().getDecorView());
+	}
+
+	@UiThread
+	public PersonalRegisterActivity_ViewBinding(PersonalRegisterActivity target, View source) {
+		this.target = target;
+
+		// findRequiredViewAsType throws if the id is missing from the layout or the view has a
+		// different type.
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+		target.login_eye = Utils.findRequiredViewAsType(source, R.id.login_eye, "field 'login_eye'", ToggleButton.class);
+		target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+		target.et_validate_code = Utils.findRequiredViewAsType(source, R.id.et_validate_code, "field 'et_validate_code'", EditText.class);
+		target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+		target.tv_commit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+		target.tv_validate_code = Utils.findRequiredViewAsType(source, R.id.tv_validate_code, "field 'tv_validate_code'", TextView.class);
+		target.tv_protocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tv_protocol'", TextView.class);
+		target.img_check = Utils.findRequiredViewAsType(source, R.id.img_check, "field 'img_check'", ImageView.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		PersonalRegisterActivity target = this.target;
+		// A second unbind call throws because target is already null.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		// The target is released before the fields are cleared, so only the first call does any
+		// work.
+		this.target = null;
+
+		target.titleBar = null;
+		target.login_eye = null;
+		target.et_phone = null;
+		target.et_validate_code = null;
+		target.et_password = null;
+		target.tv_commit = null;
+		target.tv_validate_code = null;
+		target.tv_protocol = null;
+		target.img_check = null;
+	}
+}

@@ -1,0 +1,50 @@
+package com.norvotia.c.client.app.ui.my.setting;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.view.widget.SlideRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ContactInfoListActivity_ViewBinding implements Unbinder {
+  private ContactInfoListActivity target;
+
+  @UiThread
+  public ContactInfoListActivity_ViewBinding(ContactInfoListActivity target) {
+    // Looks the views up under the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ContactInfoListActivity_ViewBinding(ContactInfoListActivity target, View source) {
+    this.target = target;
+
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SlideRecyclerView.class);
+    target.ll_no_data = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.tv_next = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tv_next'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ContactInfoListActivity target = this.target;
+    // A second unbind throws. The fields are nulled so the activity holds no views after
+    // unbinding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.srl = null;
+    target.rv = null;
+    target.ll_no_data = null;
+    target.tv_next = null;
+  }
+}

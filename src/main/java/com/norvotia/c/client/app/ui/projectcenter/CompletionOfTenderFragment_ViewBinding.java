@@ -1,0 +1,43 @@
+package com.norvotia.c.client.app.ui.projectcenter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvotia.c.client.R;
+import com.lee.pullrefresh.ui.widget.list.PullToRefreshListViewToo;
+import com.altetec.smoothtabllebarlibray.PriceUpDownView;
+
+public class CompletionOfTenderFragment_ViewBinding implements Unbinder {
+  private CompletionOfTenderFragment target;
+
+  @UiThread
+  public CompletionOfTenderFragment_ViewBinding(CompletionOfTenderFragment target, View source) {
+    this.target = target;
+
+    target.sendTimePriceUpDownView = Utils.findRequiredViewAsType(source, R.id.send_time_up_down_id, "field 'sendTimePriceUpDownView'", PriceUpDownView.class);
+    target.priceCountPriceUpDownView = Utils.findRequiredViewAsType(source, R.id.price_count_up_down_id, "field 'priceCountPriceUpDownView'", PriceUpDownView.class);
+    target.timeLinePriceUpDownView = Utils.findRequiredViewAsType(source, R.id.time_line_up_down_id, "field 'timeLinePriceUpDownView'", PriceUpDownView.class);
+    target.shaixuanDownView = Utils.findRequiredViewAsType(source, R.id.shaixuan_up_down_id, "field 'shaixuanDownView'", PriceUpDownView.class);
+    target.pullToRefreshListView = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh_listView_id, "field 'pullToRefreshListView'", PullToRefreshListViewToo.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompletionOfTenderFragment target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // From here until the next bind, the fragment's view fields are null.
+    target.sendTimePriceUpDownView = null;
+    target.priceCountPriceUpDownView = null;
+    target.timeLinePriceUpDownView = null;
+    target.shaixuanDownView = null;
+    target.pullToRefreshListView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.norvotia.c.client.market.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class NamesAdapter {
+}

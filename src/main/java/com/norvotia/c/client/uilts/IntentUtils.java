@@ -1,0 +1,4 @@
+package com.norvotia.c.client.uilts;
+
+public class IntentUtils {
+}

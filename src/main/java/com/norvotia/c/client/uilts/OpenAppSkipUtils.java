@@ -1,0 +1,99 @@
+package com.norvotia.c.client.uilts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
+import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
+import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity;
+import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
+import com.norvotia.c.client.market.activity.MarketGoodsDetailTwoActivity;
+import com.norvotia.c.client.net.security.Base64;
+
+/**
+ * 第三方唤起APP跳转工具
+ */
+public class OpenAppSkipUtils {
+
+    public static String skip;
+    public static String param;
+    public static String options;
+
+    /**
+     *  Scheme 方式
+     */
+    public static void openToPageScheme(Activity mContext){
+        Intent intent = mContext.getIntent();
+        if (intent != null) {
+            String action = intent.getAction();
+            Uri uri = null;
+            if(Intent.ACTION_VIEW.equals("" + action)){
+                uri = intent.getData();
+            }
+            if (uri == null) {
+                return;
+            }
+            skip = uri.getQueryParameter("skip");
+            param = uri.getQueryParameter("param");
+            options = uri.getQueryParameter("options");
+            Log.i("SplashActivity","skip :  "+skip+" param : "+param+" options : "+options);
+        }
+    }
+
+    /**
+     *  IntentFilter 方式
+     */
+    public static void openToPageIntentFilter(Activity mContext){
+        Intent intent = mContext.getIntent();
+        if (intent != null) {
+            skip = intent.getStringExtra("skip");
+            param = intent.getStringExtra("param");
+            options = intent.getStringExtra("options");
+            Log.i("SplashActivity","skip :  "+skip+" param : "+param+" options : "+options);
+        }
+    }
+
+    /**
+     *  跳转到指定页面
+     */
+    public static void skipToPage(Context context){
+        if(!TextUtils.isEmpty(skip) && !TextUtils.isEmpty(param)){
+            if("1".equals(skip)){
+                Intent intent4=new Intent(context, ProjectCenterDetailNewActivity.class);
+                intent4.putExtra("orderNo",param);
+                context.startActivity(intent4);
+            }else if("2".equals(skip)){
+                Intent intent5=new Intent(context, ProductDetailNewActivity.class);
+                intent5.putExtra("extra_product_id", param);
+                context.startActivity(intent5);
+            }else if("3".equals(skip)){
+                try {
+                    byte[] bytes = Base64.decode(options);
+                    String s = new String(bytes,"utf-8");
+                    Intent intent6 = new Intent(context, CommonWebViewActivity.class);
+                    intent6.putExtra("htmlUrl", s);
+                    intent6.putExtra("isShare", 1);//是否分享
+                    intent6.putExtra("bizNo", param);
+                    context.startActivity(intent6);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }else if("4".equals(skip)){
+                Intent intent7=new Intent(context, MarketBuyDetailActivity.class);
+                intent7.putExtra("detailNo", param);
+                context.startActivity(intent7);
+            }else if ("5".equals(skip)){
+                Intent intent8 = new Intent(context,MarketGoodsDetailTwoActivity.class);
+                intent8.putExtra("detailNo", param);
+                context.startActivity(intent8);
+            }
+        }
+        skip = "";
+        param = "";
+        options = "";
+    }
+}
