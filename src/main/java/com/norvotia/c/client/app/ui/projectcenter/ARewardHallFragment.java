@@ -1,7 +1,7 @@
 package com.norvotia.c.client.app.ui.projectcenter;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;

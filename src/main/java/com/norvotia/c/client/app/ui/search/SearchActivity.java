@@ -2,7 +2,7 @@ package com.norvotia.c.client.app.ui.search;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;

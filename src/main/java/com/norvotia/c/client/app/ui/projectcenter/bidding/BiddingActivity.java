@@ -1,7 +1,7 @@
 package com.norvotia.c.client.app.ui.projectcenter.bidding;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.norvotia.c.client.mvp.bean.BiddingZyqkResponse;

@@ -1,8 +1,8 @@
 package com.norvotia.c.client.app.ui.projectcenter.bidding;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 
 import butterknife.BindView;

@@ -2,9 +2,9 @@ package com.norvotia.c.client.app.ui.category.detail.fragment;
 
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.util.TypedValue;

@@ -1,10 +1,10 @@
 package com.norvotia.c.client.app.ui.my.myservice.adpter;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norvotia.c.client.app.ui.my.myservice.fragment.ServeringOrderFragment;
 import com.norvotia.c.client.app.ui.my.myservice.fragment.StayOrderFragment;

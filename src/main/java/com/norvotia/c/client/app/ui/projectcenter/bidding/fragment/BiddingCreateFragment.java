@@ -2,7 +2,7 @@ package com.norvotia.c.client.app.ui.projectcenter.bidding.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
