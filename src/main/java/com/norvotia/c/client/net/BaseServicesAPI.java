@@ -701,7 +701,7 @@ public class BaseServicesAPI {
      * single slash. For example, baseUrl + login ends in "/getwap/v1/login".
      */
     public static String getBaseUrl() {
-        return "https://nzuul.vendor-app.example/getwap"; // 线上
+        return server("https://nzuul.vendor-app.example/getwap"); // 线上
     }
 
 
@@ -709,7 +709,7 @@ public class BaseServicesAPI {
      * No trailing slash, the same as getBaseUrl. Keep the two in the same form if either changes.
      */
     public static String getBaseUrlImage() {
-        return "https://file.vendor-app.example";//正式环境
+        return server("https://file.vendor-app.example");//正式环境
     }
 
 
@@ -719,6 +719,15 @@ public class BaseServicesAPI {
      */
     public static String getShareUrl() {
         return "https://m.vendor-share.example/";
+    }
+
+    /**
+     * The system property "server.url" (e.g. http://127.0.0.1:8089) points every host at one server:
+     * the URL's scheme and host are replaced by it, its path stays. Unset, the URL is returned as it is.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("server.url");
+        return server == null ? url : server + url.replaceFirst("^https?://[^/]+", "");
     }
 
 }

@@ -1,5 +1,7 @@
 package com.norvotia.c.client.market.utils;
 
+import com.norvotia.c.client.net.BaseServicesAPI;
+
 /**
  * Holds the absolute base URLs and the relative endpoint paths. Every path starts with "/" and
  * baseUrl ends without one, so baseUrl + path joins with exactly one slash. baseFileUrl is already
@@ -17,7 +19,7 @@ public class MarketBaseServicesAPI {
      * leaves uploads pointing where they did.
      */
     public static String getBaseUrl() {
-        return baseUrl;
+        return BaseServicesAPI.server(baseUrl);
     }
 
     //订单支付;
