@@ -201,7 +201,7 @@ public class QuotationNewDialog {
         smoothTablleBar.setCurrentTextSize(14);
         smoothTablleBar.isTextViewMaxAndSmall(false);
         smoothTablleBar.setTextOneSelectColor(R.color.color_3D7EFF);
-        smoothTablleBar.setTextDefalteColor(R.color.app_color_49506A);
+        smoothTablleBar.setTextUnSelectDefalteColor(R.color.app_color_49506A);
         smoothTablleBar.onSelectItem(0);
         smoothTablleBar.isTextStyle(false);
         smoothTablleBar.initNavFromDataToUI(mlist);

@@ -1,0 +1,15 @@
+package com.evlabex.eu.dialoglibray.utils;
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+    /** dp to pixels, rounded to the nearest pixel. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

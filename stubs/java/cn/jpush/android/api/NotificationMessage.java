@@ -1,0 +1,7 @@
+// Stand-in for the JPush SDK (cn.jpush.android), written from the app's calls; not the vendor's code.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String msgId;
+    public String notificationExtras;
+}

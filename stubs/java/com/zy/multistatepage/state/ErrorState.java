@@ -1,0 +1,5 @@
+// Stand-in for MultiStatePage (com.zy.multistatepage), which no registry serves: the error state; the app only creates it.
+package com.zy.multistatepage.state;
+
+public class ErrorState {
+}
