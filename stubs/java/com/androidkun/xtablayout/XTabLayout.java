@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class XTabLayout extends HorizontalScrollView {
-    public static final int MODE_SCROLLABLE = 0;
-    public static final int MODE_FIXED = 1;
+    private static final int MODE_FIXED = 1;
     private static final int SELECTED_COLOR = Color.parseColor("#3D7EFF");
     private static final int NORMAL_COLOR = Color.parseColor("#333333");
 
@@ -111,6 +110,7 @@ public class XTabLayout extends HorizontalScrollView {
         indicatorPosition = 0;
     }
 
+    /** 0: tabs as wide as their text, scrolling; 1: tabs share the width. */
     public void setTabMode(int mode) {
         this.mode = mode;
         for (int i = 0; i < strip.getChildCount(); i++) {

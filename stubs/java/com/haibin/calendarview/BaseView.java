@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 public abstract class BaseView extends View {
     protected int mItemWidth;
@@ -77,6 +78,7 @@ public abstract class BaseView extends View {
         return mCalendarView != null && mCalendarView.isSelected(day);
     }
 
+    /** The day under (x, y), or null. */
     abstract Calendar dayAt(float x, float y);
 
     @Override
@@ -84,8 +86,8 @@ public abstract class BaseView extends View {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownX = event.getX();
             mDownY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
-                && Math.abs(event.getX() - mDownX) < mItemWidth / 2f && Math.abs(event.getY() - mDownY) < mItemHeight / 2f) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && getWidth() > 0
+                && Math.hypot(event.getX() - mDownX, event.getY() - mDownY) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             Calendar day = dayAt(event.getX(), event.getY());
             if (day != null && mCalendarView != null) {
                 mCalendarView.onDayClick(day);

@@ -72,12 +72,9 @@ public abstract class MultiMonthView extends BaseView {
 
     @Override
     Calendar dayAt(float x, float y) {
-        if (mItemWidth == 0 || mItemHeight == 0) {
-            return null;
-        }
-        int column = Math.min((int) (x / mItemWidth), 6);
-        int row = (int) (y / mItemHeight);
-        Calendar day = shift(first(), row * 7 + column);
-        return row < rows() ? day : null;
+        int rows = rows();
+        int column = Math.min((int) (x * 7 / getWidth()), 6);
+        int row = (int) (y * rows / getHeight());
+        return row < rows ? shift(first(), row * 7 + column) : null;
     }
 }

@@ -56,6 +56,6 @@ public abstract class MultiWeekView extends BaseView {
 
     @Override
     Calendar dayAt(float x, float y) {
-        return mItemWidth == 0 ? null : shift(sunday(), Math.min((int) (x / mItemWidth), 6));
+        return shift(sunday(), Math.min((int) (x * 7 / getWidth()), 6));
     }
 }

@@ -188,7 +188,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mMultiListener = listener;
     }
 
-    @Override
     public void setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
     }
@@ -212,17 +211,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
     public void resetNoMoreData() {
         setLoadmoreFinished(false);
     }
 
-    @Override
     public boolean isRefreshing() {
         return mState == RefreshState.Refreshing;
     }
 
-    @Override
     public boolean isLoading() {
         return mState == RefreshState.Loading;
     }
@@ -231,7 +227,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mEnableLoadmore && !mLoadmoreFinished;
     }
 
-    @Override
     public boolean autoRefresh() {
         return autoRefresh(0);
     }
@@ -270,7 +265,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         finishLoadmore(true);
     }
 
-    @Override
     public void finishLoadmore(boolean success) {
         if (mState != RefreshState.Loading) {
             return;

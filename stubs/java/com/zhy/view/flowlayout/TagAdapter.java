@@ -21,11 +21,11 @@ public abstract class TagAdapter<T> {
         mLayout = layout;
     }
 
-    public int getCount() {
+    int getCount() {
         return mTagDatas == null ? 0 : mTagDatas.size();
     }
 
-    public T getItem(int position) {
+    T getItem(int position) {
         return mTagDatas.get(position);
     }
 

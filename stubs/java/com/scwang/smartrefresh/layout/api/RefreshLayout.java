@@ -7,22 +7,10 @@ public interface RefreshLayout {
 
     void finishLoadmore();
 
-    void finishLoadmore(boolean success);
-
     /** Ends loading and turns load-more off until resetNoMoreData. */
     void finishLoadmoreWithNoMoreData();
 
     void setLoadmoreFinished(boolean finished);
 
-    void resetNoMoreData();
-
     void setEnableLoadmore(boolean enable);
-
-    void setEnableRefresh(boolean enable);
-
-    boolean autoRefresh();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

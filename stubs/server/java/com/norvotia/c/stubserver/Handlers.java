@@ -2,7 +2,8 @@
  * Part of the replacement backend (stubs/server): the few real handlers that the generic operations of
  * Routes can't express: SMS validation codes (issued at random, printed to the console as the text
  * message they stand for, then checked), salt and password login, SMS login and registration, user info by
- * token, password and pay-password changes, logout and uploads.
+ * token, password and pay-password changes, logout and uploads; payments (wallet balance, and the
+ * third-party or offline requests, which leave the order unpaid).
  */
 package com.norvotia.c.stubserver;
 
@@ -10,13 +11,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 
 public class Handlers {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    static JsonElement call(String name, Store store, StubServer.Request req, StubServer server) {
+    static JsonElement call(String name, Store store, StubServer.Request req, StubServer server, Routes.Route route) {
         switch (name) {
             case "sendCode":
                 return sendCode(store, phone(store, req));
@@ -52,6 +54,8 @@ public class Handlers {
                 return null;
             case "upload":
                 return upload(store, req, server);
+            case "pay":
+                return pay(store, req, route);
             default:
                 throw new IllegalStateException("unknown handler " + name);
         }
@@ -88,7 +92,7 @@ public class Handlers {
         return result("0", "发送成功");
     }
 
-    private static void checkCode(Store store, String phone, String code) {
+    static void checkCode(Store store, String phone, String code) {
         if (code == null || !code.equals(store.codes.get(phone))) {
             throw new StubServer.Refusal("验证码错误");
         }
@@ -208,6 +212,112 @@ public class Handlers {
             throw new StubServer.Refusal("原密码错误");
         }
         user.addProperty("passwordHash", req.get("password"));
+        return null;
+    }
+
+    /**
+     * A payment. Options: method=PARAM (the request field naming the channel), wallet=VALUE (the channel
+     * that pays from the balance), third=VALUE:KIND (ali, wx, html, offline: what the channel's request
+     * answers), order=BUSS:COLL:KEY[/param]:AMOUNT:ASSIGN (for bussType BUSS or *: the record paid, the
+     * field holding the amount and the fields set once paid). Only the wallet channel pays: the balance
+     * goes down, a wallet record is written and the order's fields are set. The others answer what the
+     * provider's SDK or page needs to start and leave the order unpaid; offline transfers are recorded
+     * for review.
+     */
+    private static JsonElement pay(Store store, StubServer.Request req, Routes.Route route) {
+        JsonObject me = user(store, req);
+        String channel = req.get(route.opt("method"));
+        JsonObject order = null;
+        String[] spec = null;
+        for (String o : route.opts("order")) {
+            String[] s = o.split(":", 5);
+            if (s[0].equals("*") || s[0].equals(req.get("bussType"))) {
+                String[] key = s[2].split("/");
+                order = store.find(s[1], key[0], req.get(key.length > 1 ? key[1] : key[0]));
+                spec = s;
+                break;
+            }
+        }
+        if (spec != null && order == null) {
+            throw new StubServer.Refusal("订单不存在");
+        }
+        BigDecimal amount = spec == null ? new BigDecimal(firstNonEmpty(req.get("costPay"), req.get("payAmount"), "0"))
+                : new BigDecimal(firstNonEmpty(spec[3].startsWith("?") ? req.get(spec[3].substring(1)) : Store.text(order.get(spec[3])), "0"));
+        String payNo = "P" + System.nanoTime();
+        if (channel != null && channel.equals(route.opt("wallet"))) {
+            JsonObject wallet = store.find("wallets", "userId", Store.text(me.get("userId")));
+            BigDecimal avail = new BigDecimal(firstNonEmpty(wallet == null ? null : Store.text(wallet.get("costAvail")), "0"));
+            if (spec == null || avail.compareTo(amount) < 0) {
+                throw new StubServer.Refusal("余额不足");
+            }
+            wallet.addProperty("costAvail", avail.subtract(amount).setScale(2).toPlainString());
+            wallet.addProperty("costOut", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costOut")), "0")).add(amount).setScale(2).toPlainString());
+            JsonObject record = new JsonObject();
+            record.add("userId", me.get("userId"));
+            record.addProperty("tradeMode", 2);
+            record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            record.addProperty("orderNo", req.get(spec[2].split("/")[spec[2].split("/").length - 1]));
+            record.addProperty("remark", "余额支付");
+            record.addProperty("bussType", req.get("bussType"));
+            record.addProperty("costRecord", "-" + amount.setScale(2).toPlainString());
+            store.add("walletRecords", record);
+            new Routes.Ctx(store, req).assign(order, spec[4], order);
+            return null;
+        }
+        for (String t : route.opts("third")) {
+            String[] s = t.split(":");
+            if (!s[0].equals(channel)) {
+                continue;
+            }
+            JsonObject c = new JsonObject();
+            switch (s[1]) {
+                case "ali":
+                    c.addProperty("payNo", payNo);
+                    c.addProperty("orderInfo", "out_trade_no=" + payNo + "&total_amount=" + amount.toPlainString());
+                    c.addProperty("payType", "ALIPAY");
+                    return c;
+                case "wx": {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("appid", "");
+                    info.addProperty("partnerid", "");
+                    info.addProperty("prepayid", payNo);
+                    info.addProperty("packageValue", "Sign=WXPay");
+                    info.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
+                    info.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    info.addProperty("sign", "");
+                    c.addProperty("payNo", payNo);
+                    c.add("orderInfo", info);
+                    return c;
+                }
+                case "html":
+                    return new com.google.gson.JsonPrimitive("<html><body><h3>快钱支付</h3><p>交易号 " + payNo + "</p><p>待支付 "
+                            + amount.toPlainString() + " 元</p></body></html>");
+                case "offline": {
+                    c.add("userId", me.get("userId"));
+                    c.addProperty("refNo", firstNonEmpty(req.get("orderNo"), payNo));
+                    c.addProperty("bussType", req.get("bussType"));
+                    c.addProperty("outAccount", req.get("outAccount"));
+                    c.addProperty("outBank", req.get("outBank"));
+                    c.addProperty("outName", req.get("outName"));
+                    c.addProperty("payCost", amount.toPlainString());
+                    c.addProperty("payCount", 1);
+                    c.addProperty("auditStatus", 0);
+                    store.add("remittances", c);
+                    return null;
+                }
+                default:
+                    break;
+            }
+        }
+        throw new StubServer.Refusal("不支持的支付方式");
+    }
+
+    private static String firstNonEmpty(String... values) {
+        for (String v : values) {
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
         return null;
     }
 

@@ -1,157 +1,351 @@
 /*
  * Part of the replacement backend (stubs/server): the route table. Each line of routes.txt maps a path
- * (after "/getwap"; "{x}" matches one segment and becomes the parameter x) to an operation:
+ * (after "/getwap"; "{x}" matches one segment and becomes the parameter x; "PATH?COND" matches only when
+ * the request's parameters meet COND) to an operation over a collection of the store:
  *
- *   PATH  list    COLLECTION [by=f,g] [mine=f] [sort=-f]      the matching records, an array
- *   PATH  page    COLLECTION [by=..] [mine=..] [list=data]    {total, pageTotal, pageNo, pageSize, <list>: [...]}
- *   PATH  detail  COLLECTION key=f[:param]                    the record whose f equals the request's param
- *   PATH  create  COLLECTION [mine=f]                         a new record from the request's fields
- *   PATH  update  COLLECTION key=f[:param]                    the record, the request's fields merged in
- *   PATH  delete  COLLECTION key=f[:param]                    removes the record
- *   PATH  count   COLLECTION [by=..] [mine=..]                the number of matching records
- *   PATH  call    HANDLER                                     one of the real handlers (Handlers)
+ *   PATH  list    COLL     the matching records, an array
+ *   PATH  page    COLL     {total, totle, pageTotal, pageNo, currentPage, pageSize, <list=data>: [...]}
+ *   PATH  detail  COLL     the first matching record (none: refused, or null with or=null)
+ *   PATH  create  COLL     a new record from the request's fields (empty ones left out)
+ *   PATH  update  COLL     every matching record gets the request's fields (not with merge=no) and set=
+ *   PATH  delete  COLL     removes the matching records
+ *   PATH  count   COLL     the number of matching records
+ *   PATH  object           one computed object, built by the output options below
+ *   PATH  call    HANDLER  one of the real handlers (Handlers), which may read the options
  *
- * by: request fields that, when present and not empty, must equal the record's field of the same name
- * ("f:param" reads another request field). mine: the record's field f must equal the logged-in user's f
- * (create sets it). Paging reads pageNo/pageNum/page/current and pageSize/size/limit/rows.
+ * Selecting: key=f[:param] (the record's f equals the request's param, default f; refused when absent),
+ * by=f[:param],.. (the same, skipped when the param is empty), mine=f[:g] (the record's f equals the
+ * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when the
+ * request's param equals value), sort=[-]f (numbers compare as numbers).
+ * Checks before the operation: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the
+ * SMS code sent to that phone, default the user's), deny=MSG:COLL:COND (refused with MSG when a record
+ * matches). Writing: set=ASSIGN (create, update), others=ASSIGN (update: the records that mine= and
+ * where= select but key= does not), merge=no.
+ * Output of each record: join=COLL:COND[:as] (the first matching record's fields filled in, or under "as";
+ * "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND (true/false),
+ * put=ASSIGN, group=OUT:f,g (fields copied into the object OUT). Then pick=f (one field; pick=null: no
+ * content), list=k (page's list key), stat=OUT:COLL:COND (a count on the page object), nest=k (content
+ * under key k), msg=TEXT (the envelope's message).
+ *
+ * COND: terms joined by "&", each "f OP V" with OP one of = != ~ (contains) > <; "f|g" means either
+ * field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a.b). V: @f the
+ * logged-in user's field, $f the record's field (in join/count/has/flag: the outer record's), ?p the
+ * request's param (a term with an empty ?p is skipped), !p the same but never skipped, #PFX a new serial
+ * number, %now the time, %today the date, %ms epoch milliseconds, otherwise a literal (numbers, true,
+ * false and null as such).
  */
 package com.norvotia.c.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
-import java.util.HashMap;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class Routes {
 
+    private static final List<String> SECRETS = Arrays.asList("passwordHash", "verificationCode", "payPass", "payPassword");
+    private static final List<String> PAGING = Arrays.asList("pageNo", "pageNum", "page", "current", "currentPage",
+            "pageNumber", "pageIndex", "pageSize", "size", "limit", "rows");
+    private static final AtomicLong SERIAL = new AtomicLong(System.currentTimeMillis() % 100000000L * 100);
+
     public static class Route {
         final String[] segments;
+        final String guard;
         final String op;
         final String target;
-        final Map<String, String> options = new HashMap<>();
+        final Map<String, List<String>> options = new LinkedHashMap<>();
 
         Route(String line) {
             String[] words = line.trim().split("\\s+");
-            segments = words[0].split("/");
+            int q = words[0].indexOf('?');
+            segments = (q < 0 ? words[0] : words[0].substring(0, q)).split("/");
+            guard = q < 0 ? null : words[0].substring(q + 1);
             op = words[1];
-            target = words.length > 2 ? words[2] : null;
-            for (int i = 3; i < words.length; i++) {
+            int first = 2;
+            target = words.length > 2 && !words[2].contains("=") ? words[first++] : null;
+            for (int i = first; i < words.length; i++) {
                 int eq = words[i].indexOf('=');
-                options.put(words[i].substring(0, eq), words[i].substring(eq + 1));
+                options.computeIfAbsent(words[i].substring(0, eq), k -> new ArrayList<>()).add(words[i].substring(eq + 1));
             }
+        }
+
+        String opt(String name) {
+            List<String> v = options.get(name);
+            return v == null ? null : v.get(0);
+        }
+
+        List<String> opts(String name) {
+            return options.getOrDefault(name, new ArrayList<>());
+        }
+
+        String message() {
+            return opt("msg") == null ? "成功" : opt("msg");
         }
 
         boolean matches(String[] path, StubServer.Request req) {
             if (path.length != segments.length) {
                 return false;
             }
+            JsonObject vars = new JsonObject();
             for (int i = 0; i < path.length; i++) {
-                if (!segments[i].startsWith("{") && !segments[i].equals(path[i])) {
+                if (segments[i].startsWith("{")) {
+                    vars.addProperty(segments[i].substring(1, segments[i].length() - 1), path[i]);
+                } else if (!segments[i].equals(path[i])) {
                     return false;
                 }
             }
-            for (int i = 0; i < path.length; i++) {
-                if (segments[i].startsWith("{")) {
-                    req.params.addProperty(segments[i].substring(1, segments[i].length() - 1), path[i]);
-                }
-            }
-            return true;
+            vars.entrySet().forEach(e -> req.params.add(e.getKey(), e.getValue()));
+            return guard == null || new Ctx(null, req).test(guard, req.params, null);
         }
 
         JsonElement run(StubServer server, StubServer.Request req) {
             Store store = server.store();
+            Ctx c = new Ctx(store, req);
+            for (String p : opts("need")) {
+                for (String f : p.split(",")) {
+                    if (req.get(f) == null || req.get(f).trim().isEmpty()) {
+                        throw new StubServer.Refusal("请填写完整信息(" + f + ")");
+                    }
+                }
+            }
+            if (opt("sms") != null) {
+                String[] s = opt("sms").split(":");
+                String phone = s.length > 1 && req.get(s[1]) != null ? req.get(s[1]) : Store.text(Handlers.user(store, req).get("phone"));
+                Handlers.checkCode(store, phone, req.get(s[0]));
+            }
+            for (String d : opts("deny")) {
+                String[] s = d.split(":", 3);
+                if (!c.find(s[1], s[2], null).isEmpty()) {
+                    throw new StubServer.Refusal(s[0]);
+                }
+            }
+            JsonElement out;
             switch (op) {
                 case "call":
-                    return Handlers.call(target, store, req, server);
-                case "list":
-                    return Store.array(select(store, req));
+                    return Handlers.call(target, store, req, server, this);
+                case "list": {
+                    JsonArray a = new JsonArray();
+                    select(c, true).forEach(r -> a.add(pick(view(c, r))));
+                    out = a;
+                    break;
+                }
                 case "count":
-                    return new JsonPrimitive(select(store, req).size());
+                    out = new JsonPrimitive(select(c, true).size());
+                    break;
                 case "page":
-                    return page(select(store, req), req);
-                case "detail":
-                    return keyed(store, req);
-                case "create": {
-                    JsonObject record = req.params.deepCopy();
-                    String mine = options.get("mine");
-                    if (mine != null) {
-                        record.add(mine, Handlers.user(store, req).get(mine));
+                    out = page(c, select(c, true));
+                    break;
+                case "object":
+                    out = pick(view(c, new JsonObject()));
+                    break;
+                case "detail": {
+                    List<JsonObject> found = select(c, true);
+                    if (found.isEmpty() && "null".equals(opt("or"))) {
+                        out = JsonNull.INSTANCE;
+                    } else {
+                        out = pick(view(c, one(found)));
                     }
-                    return store.add(target, record);
+                    break;
+                }
+                case "create": {
+                    JsonObject record = new JsonObject();
+                    req.params.entrySet().forEach(e -> {
+                        if (!PAGING.contains(e.getKey()) && !"".equals(Store.text(e.getValue()))) {
+                            record.add(e.getKey(), e.getValue().deepCopy());
+                        }
+                    });
+                    if (opt("mine") != null) {
+                        String[] m = opt("mine").split(":");
+                        record.add(m[0], c.me(true).get(m.length > 1 ? m[1] : m[0]));
+                    }
+                    opts("set").forEach(a -> c.assign(record, a, record));
+                    out = pick(view(c, store.add(target, record)));
+                    break;
                 }
                 case "update": {
-                    JsonObject record = keyed(store, req);
-                    req.params.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
-                    return record;
+                    List<JsonObject> found = select(c, true);
+                    one(found);
+                    for (JsonObject record : found) {
+                        if (!"no".equals(opt("merge"))) {
+                            req.params.entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+                        }
+                        opts("set").forEach(a -> c.assign(record, a, record));
+                    }
+                    if (opt("others") != null) {
+                        for (JsonObject r : select(c, false)) {
+                            if (!found.contains(r)) {
+                                opts("others").forEach(a -> c.assign(r, a, r));
+                            }
+                        }
+                    }
+                    out = pick(view(c, found.get(0)));
+                    break;
                 }
                 case "delete": {
-                    JsonObject record = keyed(store, req);
-                    store.all(target).remove(record);
-                    return null;
+                    List<JsonObject> found = select(c, true);
+                    one(found);
+                    store.all(target).removeAll(found);
+                    out = JsonNull.INSTANCE;
+                    break;
                 }
                 default:
                     throw new IllegalStateException("unknown operation " + op);
             }
-        }
-
-        private List<JsonObject> select(Store store, StubServer.Request req) {
-            List<JsonObject> out = new ArrayList<>();
-            String by = options.get("by");
-            String mine = options.get("mine");
-            JsonElement me = mine == null ? null : Handlers.user(store, req).get(mine);
-            for (JsonObject r : store.all(target)) {
-                boolean keep = me == null || me.equals(r.get(mine));
-                if (by != null) {
-                    for (String f : by.split(",")) {
-                        String[] fp = f.split(":");
-                        String want = req.get(fp.length > 1 ? fp[1] : fp[0]);
-                        if (want != null && !want.isEmpty() && !want.equals(Store.text(r.get(fp[0])))) {
-                            keep = false;
-                        }
-                    }
+            for (String n : opts("nest")) {
+                for (String k : reverse(n.split("\\."))) {
+                    JsonObject o = new JsonObject();
+                    o.add(k, out);
+                    out = o;
                 }
-                if (keep) {
-                    out.add(r);
-                }
-            }
-            String sort = options.get("sort");
-            if (sort != null) {
-                String f = sort.replace("-", "");
-                Comparator<JsonObject> c = Comparator.comparing(r -> String.valueOf(Store.text(r.get(f))));
-                out.sort(sort.startsWith("-") ? c.reversed() : c);
             }
             return out;
         }
 
-        private JsonObject page(List<JsonObject> all, StubServer.Request req) {
-            int no = (int) Math.max(1, first(req, 1, "pageNo", "pageNum", "page", "current"));
-            int size = (int) Math.max(1, first(req, 10, "pageSize", "size", "limit", "rows"));
+        private static List<String> reverse(String[] a) {
+            List<String> l = new ArrayList<>(Arrays.asList(a));
+            java.util.Collections.reverse(l);
+            return l;
+        }
+
+        private static JsonObject one(List<JsonObject> found) {
+            if (found.isEmpty()) {
+                throw new StubServer.Refusal("记录不存在");
+            }
+            return found.get(0);
+        }
+
+        /** The records of the target that the selecting options let through (withKey false: all but key=). */
+        List<JsonObject> select(Ctx c, boolean withKey) {
+            List<JsonObject> out = new ArrayList<>();
+            String mine = opt("mine");
+            JsonElement me = null;
+            if (mine != null) {
+                String[] m = mine.split(":");
+                me = c.me(true).get(m.length > 1 ? m[1] : m[0]);
+            }
+            StringBuilder cond = new StringBuilder();
+            if (withKey && opt("key") != null) {
+                String[] k = opt("key").split(":");
+                String v = c.req.get(k.length > 1 ? k[1] : k[0]);
+                if (v == null || v.isEmpty()) {
+                    throw new StubServer.Refusal("参数错误(" + (k.length > 1 ? k[1] : k[0]) + ")");
+                }
+                cond.append('&').append(k[0]).append("=!").append(k.length > 1 ? k[1] : k[0]);
+            }
+            for (String b : opts("by")) {
+                for (String f : b.split(",")) {
+                    String[] fp = f.split(":");
+                    cond.append('&').append(fp[0]).append("=?").append(fp.length > 1 ? fp[1] : fp[0]);
+                }
+            }
+            opts("where").forEach(w -> cond.append('&').append(w));
+            for (String cs : opts("case")) {
+                String[] s = cs.split(":", 3);
+                if (s[1].equals(c.req.get(s[0]))) {
+                    cond.append('&').append(s[2]);
+                }
+            }
+            String[] m = mine == null ? null : mine.split(":");
+            for (JsonObject r : c.store.all(target)) {
+                if ((me == null || me.equals(r.get(m[0]))) && c.test(cond.toString(), r, null)) {
+                    out.add(r);
+                }
+            }
+            String sort = opt("sort");
+            if (sort != null) {
+                String f = sort.replace("-", "");
+                Comparator<JsonObject> cmp = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
+                out.sort(sort.startsWith("-") ? cmp.reversed() : cmp);
+            }
+            return out;
+        }
+
+        private JsonObject page(Ctx c, List<JsonObject> all) {
+            int no = (int) Math.max(1, first(c.req, 1, "pageNo", "pageNum", "page", "current", "currentPage", "pageNumber", "pageIndex"));
+            int size = (int) Math.max(1, first(c.req, 10, "pageSize", "size", "limit", "rows"));
             JsonObject page = new JsonObject();
             page.addProperty("total", all.size());
+            page.addProperty("totle", all.size());
             page.addProperty("pageTotal", (all.size() + size - 1) / size);
             page.addProperty("pageNo", no);
+            page.addProperty("currentPage", no);
             page.addProperty("pageSize", size);
-            page.add(options.getOrDefault("list", "data"),
-                    Store.array(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size))));
+            JsonArray list = new JsonArray();
+            all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)).forEach(r -> list.add(pick(view(c, r))));
+            page.add(opt("list") == null ? "data" : opt("list"), list);
+            for (String s : opts("stat")) {
+                String[] p = s.split(":", 3);
+                page.addProperty(p[0], c.find(p[1], p[2], page).size());
+            }
             return page;
         }
 
-        private JsonObject keyed(Store store, StubServer.Request req) {
-            String[] key = options.get("key").split(":");
-            JsonObject record = store.find(target, key[0], req.get(key.length > 1 ? key[1] : key[0]));
-            if (record == null) {
-                throw new StubServer.Refusal("记录不存在");
+        /** The record as answered: a copy without secrets, with the output options applied. */
+        JsonObject view(Ctx c, JsonObject record) {
+            JsonObject v = record.deepCopy();
+            SECRETS.forEach(v::remove);
+            for (String j : opts("join")) {
+                String[] s = j.split(":", 3);
+                String as = null;
+                String cond = s[2];
+                int colon = cond.lastIndexOf(':');
+                if (colon > 0 && !cond.substring(colon).contains("=")) {
+                    as = cond.substring(colon + 1);
+                    cond = cond.substring(0, colon);
+                }
+                List<JsonObject> found = c.find(s[1], cond, v);
+                if (as != null && as.endsWith("[]")) {
+                    JsonArray a = new JsonArray();
+                    found.forEach(f -> a.add(strip(f)));
+                    v.add(as.substring(0, as.length() - 2), a);
+                } else if (as != null) {
+                    v.add(as, found.isEmpty() ? JsonNull.INSTANCE : strip(found.get(0)));
+                } else if (!found.isEmpty()) {
+                    for (Map.Entry<String, JsonElement> e : strip(found.get(0)).entrySet()) {
+                        if (!v.has(e.getKey()) && !"id".equals(e.getKey())) {
+                            v.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
             }
-            return record;
+            for (String name : new String[]{"count", "has", "flag"}) {
+                for (String s : opts(name)) {
+                    String[] p = s.split(":", 3);
+                    int n = c.find(p[1], p[2], v).size();
+                    v.add(p[0], name.equals("count") ? new JsonPrimitive(n)
+                            : name.equals("has") ? new JsonPrimitive(n > 0 ? 1 : 0) : new JsonPrimitive(n > 0));
+                }
+            }
+            opts("put").forEach(a -> c.assign(v, a, v));
+            for (String g : opts("group")) {
+                String[] s = g.split(":", 2);
+                JsonObject o = new JsonObject();
+                for (String f : s[1].split(",")) {
+                    o.add(f, v.get(f));
+                }
+                set(v, s[0], o);
+            }
+            return v;
+        }
+
+        private JsonElement pick(JsonObject v) {
+            String p = opt("pick");
+            return p == null ? v : "null".equals(p) ? JsonNull.INSTANCE : get(v, p) == null ? JsonNull.INSTANCE : get(v, p);
         }
 
         private static long first(StubServer.Request req, long dflt, String... keys) {
@@ -162,6 +356,158 @@ public class Routes {
                 }
             }
             return dflt;
+        }
+    }
+
+    /** What conditions and values are evaluated against: the store, the request, the logged-in user. */
+    static class Ctx {
+        final Store store;
+        final StubServer.Request req;
+
+        Ctx(Store store, StubServer.Request req) {
+            this.store = store;
+            this.req = req;
+        }
+
+        /** The logged-in user; without one, strict refuses and lenient gives an empty user. */
+        JsonObject me(boolean strict) {
+            if (!strict && !store.tokens.containsKey(req.token) && !store.replacedTokens.contains(req.token)) {
+                return new JsonObject();
+            }
+            return Handlers.user(store, req);
+        }
+
+        List<JsonObject> find(String collection, String cond, JsonObject outer) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : store.all(collection)) {
+                if (test(cond, r, outer)) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+
+        boolean test(String cond, JsonObject r, JsonObject outer) {
+            for (String term : cond.split("&")) {
+                if (!term.isEmpty() && !term(term, r, outer)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        private boolean term(String term, JsonObject r, JsonObject outer) {
+            int at = -1;
+            String op = null;
+            for (String o : new String[]{"!=", "~", ">", "<", "="}) {
+                int i = term.indexOf(o);
+                if (i > 0 && (at < 0 || i < at)) {
+                    at = i;
+                    op = o;
+                }
+            }
+            String spec = term.substring(at + op.length());
+            if (spec.startsWith("?") && (req.get(spec.substring(1)) == null || req.get(spec.substring(1)).isEmpty())) {
+                return true;
+            }
+            String want = Store.text(value(spec, outer));
+            want = want == null ? "" : want;
+            boolean any = false;
+            for (String f : term.substring(0, at).split("\\|")) {
+                String have = Store.text(get(r, f));
+                have = have == null ? "" : have;
+                switch (op) {
+                    case "~":
+                        any |= have.toLowerCase().contains(want.toLowerCase());
+                        break;
+                    case ">":
+                        any |= !have.isEmpty() && compare(have, want) > 0;
+                        break;
+                    case "<":
+                        any |= !have.isEmpty() && compare(have, want) < 0;
+                        break;
+                    default:
+                        any |= Arrays.asList(want.split(",", -1)).contains(have);
+                }
+            }
+            return op.equals("!=") != any;
+        }
+
+        JsonElement value(String spec, JsonObject record) {
+            if (spec.startsWith("@")) {
+                return me(false).get(spec.substring(1));
+            }
+            if (spec.startsWith("?") || spec.startsWith("!")) {
+                JsonElement e = req.params.get(spec.substring(1));
+                return e == null ? null : e.deepCopy();
+            }
+            if (spec.startsWith("$")) {
+                return record == null ? null : get(record, spec.substring(1));
+            }
+            if (spec.startsWith("#")) {
+                return new JsonPrimitive(spec.substring(1) + SERIAL.incrementAndGet());
+            }
+            switch (spec) {
+                case "%now":
+                    return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                case "%today":
+                    return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                case "%ms":
+                    return new JsonPrimitive(System.currentTimeMillis());
+                case "true":
+                case "false":
+                    return new JsonPrimitive(Boolean.parseBoolean(spec));
+                case "null":
+                    return JsonNull.INSTANCE;
+                default:
+                    return spec.matches("-?(0|[1-9]\\d{0,15})(\\.\\d+)?") ? new JsonPrimitive(new BigDecimal(spec)) : new JsonPrimitive(spec);
+            }
+        }
+
+        void assign(JsonObject target, String assigns, JsonObject record) {
+            for (String a : assigns.split("&")) {
+                int eq = a.indexOf('=');
+                JsonElement v = value(a.substring(eq + 1), record);
+                set(target, a.substring(0, eq), v == null ? JsonNull.INSTANCE : v);
+            }
+        }
+    }
+
+    static JsonElement get(JsonObject o, String path) {
+        JsonElement e = o;
+        for (String k : path.split("\\.")) {
+            if (e == null || !e.isJsonObject()) {
+                return null;
+            }
+            e = e.getAsJsonObject().get(k);
+        }
+        return e;
+    }
+
+    static void set(JsonObject o, String path, JsonElement v) {
+        String[] keys = path.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) {
+            if (!o.has(keys[i]) || !o.get(keys[i]).isJsonObject()) {
+                o.add(keys[i], new JsonObject());
+            }
+            o = o.getAsJsonObject(keys[i]);
+        }
+        o.add(keys[keys.length - 1], v);
+    }
+
+    private static JsonObject strip(JsonObject r) {
+        JsonObject v = r.deepCopy();
+        SECRETS.forEach(v::remove);
+        return v;
+    }
+
+    static int compare(String a, String b) {
+        a = a == null ? "" : a;
+        b = b == null ? "" : b;
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
         }
     }
 

@@ -80,6 +80,11 @@ public class Store {
         return null;
     }
 
+    /** The code last sent to the phone by SMS (the console shows the same text message). */
+    public String smsCode(String phone) {
+        return codes.get(phone);
+    }
+
     String putFile(String name, byte[] data) {
         String key = System.nanoTime() + "_" + name.replaceAll("[^\\w.]", "_");
         files.put(key, data);

@@ -146,7 +146,7 @@ public class StubServer {
         try {
             synchronized (store) {
                 JsonElement content = route.run(this, req);
-                return envelope("0", "成功", content);
+                return envelope("0", route.message(), content);
             }
         } catch (Refusal r) {
             return envelope(r.code, r.getMessage(), null);

@@ -120,7 +120,7 @@ public class ActivityManagerUtil {
     }
 
 
-    public void removeActivityCurList(Class[] classSet) {
+    public void removeActivityCurList(Class... classSet) {
         try {
             for (Activity activity : mActivities) {
                 if (activity == null
@@ -251,7 +251,7 @@ public class ActivityManagerUtil {
         return flag;
     }
 
-    public void finalOfterActivity(Class[] classSet) {
+    public void finalOfterActivity(Class... classSet) {
         try {
             for (Activity activity : mActivities) {
                 if (activity == null || activity instanceof MainFragmentActivity) {

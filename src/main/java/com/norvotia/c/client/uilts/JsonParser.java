@@ -26,9 +26,9 @@ public class JsonParser {
         return instance;
     }
 
-    public BaseJsonEntity parserJson(String result,
-                                     Class<? extends BaseJsonEntity> beanClass) throws JSONException, NullPointerException {
-        BaseJsonEntity json = gson.fromJson(result, beanClass);
+    public <T> T parserJson(String result,
+                                     Class<T> beanClass) throws JSONException, NullPointerException {
+        T json = gson.fromJson(result, beanClass);
         return json;
     }
 

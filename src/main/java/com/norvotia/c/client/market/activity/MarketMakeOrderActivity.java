@@ -194,6 +194,31 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 	@BindView(R.id.tv_title_market_center)
 	TextView tv_title_market_center;
 
+	@BindView(R.id.market_tv_cancel)
+	TextView marketTvCancel;
+	@BindView(R.id.market_mine_settings)
+	ImageView marketMineSettings;
+	@BindView(R.id.market_tv_szmx)
+	TextView marketTvSzmx;
+	@BindView(R.id.market_tv_submit)
+	TextView marketTvSubmit;
+	@BindView(R.id.market_more)
+	ImageView marketMore;
+	@BindView(R.id.market_iv_more)
+	ImageView marketIvMore;
+	@BindView(R.id.market_tv_goto_personal_center)
+	TextView marketTvGotoPersonalCenter;
+	@BindView(R.id.market_goto_mine_bought)
+	TextView marketGotoMineBought;
+	@BindView(R.id.market_browse_clear)
+	TextView marketBrowseClear;
+	@BindView(R.id.market_preview_evaluate)
+	TextView marketPreviewEvaluate;
+	@BindView(R.id.market_preview_apply_refund)
+	TextView marketPreviewApplyRefund;
+	@BindView(R.id.market_preview_advertisement)
+	TextView marketPreviewAdvertisement;
+
 	private String type = "全款";
 
 	private ProgressDialog progressDialog;//创建订单

@@ -12,7 +12,7 @@ import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.point.MyMobclickAgent;
 import com.norvotia.c.client.market.activity.MarketTransactionCaseActivity;
 import com.norvotia.c.client.market.view.IconTextSpan;
-import com.norvotia.c.client.mvp.bean.MarketSuccessCaseBean;
+import com.norvotia.c.client.market.bean.MarketSuccessCaseBean;
 import com.norvotia.c.client.view.bobao.LimitScrollerView;
 
 import java.util.ArrayList;

@@ -20,11 +20,6 @@ public class GoodsBoughtDetailBean extends BaseJsonEntity implements Serializabl
     private String msg;
     private ContentBean content;
 
-    /**
-     * This overrides the base-class accessor, so callers reaching it through BaseJsonEntity get
-     * this bean's code field.
-     */
-    @Override
     public String getCode() {
         return code;
     }
@@ -33,11 +28,6 @@ public class GoodsBoughtDetailBean extends BaseJsonEntity implements Serializabl
         this.code = code;
     }
 
-    /**
-     * This overrides the base-class accessor in the same way as getCode, returning this bean's msg
-     * field.
-     */
-    @Override
     public String getMsg() {
         return msg;
     }

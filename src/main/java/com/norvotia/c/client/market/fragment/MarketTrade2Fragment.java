@@ -75,7 +75,7 @@ import com.norvotia.c.client.market.view.ShadowLayout;
 import com.norvotia.c.client.mvp.bean.AdvertListBean;
 import com.norvotia.c.client.mvp.bean.BaseContentModleBean;
 import com.norvotia.c.client.mvp.bean.BaseErrorDataModleBean;
-import com.norvotia.c.client.mvp.bean.MarketSuccessCaseBean;
+import com.norvotia.c.client.market.bean.MarketSuccessCaseBean;
 import com.norvotia.c.client.mvp.persenter.NetWorkNewPresenter;
 import com.norvotia.c.client.mvp.view.NetWorkNewView;
 import com.norvotia.c.client.net.BaseServicesAPI;

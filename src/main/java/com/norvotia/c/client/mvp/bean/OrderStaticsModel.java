@@ -19,6 +19,12 @@ public class OrderStaticsModel extends BaseDataModleBean {
 
         public String biddingCount;
 
+        public String tendingCompleteCount;
+
+        public String patSupplyCount;
+
+        public String serviceCompleteCount;
+
     }
 
 }

@@ -70,6 +70,8 @@ public class PayMoneyInfoBeanToo extends BaseDataModleBean {
 
         public String deposit;
 
+        public String totalAmount;
+
         public List<String> productCategoryList;
 
     }

@@ -40,7 +40,7 @@ public  class DataModleManager {
     /**
      * Constructor for file uploads. isOnToken stays false, so the token header is sent empty.
      */
-    public DataModleManager(Context context, String url, Map<String, String> parames,String requstDataType,List<File> fileList) {
+    public DataModleManager(Context context, String url, Map parames,String requstDataType,List<File> fileList) {
         this.context = (Context) context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = url;
@@ -53,7 +53,7 @@ public  class DataModleManager {
     /**
      * fileList stays null with this constructor, so a FILE request built this way sends no files.
      */
-    public DataModleManager(Context context, String url, Map<String, String> parames,String requstDataType,boolean isOnToken) {
+    public DataModleManager(Context context, String url, Map parames,String requstDataType,boolean isOnToken) {
             this.context = (Context) context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = url;

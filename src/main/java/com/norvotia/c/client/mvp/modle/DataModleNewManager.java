@@ -39,7 +39,7 @@ public class DataModleNewManager {
     /**
      * Constructor for file uploads. isOnToken stays false, so the token header is sent empty.
      */
-    public DataModleNewManager(Context context, String url, Map<String, String> parames, String requstDataType, List<File> fileList) {
+    public DataModleNewManager(Context context, String url, Map parames, String requstDataType, List<File> fileList) {
         this.context = (Context) context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = url;
@@ -52,7 +52,7 @@ public class DataModleNewManager {
     /**
      * fileList stays null with this constructor, so a FILE request built this way sends no files.
      */
-    public DataModleNewManager(Context context, String url, Map<String, String> parames, String requstDataType, boolean isOnToken) {
+    public DataModleNewManager(Context context, String url, Map parames, String requstDataType, boolean isOnToken) {
         this.context = (Context) context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = url;

@@ -9,9 +9,16 @@ public interface NetWorkView extends BaseView {
 
 
     /**
-     * Varargs: a call with no extra content passes an empty array.
+     * Varargs: a call with no extra content passes an empty array. Screens implement either this
+     * form or getDataFail(String); each default hands the call on to the other form.
      */
-    void getDataFail(String errorCode, Object... errorContent);
+    default void getDataFail(String errorCode, Object... errorContent) {
+        getDataFail(errorCode);
+    }
+
+    default void getDataFail(String errorCode) {
+        getDataFail(errorCode, new Object[0]);
+    }
 
 
 }

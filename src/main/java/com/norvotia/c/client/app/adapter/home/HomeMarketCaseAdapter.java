@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvotia.c.client.R;
-import com.norvotia.c.client.mvp.bean.MarketSuccessCaseBean;
+import com.norvotia.c.client.market.bean.MarketSuccessCaseBean;
 import com.norvotia.c.client.uilts.ScreenUtils;
 import com.norvotia.c.client.uilts.StringUtils;
 import com.norvotia.c.client.view.widget.GlideRoundTransform;

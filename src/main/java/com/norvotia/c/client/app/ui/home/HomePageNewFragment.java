@@ -83,7 +83,7 @@ import com.norvotia.c.client.mvp.bean.GoodServiceBean;
 import com.norvotia.c.client.mvp.bean.HomeBidsCenterListBean;
 import com.norvotia.c.client.mvp.bean.HomeMarketBuyListBean;
 import com.norvotia.c.client.mvp.bean.HotProductListBean;
-import com.norvotia.c.client.mvp.bean.MarketSuccessCaseBean;
+import com.norvotia.c.client.market.bean.MarketSuccessCaseBean;
 import com.norvotia.c.client.mvp.bean.NewsSortBean;
 import com.norvotia.c.client.mvp.bean.NoticeInfoBean;
 import com.norvotia.c.client.mvp.bean.ProductDetailBean;

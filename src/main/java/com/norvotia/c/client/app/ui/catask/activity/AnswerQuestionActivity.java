@@ -296,11 +296,11 @@ public class AnswerQuestionActivity extends MvpActivity<NetWorkNewPresenter> imp
         } else if (requestCode == 22 || requestCode == 33) {
             // The helper is created if absent, so these results are handled even when neither
             // picker listener has created it yet. Its path field is read only after it returns a
-            // non-null Uri.
+            // non-null picture.
             if (takePhotoUtilsToo == null) {
                 takePhotoUtilsToo = new TakePhotoUtilsToo(this);
             }
-            Uri uri = takePhotoUtilsToo.onActivityResult(requestCode, resultCode, data);
+            android.graphics.Bitmap uri = takePhotoUtilsToo.onActivityResult(requestCode, resultCode, data);
             if (uri != null) {
                 String path = takePhotoUtilsToo.path;
                 if (TextUtils.isEmpty(path)) {

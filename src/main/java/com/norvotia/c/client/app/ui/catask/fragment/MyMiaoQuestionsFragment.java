@@ -24,7 +24,7 @@ import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.adapter.my.MyMiaoQuestionsAdapter;
 import com.norvotia.c.client.app.base.MvpFragment;
 import com.norvotia.c.client.app.ui.catask.activity.AnswerDetailActivity;
-import com.norvotia.c.client.app.ui.catask.activity.CatActivity;
+import com.norvotia.c.client.app.ui.catask.fragment.CatActivity;
 import com.norvotia.c.client.app.ui.catask.activity.MyMiaoQuestionsActivity;
 import com.norvotia.c.client.app.ui.catask.activity.QuestionDetailActivity;
 import com.norvotia.c.client.mvp.bean.BaseContentModleBean;

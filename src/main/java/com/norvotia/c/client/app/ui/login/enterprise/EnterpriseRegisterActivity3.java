@@ -222,11 +222,11 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
             try {
                 UploadPictureBean model = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 if (model != null) {
-                    List<UploadPictureBean.ContentBean> content = model.content;
+                    List<UploadPictureBean.Content> content = model.content;
                     // Only the first returned file is used. If the list is empty or null, idCard
                     // stays as it was and the next commit tap uploads again.
                     if (content != null && content.size() >= 1) {
-                        UploadPictureBean.ContentBean contentBean = content.get(0);
+                        UploadPictureBean.Content contentBean = content.get(0);
                         idCard = contentBean.fileUrl;
                     }
                 }
@@ -237,9 +237,9 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
             try {
                 UploadPictureBean model = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 if (model != null) {
-                    List<UploadPictureBean.ContentBean> content = model.content;
+                    List<UploadPictureBean.Content> content = model.content;
                     if (content != null && content.size() >= 1) {
-                        UploadPictureBean.ContentBean contentBean = content.get(0);
+                        UploadPictureBean.Content contentBean = content.get(0);
                         businessLicense = contentBean.fileUrl;
                     }
                 }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.base.MvpActivity;
@@ -22,6 +25,9 @@ import com.norvotia.c.client.view.utils.StatusBarUtil;
  * empty.
  */
 public class MsgCertenActivity extends MvpActivity<NetWorkPresenter> implements NetWorkView {
+
+    @BindView(R.id.smartRefreshLayout_msg_certen_rc)
+    RecyclerView rcMsg;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -88,6 +88,9 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
     @BindView(R.id.stay_order_detail_buttom_layout)
     FrameLayout stay_order_detail_buttom_layout;
 
+    @BindView(R.id.stay_order_detail_userinfo_layout)
+    LinearLayout userInfoLayout;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -334,7 +334,7 @@ public class OrderListFragment extends MvpFragment<NetWorkNewPresenter> implemen
             } else if (interfaceName != null && interfaceName.equals("/order/delete")) {
                 requestRefreshListData();
             } else if (interfaceName != null && "/order/remindStartServer".equals(interfaceName)) {
-                RemindStateResponseBean responseBean = (RemindStateResponseBean) JsonParser.getInstance().parserJson(respones, BiddingResponseBean.class);
+                RemindStateResponseBean responseBean = (RemindStateResponseBean) JsonParser.getInstance().parserJson(respones, RemindStateResponseBean.class);
                 ToastUtil.getInstance().showToast(getActivity(), "" + responseBean.getContent());
             }
 

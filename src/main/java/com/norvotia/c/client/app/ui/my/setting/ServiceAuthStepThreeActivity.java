@@ -356,7 +356,7 @@ public class ServiceAuthStepThreeActivity extends MvpActivity<NetWorkNewPresente
         }
     }
 
-    private void parseUserSkill(String json) {
+    private void parseUserSkill(String json) throws org.json.JSONException {
         MySkillModel bean = JsonParser.getInstance().parserJson(json, MySkillModel.class);
         // mySkillList takes the server's list object itself; the main and minor lists are refilled
         // from it, so all three share entries. A techType other than 0 or 1 stays in mySkillList

@@ -282,11 +282,11 @@ public class BiddingCreateFragment extends BiddingBaseFragment {
 
                 // The non-empty content is handed to the pay dialog. A null or empty result shows
                 // a failure toast with no reason.
-                if (response != null && !TextUtils.isEmpty(response.getContent())) {
+                if (response != null && response.content != null && !TextUtils.isEmpty(response.content.orderNo)) {
                     String bidPrice = ((BiddingActivity) getActivity()).mBiddingPrice;
                     String mProductcName = ((BiddingActivity) getActivity()).mProductcName;
 
-                    HashMap<String, String> attr = new HashMap<>();
+                    HashMap<Integer, String> attr = new HashMap<>();
                     attr.put(RtnValUtil.BUSS_TYPE_FEE_GRT_ISSUE_PRJ, bidPrice + "");
                     String buss_type = RtnValUtil.getRtnVal("", attr);
 
@@ -300,7 +300,7 @@ public class BiddingCreateFragment extends BiddingBaseFragment {
                         }
                     };
 
-                    showSelectPayTypeDialog(response.getContent(), bidPrice, mProductcName, buss_type,onMyClickListener);
+                    showSelectPayTypeDialog(response.content.orderNo, bidPrice, mProductcName, buss_type,onMyClickListener);
                 } else {
                     ToastUtil.getInstance().showToast(getContext(), "发标失败:" + "");
                 }

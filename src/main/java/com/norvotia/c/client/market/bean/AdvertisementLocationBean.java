@@ -1,0 +1,28 @@
+package com.norvotia.c.client.market.bean;
+
+import com.norvotia.c.client.mvp.bean.BaseJsonEntity;
+
+import java.util.List;
+
+public class AdvertisementLocationBean extends BaseJsonEntity {
+
+    private List<ContentBean> content;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public static class ContentBean {
+
+        private String advertisingName;
+        private String advertisingNameNo;
+
+        public String getAdvertisingName() {
+            return advertisingName;
+        }
+
+        public String getAdvertisingNameNo() {
+            return advertisingNameNo;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.norvotia.c.client.mvp.bean;
+
+public class GuizeCenterBean extends BaseDataModleBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}
