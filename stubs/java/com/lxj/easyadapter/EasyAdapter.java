@@ -11,12 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class EasyAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
-    private final List<T> data;
+    private List<T> data;
     private final int layoutId;
 
     public EasyAdapter(@NonNull List<T> data, int layoutId) {
         this.data = data;
         this.layoutId = layoutId;
+    }
+
+    public void setData(@NonNull List<T> data) {
+        this.data = data;
     }
 
     protected abstract void bind(@NonNull ViewHolder holder, @NonNull T t, int position);

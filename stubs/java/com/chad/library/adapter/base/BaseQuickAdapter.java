@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private int mAnimationType;
+    private boolean mFirstOnly = true;
     private int mLastAnimatedPosition = -1;
 
     public interface OnItemClickListener {
@@ -116,6 +117,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** ALPHAIN fades rows in, SCALEIN grows them from half size. */
     public void openLoadAnimation(int animationType) {
         mAnimationType = animationType;
+    }
+
+    /** false: rows animate each time they come into view, not only the first time. */
+    public void isFirstOnly(boolean firstOnly) {
+        mFirstOnly = firstOnly;
     }
 
     /** Shown in place of the rows while the data list is empty. */
@@ -282,7 +288,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         int position = holder.getLayoutPosition();
-        if (mAnimationType != 0 && position > mLastAnimatedPosition) {
+        if (mAnimationType != 0 && (!mFirstOnly || position > mLastAnimatedPosition)) {
             mLastAnimatedPosition = position;
             View v = holder.itemView;
             if (mAnimationType == SCALEIN) {

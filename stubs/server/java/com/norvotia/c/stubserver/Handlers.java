@@ -1,7 +1,7 @@
 /*
  * Part of the replacement backend (stubs/server): the few real handlers that the generic operations of
  * Routes can't express: SMS validation codes (issued at random, printed to the console as the text
- * message they stand for, then checked), salt and password login, SMS login and registration, user info by
+ * message they stand for, then checked), salt and password login, SMS and third-party login and registration, user info by
  * token, password and pay-password changes, logout and uploads; payments (wallet balance, and the
  * third-party or offline requests, which leave the order unpaid).
  */
@@ -36,8 +36,25 @@ public class Handlers {
                 return login(store, req);
             case "smsLogin":
                 return smsLogin(store, req);
+            case "unionLogin": {
+                JsonObject bind = null;
+                for (JsonObject b : store.all("platformBinds")) {
+                    if (Store.text(b.get("unionId")).equals(req.get("unionId")) && Store.text(b.get("platformType")).equals(req.get("platformType"))) {
+                        bind = b;
+                    }
+                }
+                JsonObject user = bind == null ? null : store.find("users", "userId", Store.text(bind.get("userId")));
+                if (user == null) {
+                    return null;
+                }
+                JsonObject c = session(store, user, req);
+                c.add("platformType", bind.get("platformType"));
+                c.add("id", bind.get("id"));
+                c.add("bindTime", bind.get("bindTime"));
+                return c;
+            }
             case "register":
-                return register(store, req);
+                return register(store, req, route);
             case "userInfo":
                 return info(user(store, req));
             case "userSalt": {
@@ -56,6 +73,8 @@ public class Handlers {
                 return upload(store, req, server);
             case "pay":
                 return pay(store, req, route);
+            case "document":
+                return document(store, req, server, route);
             default:
                 throw new IllegalStateException("unknown handler " + name);
         }
@@ -82,7 +101,7 @@ public class Handlers {
         return Store.text(user(store, req).get("phone"));
     }
 
-    private static JsonObject sendCode(Store store, String phone) {
+    static JsonObject sendCode(Store store, String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             throw new StubServer.Refusal("手机号码格式不正确");
         }
@@ -140,19 +159,39 @@ public class Handlers {
         if (user == null) {
             user = newUser(store, phone);
         }
+        if (req.get("unionId") != null && !req.get("unionId").isEmpty()) {
+            // a third-party account that had no phone is bound to this one by the login
+            JsonObject bind = new JsonObject();
+            bind.add("userId", user.get("userId"));
+            bind.addProperty("unionId", req.get("unionId"));
+            bind.addProperty("platformType", req.get("platformType"));
+            bind.addProperty("bindTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            store.add("platformBinds", bind);
+        }
         return session(store, user, req);
     }
 
-    /** The legacy registration: phone, SMS code and a plain password. */
-    private static JsonObject register(Store store, StubServer.Request req) {
-        String phone = req.get("phone");
-        checkCode(store, phone, req.get("verificationCode"));
-        if (store.find("users", "phone", phone) != null) {
-            throw new StubServer.Refusal("该手机号已注册");
+    /**
+     * The legacy registrations: an account (option account=, default the param phone), the SMS code
+     * (param verificationCode; code=none for the enterprise form, which checks no code) and a plain
+     * password; the other fields of the form are kept on the user. Answers a new session.
+     */
+    private static JsonObject register(Store store, StubServer.Request req, Routes.Route route) {
+        String phone = req.get(firstNonEmpty(route.opt("account"), "phone"));
+        if (!"none".equals(route.opt("code"))) {
+            checkCode(store, phone, req.get("verificationCode"));
+        }
+        if (phone == null || phone.isEmpty() || store.find("users", "phone", phone) != null) {
+            throw new StubServer.Refusal(phone == null || phone.isEmpty() ? "请输入账号" : "用户已存在");
         }
         JsonObject user = newUser(store, phone);
+        req.params.entrySet().forEach(e -> {
+            if (!e.getKey().matches("password|verificationCode|account|phone|userId|userCode")) {
+                user.add(e.getKey(), e.getValue().deepCopy());
+            }
+        });
         user.addProperty("passwordHash", Store.md5(req.get("password") + Store.text(user.get("passwordSalt"))));
-        return info(user);
+        return session(store, user, req);
     }
 
     private static JsonObject newUser(Store store, String phone) {
@@ -219,7 +258,8 @@ public class Handlers {
      * A payment. Options: method=PARAM (the request field naming the channel), wallet=VALUE (the channel
      * that pays from the balance), third=VALUE:KIND (ali, wx, html, offline: what the channel's request
      * answers), order=BUSS:COLL:KEY[/param]:AMOUNT:ASSIGN (for bussType BUSS or *: the record paid, the
-     * field holding the amount and the fields set once paid). Only the wallet channel pays: the balance
+     * field holding the amount and the fields set once paid; without one, amount=PARAM and remark=TEXT
+     * debit the balance alone, as a withdrawal does). Only the wallet channel pays: the balance
      * goes down, a wallet record is written and the order's fields are set. The others answer what the
      * provider's SDK or page needs to start and leave the order unpaid; offline transfers are recorded
      * for review.
@@ -241,14 +281,14 @@ public class Handlers {
         if (spec != null && order == null) {
             throw new StubServer.Refusal("订单不存在");
         }
-        BigDecimal amount = spec == null ? new BigDecimal(firstNonEmpty(req.get("costPay"), req.get("payAmount"), "0"))
+        BigDecimal amount = spec == null ? new BigDecimal(firstNonEmpty(req.get(firstNonEmpty(route.opt("amount"), "costPay")), req.get("payAmount"), "0"))
                 : new BigDecimal(firstNonEmpty(spec[3].startsWith("?") ? req.get(spec[3].substring(1)) : Store.text(order.get(spec[3])), "0"));
         String payNo = "P" + System.nanoTime();
         if (channel != null && channel.equals(route.opt("wallet"))) {
             JsonObject wallet = store.find("wallets", "userId", Store.text(me.get("userId")));
             BigDecimal avail = new BigDecimal(firstNonEmpty(wallet == null ? null : Store.text(wallet.get("costAvail")), "0"));
-            if (spec == null || avail.compareTo(amount) < 0) {
-                throw new StubServer.Refusal("余额不足");
+            if (amount.signum() <= 0 || avail.compareTo(amount) < 0) {
+                throw new StubServer.Refusal(amount.signum() <= 0 ? "金额不正确" : "余额不足");
             }
             wallet.addProperty("costAvail", avail.subtract(amount).setScale(2).toPlainString());
             wallet.addProperty("costOut", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costOut")), "0")).add(amount).setScale(2).toPlainString());
@@ -256,12 +296,14 @@ public class Handlers {
             record.add("userId", me.get("userId"));
             record.addProperty("tradeMode", 2);
             record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-            record.addProperty("orderNo", req.get(spec[2].split("/")[spec[2].split("/").length - 1]));
-            record.addProperty("remark", "余额支付");
+            record.addProperty("orderNo", spec == null ? payNo : req.get(spec[2].split("/")[spec[2].split("/").length - 1]));
+            record.addProperty("remark", firstNonEmpty(route.opt("remark"), "余额支付"));
             record.addProperty("bussType", req.get("bussType"));
             record.addProperty("costRecord", "-" + amount.setScale(2).toPlainString());
             store.add("walletRecords", record);
-            new Routes.Ctx(store, req).assign(order, spec[4], order);
+            if (spec != null) {
+                new Routes.Ctx(store, req).assign(order, spec[4], order);
+            }
             return null;
         }
         for (String t : route.opts("third")) {
@@ -319,6 +361,29 @@ public class Handlers {
             }
         }
         return null;
+    }
+
+    /**
+     * A document the backend makes from the request (e.g. an authorisation letter): an SVG page with the
+     * title= and the text= fields, stored like an upload; answers its fileUrl.
+     */
+    private static JsonObject document(Store store, StubServer.Request req, StubServer server, Routes.Route route) {
+        StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"600\" height=\"400\">"
+                + "<rect width=\"600\" height=\"400\" fill=\"#ffffff\"/><text x=\"40\" y=\"60\" font-size=\"28\">"
+                + firstNonEmpty(route.opt("title"), "") + "</text>");
+        int y = 120;
+        for (String f : firstNonEmpty(route.opt("text"), "").split(",")) {
+            svg.append("<text x=\"40\" y=\"").append(y).append("\" font-size=\"18\">")
+                    .append(String.valueOf(req.get(f)).replace("&", "&amp;").replace("<", "&lt;")).append("</text>");
+            y += 40;
+        }
+        svg.append("</svg>");
+        String key = store.putFile("document.svg", svg.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject c = new JsonObject();
+        c.addProperty("fileName", "document.svg");
+        c.addProperty("fileSysName", key);
+        c.addProperty("fileUrl", server.url() + "/files/" + key);
+        return store.add("files", c);
     }
 
     private static JsonArray upload(Store store, StubServer.Request req, StubServer server) {

@@ -3,11 +3,13 @@
  * (after "/getwap"; "{x}" matches one segment and becomes the parameter x; "PATH?COND" matches only when
  * the request's parameters meet COND) to an operation over a collection of the store:
  *
- *   PATH  list    COLL     the matching records, an array
+ *   PATH  list    COLL     the matching records, an array (a page of them when a page number is sent)
  *   PATH  page    COLL     {total, totle, pageTotal, pageNo, currentPage, pageSize, <list=data>: [...]}
  *   PATH  detail  COLL     the first matching record (none: refused, or null with or=null)
  *   PATH  create  COLL     a new record from the request's fields (empty ones left out)
  *   PATH  update  COLL     every matching record gets the request's fields (not with merge=no) and set=
+ *   PATH  save    COLL     update when a record matches, else create
+ *   PATH  toggle  COLL     delete the matching records, or create one when none matches
  *   PATH  delete  COLL     removes the matching records
  *   PATH  count   COLL     the number of matching records
  *   PATH  object           one computed object, built by the output options below
@@ -17,22 +19,29 @@
  * by=f[:param],.. (the same, skipped when the param is empty), mine=f[:g] (the record's f equals the
  * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when the
  * request's param equals value), sort=[-]f (numbers compare as numbers).
- * Checks before the operation: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the
+ * Checks before the operation: require=MSG:COLL:COND (refused with MSG unless a record matches), need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the
  * SMS code sent to that phone, default the user's), deny=MSG:COLL:COND (refused with MSG when a record
- * matches). Writing: set=ASSIGN (create, update), others=ASSIGN (update: the records that mine= and
- * where= select but key= does not), merge=no.
+ * matches; MSG "code|text" refuses with that code), send=phoneParam (an SMS code sent to that phone). none=MSG: the refusal when detail, update
+ * or delete find nothing; detail with or=null answers null instead, with or=new creates the record.
+ * Writing: set=ASSIGN (create, update), others=ASSIGN (update: the records that mine= and where= select
+ * but key= does not), merge=no, new=ASSIGN (create only); at create, join= fills the new record itself. also=COLL:COND:ASSIGN
+ * (after the operation: the records of COLL matching COND get ASSIGN; $f there is the answered record's).
  * Output of each record: join=COLL:COND[:as] (the first matching record's fields filled in, or under "as";
  * "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND (true/false),
- * put=ASSIGN, group=OUT:f,g (fields copied into the object OUT). Then pick=f (one field; pick=null: no
+ * sum=OUT:COLL:FIELD:COND, put=ASSIGN, group=OUT:f,g (fields copied into the object OUT). Then pick=f (one field; pick=null: no
  * content), list=k (page's list key), stat=OUT:COLL:COND (a count on the page object), nest=k (content
  * under key k), msg=TEXT (the envelope's message).
  *
- * COND: terms joined by "&", each "f OP V" with OP one of = != ~ (contains) > <; "f|g" means either
+ * COND: terms joined by "&", each "f OP V" with OP one of = != ~ (contains) ^ (is a prefix of) > <; "f|g" means either
  * field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a.b). V: @f the
  * logged-in user's field, $f the record's field (in join/count/has/flag: the outer record's), ?p the
- * request's param (a term with an empty ?p is skipped), !p the same but never skipped, #PFX a new serial
- * number, %now the time, %today the date, %ms epoch milliseconds, otherwise a literal (numbers, true,
- * false and null as such).
+ * request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array body is
+ * the param "body"), !p the same but never skipped, *f the record's
+ * field masked but for its last 4 characters, #PFX a new serial
+ * number, %now the time, %today the date, %days:V the date V days on, %ms epoch milliseconds, a text
+ * with ${f} (the record's field f filled in; ${?p} a param, ${@f} a user field), =A*B (or + -) a sum or product of two
+ * such values, otherwise a literal (numbers, true, false, null and [] as such). top=yes puts the content's
+ * fields beside code and msg (a static file the app reads whole).
  */
 package com.norvotia.c.stubserver;
 
@@ -58,7 +67,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class Routes {
 
-    private static final List<String> SECRETS = Arrays.asList("passwordHash", "verificationCode", "payPass", "payPassword");
+    private static final List<String> SECRETS = Arrays.asList("passwordHash", "passwordSalt", "verificationCode", "payPass", "payPassword");
     private static final List<String> PAGING = Arrays.asList("pageNo", "pageNum", "page", "current", "currentPage",
             "pageNumber", "pageIndex", "pageSize", "size", "limit", "rows");
     private static final AtomicLong SERIAL = new AtomicLong(System.currentTimeMillis() % 100000000L * 100);
@@ -69,6 +78,7 @@ public class Routes {
         final String op;
         final String target;
         final Map<String, List<String>> options = new LinkedHashMap<>();
+        private JsonObject lastView;
 
         Route(String line) {
             String[] words = line.trim().split("\\s+");
@@ -115,6 +125,7 @@ public class Routes {
 
         JsonElement run(StubServer server, StubServer.Request req) {
             Store store = server.store();
+            lastView = null;
             Ctx c = new Ctx(store, req);
             for (String p : opts("need")) {
                 for (String f : p.split(",")) {
@@ -128,19 +139,41 @@ public class Routes {
                 String phone = s.length > 1 && req.get(s[1]) != null ? req.get(s[1]) : Store.text(Handlers.user(store, req).get("phone"));
                 Handlers.checkCode(store, phone, req.get(s[0]));
             }
+            if (opt("send") != null) {
+                Handlers.sendCode(store, req.get(opt("send")));
+            }
             for (String d : opts("deny")) {
                 String[] s = d.split(":", 3);
                 if (!c.find(s[1], s[2], null).isEmpty()) {
-                    throw new StubServer.Refusal(s[0]);
+                    String[] m = s[0].split("\\|");
+                    throw m.length > 1 ? new StubServer.Refusal(m[0], m[1]) : new StubServer.Refusal(m[0]);
+                }
+            }
+            for (String d : opts("require")) {
+                String[] s = d.split(":", 3);
+                if (c.find(s[1], s[2], null).isEmpty()) {
+                    String[] m = s[0].split("\\|");
+                    throw m.length > 1 ? new StubServer.Refusal(m[0], m[1]) : new StubServer.Refusal(m[0]);
                 }
             }
             JsonElement out;
             switch (op) {
-                case "call":
-                    return Handlers.call(target, store, req, server, this);
+                case "call": {
+                    out = Handlers.call(target, store, req, server, this);
+                    if (out != null && out.isJsonObject()) {
+                        out = pick(out.getAsJsonObject());
+                    }
+                    break;
+                }
                 case "list": {
                     JsonArray a = new JsonArray();
-                    select(c, true).forEach(r -> a.add(pick(view(c, r))));
+                    List<JsonObject> all = select(c, true);
+                    if (first(req, 0, "pageNo", "pageNum", "page", "current", "currentPage", "pageNumber", "pageIndex") > 0) {
+                        int no = (int) first(req, 1, "pageNo", "pageNum", "page", "current", "currentPage", "pageNumber", "pageIndex");
+                        int size = (int) Math.max(1, first(req, 10, "pageSize", "size", "limit", "rows", "count"));
+                        all = all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size));
+                    }
+                    all.forEach(r -> a.add(pick(view(c, r))));
                     out = a;
                     break;
                 }
@@ -157,54 +190,47 @@ public class Routes {
                     List<JsonObject> found = select(c, true);
                     if (found.isEmpty() && "null".equals(opt("or"))) {
                         out = JsonNull.INSTANCE;
+                    } else if (found.isEmpty() && "new".equals(opt("or"))) {
+                        out = pick(view(c, create(c, new JsonObject())));
                     } else {
-                        out = pick(view(c, one(found)));
+                        out = pick(view(c, one(found, opt("none"))));
                     }
                     break;
                 }
-                case "create": {
-                    JsonObject record = new JsonObject();
-                    req.params.entrySet().forEach(e -> {
-                        if (!PAGING.contains(e.getKey()) && !"".equals(Store.text(e.getValue()))) {
-                            record.add(e.getKey(), e.getValue().deepCopy());
-                        }
-                    });
-                    if (opt("mine") != null) {
-                        String[] m = opt("mine").split(":");
-                        record.add(m[0], c.me(true).get(m.length > 1 ? m[1] : m[0]));
-                    }
-                    opts("set").forEach(a -> c.assign(record, a, record));
-                    out = pick(view(c, store.add(target, record)));
+                case "save":
+                    out = pick(view(c, select(c, true).isEmpty() ? create(c, params(c.req)) : update(c).get(0)));
                     break;
-                }
-                case "update": {
+                case "toggle": {
                     List<JsonObject> found = select(c, true);
-                    one(found);
-                    for (JsonObject record : found) {
-                        if (!"no".equals(opt("merge"))) {
-                            req.params.entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
-                        }
-                        opts("set").forEach(a -> c.assign(record, a, record));
-                    }
-                    if (opt("others") != null) {
-                        for (JsonObject r : select(c, false)) {
-                            if (!found.contains(r)) {
-                                opts("others").forEach(a -> c.assign(r, a, r));
-                            }
-                        }
-                    }
-                    out = pick(view(c, found.get(0)));
+                    store.all(target).removeAll(found);
+                    out = found.isEmpty() ? pick(view(c, create(c, params(req)))) : JsonNull.INSTANCE;
                     break;
                 }
+                case "create":
+                    out = pick(view(c, create(c, params(req))));
+                    break;
+                case "update":
+                    out = pick(view(c, update(c).get(0)));
+                    break;
                 case "delete": {
                     List<JsonObject> found = select(c, true);
-                    one(found);
+                    if (opt("key") != null || !found.isEmpty()) {
+                        lastView = one(found, opt("none"));
+                    }
                     store.all(target).removeAll(found);
                     out = JsonNull.INSTANCE;
                     break;
                 }
                 default:
                     throw new IllegalStateException("unknown operation " + op);
+            }
+            for (String a : opts("also")) {
+                String[] s = a.split(":", 2);
+                int colon = s[1].indexOf(':');
+                JsonObject main = lastView != null ? lastView : out.isJsonObject() ? out.getAsJsonObject() : new JsonObject();
+                for (JsonObject r : c.find(s[0], s[1].substring(0, colon), main)) {
+                    c.assign(r, s[1].substring(colon + 1), main);
+                }
             }
             for (String n : opts("nest")) {
                 for (String k : reverse(n.split("\\."))) {
@@ -216,15 +242,58 @@ public class Routes {
             return out;
         }
 
+        private static JsonObject params(StubServer.Request req) {
+            JsonObject record = new JsonObject();
+            req.params.entrySet().forEach(e -> {
+                if (!PAGING.contains(e.getKey()) && !"".equals(Store.text(e.getValue()))) {
+                    record.add(e.getKey(), e.getValue().deepCopy());
+                }
+            });
+            return record;
+        }
+
+        private JsonObject create(Ctx c, JsonObject record) {
+            if (opt("mine") != null) {
+                String[] m = opt("mine").split(":");
+                record.add(m[0], c.me(true).get(m.length > 1 ? m[1] : m[0]));
+            }
+            c.store.add(target, record);
+            if (!op.equals("detail")) {
+                opts("join").forEach(j -> join(c, record, j));
+            }
+            opts("new").forEach(a -> c.assign(record, a, record));
+            opts("set").forEach(a -> c.assign(record, a, record));
+            return record;
+        }
+
+        private List<JsonObject> update(Ctx c) {
+            List<JsonObject> found = select(c, true);
+            one(found, opt("none"));
+            for (JsonObject record : found) {
+                if (!"no".equals(opt("merge"))) {
+                    c.req.params.entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+                }
+                opts("set").forEach(a -> c.assign(record, a, record));
+            }
+            if (opt("others") != null) {
+                for (JsonObject r : select(c, false)) {
+                    if (!found.contains(r)) {
+                        opts("others").forEach(a -> c.assign(r, a, r));
+                    }
+                }
+            }
+            return found;
+        }
+
         private static List<String> reverse(String[] a) {
             List<String> l = new ArrayList<>(Arrays.asList(a));
             java.util.Collections.reverse(l);
             return l;
         }
 
-        private static JsonObject one(List<JsonObject> found) {
+        private static JsonObject one(List<JsonObject> found, String none) {
             if (found.isEmpty()) {
-                throw new StubServer.Refusal("记录不存在");
+                throw new StubServer.Refusal(none == null ? "记录不存在" : none);
             }
             return found.get(0);
         }
@@ -242,6 +311,9 @@ public class Routes {
             if (withKey && opt("key") != null) {
                 String[] k = opt("key").split(":");
                 String v = c.req.get(k.length > 1 ? k[1] : k[0]);
+                if ((v == null || v.isEmpty()) && op.equals("save")) {
+                    return out;
+                }
                 if (v == null || v.isEmpty()) {
                     throw new StubServer.Refusal("参数错误(" + (k.length > 1 ? k[1] : k[0]) + ")");
                 }
@@ -299,48 +371,62 @@ public class Routes {
         JsonObject view(Ctx c, JsonObject record) {
             JsonObject v = record.deepCopy();
             SECRETS.forEach(v::remove);
-            for (String j : opts("join")) {
-                String[] s = j.split(":", 3);
-                String as = null;
-                String cond = s[2];
-                int colon = cond.lastIndexOf(':');
-                if (colon > 0 && !cond.substring(colon).contains("=")) {
-                    as = cond.substring(colon + 1);
-                    cond = cond.substring(0, colon);
+            opts("join").forEach(j -> join(c, v, j));
+            for (String s : opts("sum")) {
+                String[] p = s.split(":", 4);
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject r : c.find(p[1], p[3], v)) {
+                    String n = Store.text(get(r, p[2]));
+                    sum = n == null || n.isEmpty() ? sum : sum.add(new BigDecimal(n));
                 }
-                List<JsonObject> found = c.find(s[1], cond, v);
-                if (as != null && as.endsWith("[]")) {
-                    JsonArray a = new JsonArray();
-                    found.forEach(f -> a.add(strip(f)));
-                    v.add(as.substring(0, as.length() - 2), a);
-                } else if (as != null) {
-                    v.add(as, found.isEmpty() ? JsonNull.INSTANCE : strip(found.get(0)));
-                } else if (!found.isEmpty()) {
-                    for (Map.Entry<String, JsonElement> e : strip(found.get(0)).entrySet()) {
-                        if (!v.has(e.getKey()) && !"id".equals(e.getKey())) {
-                            v.add(e.getKey(), e.getValue());
-                        }
-                    }
-                }
+                set(v, p[0], new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
             }
             for (String name : new String[]{"count", "has", "flag"}) {
                 for (String s : opts(name)) {
                     String[] p = s.split(":", 3);
                     int n = c.find(p[1], p[2], v).size();
-                    v.add(p[0], name.equals("count") ? new JsonPrimitive(n)
+                    set(v, p[0], name.equals("count") ? new JsonPrimitive(n)
                             : name.equals("has") ? new JsonPrimitive(n > 0 ? 1 : 0) : new JsonPrimitive(n > 0));
                 }
             }
             opts("put").forEach(a -> c.assign(v, a, v));
+            lastView = v;
             for (String g : opts("group")) {
                 String[] s = g.split(":", 2);
-                JsonObject o = new JsonObject();
+                JsonElement had = get(v, s[0]);
+                JsonObject o = had != null && had.isJsonObject() ? had.getAsJsonObject() : new JsonObject();
                 for (String f : s[1].split(",")) {
                     o.add(f, v.get(f));
                 }
                 set(v, s[0], o);
             }
             return v;
+        }
+
+        /** join=COLL:COND[:as]: the first matching record's fields filled in, or the match(es) under "as". */
+        private static void join(Ctx c, JsonObject v, String spec) {
+            String[] s = spec.split(":", 2);
+            String as = null;
+            String cond = s[1];
+            int colon = cond.lastIndexOf(':');
+            if (colon > 0 && !cond.substring(colon).contains("=")) {
+                as = cond.substring(colon + 1);
+                cond = cond.substring(0, colon);
+            }
+            List<JsonObject> found = c.find(s[0], cond, v);
+            if (as != null && as.endsWith("[]")) {
+                JsonArray a = new JsonArray();
+                found.forEach(f -> a.add(strip(f)));
+                set(v, as.substring(0, as.length() - 2), a);
+            } else if (as != null) {
+                set(v, as, found.isEmpty() ? JsonNull.INSTANCE : strip(found.get(0)));
+            } else if (!found.isEmpty()) {
+                for (Map.Entry<String, JsonElement> e : strip(found.get(0)).entrySet()) {
+                    if (!v.has(e.getKey()) && !"id".equals(e.getKey())) {
+                        v.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
         }
 
         private JsonElement pick(JsonObject v) {
@@ -399,7 +485,7 @@ public class Routes {
         private boolean term(String term, JsonObject r, JsonObject outer) {
             int at = -1;
             String op = null;
-            for (String o : new String[]{"!=", "~", ">", "<", "="}) {
+            for (String o : new String[]{"!=", "~", "^", ">", "<", "="}) {
                 int i = term.indexOf(o);
                 if (i > 0 && (at < 0 || i < at)) {
                     at = i;
@@ -420,6 +506,9 @@ public class Routes {
                     case "~":
                         any |= have.toLowerCase().contains(want.toLowerCase());
                         break;
+                    case "^":
+                        any |= !have.isEmpty() && want.startsWith(have);
+                        break;
                     case ">":
                         any |= !have.isEmpty() && compare(have, want) > 0;
                         break;
@@ -439,10 +528,20 @@ public class Routes {
             }
             if (spec.startsWith("?") || spec.startsWith("!")) {
                 JsonElement e = req.params.get(spec.substring(1));
+                if (e != null && e.isJsonArray()) {
+                    // a list of values (e.g. numbers sent as a JSON array) compares as "a,b,c"
+                    StringBuilder b = new StringBuilder();
+                    e.getAsJsonArray().forEach(x -> b.append(b.length() > 0 ? "," : "").append(Store.text(x)));
+                    return new JsonPrimitive(b.toString());
+                }
                 return e == null ? null : e.deepCopy();
             }
             if (spec.startsWith("$")) {
                 return record == null ? null : get(record, spec.substring(1));
+            }
+            if (spec.startsWith("*") && spec.length() > 1) {
+                String t = record == null ? null : Store.text(get(record, spec.substring(1)));
+                return t == null ? null : new JsonPrimitive("**** **** **** " + t.substring(Math.max(0, t.length() - 4)));
             }
             if (spec.startsWith("#")) {
                 return new JsonPrimitive(spec.substring(1) + SERIAL.incrementAndGet());
@@ -459,8 +558,45 @@ public class Routes {
                     return new JsonPrimitive(Boolean.parseBoolean(spec));
                 case "null":
                     return JsonNull.INSTANCE;
+                case "[]":
+                    return new JsonArray();
                 default:
+                    if (spec.startsWith("=")) {
+                        return calc(spec.substring(1), record);
+                    }
+                    if (spec.startsWith("%days:")) {
+                        long days = number(value(spec.substring(6), record)).longValue();
+                        return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
+                    }
+                    if (spec.contains("${")) {
+                        StringBuilder b = new StringBuilder();
+                        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\{([?!@$]?)([\\w.]+)}").matcher(spec);
+                        while (m.find()) {
+                            String ref = (m.group(1).isEmpty() ? "$" : m.group(1)) + m.group(2);
+                            m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(String.valueOf(Store.text(value(ref, record)))));
+                        }
+                        m.appendTail(b);
+                        return new JsonPrimitive(b.toString());
+                    }
                     return spec.matches("-?(0|[1-9]\\d{0,15})(\\.\\d+)?") ? new JsonPrimitive(new BigDecimal(spec)) : new JsonPrimitive(spec);
+            }
+        }
+
+        /** "a*b", "a+b" or "a-b" over two values (specs as above), to two decimals. */
+        private JsonElement calc(String expr, JsonObject record) {
+            int at = Math.max(expr.indexOf('*'), Math.max(expr.indexOf('+'), expr.lastIndexOf('-')));
+            BigDecimal a = number(value(expr.substring(0, at), record));
+            BigDecimal b = number(value(expr.substring(at + 1), record));
+            char op = expr.charAt(at);
+            BigDecimal r = op == '*' ? a.multiply(b) : op == '+' ? a.add(b) : a.subtract(b);
+            return new JsonPrimitive(r.setScale(2, java.math.RoundingMode.HALF_UP));
+        }
+
+        private static BigDecimal number(JsonElement e) {
+            try {
+                return new BigDecimal(Store.text(e));
+            } catch (RuntimeException x) {
+                return BigDecimal.ZERO;
             }
         }
 
@@ -476,10 +612,13 @@ public class Routes {
     static JsonElement get(JsonObject o, String path) {
         JsonElement e = o;
         for (String k : path.split("\\.")) {
-            if (e == null || !e.isJsonObject()) {
+            if (e != null && e.isJsonArray() && k.matches("\\d+")) {
+                e = e.getAsJsonArray().size() > Integer.parseInt(k) ? e.getAsJsonArray().get(Integer.parseInt(k)) : null;
+            } else if (e == null || !e.isJsonObject()) {
                 return null;
+            } else {
+                e = e.getAsJsonObject().get(k);
             }
-            e = e.getAsJsonObject().get(k);
         }
         return e;
     }

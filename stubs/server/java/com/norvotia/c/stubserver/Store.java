@@ -50,6 +50,12 @@ public class Store {
                 user.addProperty("passwordHash", md5(user.remove("password").getAsString() + user.get("passwordSalt").getAsString()));
             }
         }
+        for (JsonObject wallet : store.all("wallets")) {
+            // and wallets their pay password: kept as md5hex(password + payPasssalt), as the app sends it
+            if (wallet.has("payPassword")) {
+                wallet.addProperty("payPass", md5(wallet.remove("payPassword").getAsString() + wallet.get("payPasssalt").getAsString()));
+            }
+        }
         return store;
     }
 

@@ -146,6 +146,13 @@ public class StubServer {
         try {
             synchronized (store) {
                 JsonElement content = route.run(this, req);
+                if ("yes".equals(route.opt("top")) && content.isJsonObject()) {
+                    // a static file the app reads as it is: its fields beside code and msg
+                    JsonObject o = content.getAsJsonObject().deepCopy();
+                    o.addProperty("code", "0");
+                    o.addProperty("msg", route.message());
+                    return Store.GSON.toJson(o);
+                }
                 return envelope("0", route.message(), content);
             }
         } catch (Refusal r) {
@@ -180,6 +187,8 @@ public class StubServer {
             req.body = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (req.body.isJsonObject()) {
                 req.body.getAsJsonObject().entrySet().forEach(e -> req.params.add(e.getKey(), e.getValue()));
+            } else if (req.body.isJsonArray()) {
+                req.params.add("body", req.body);
             }
         }
         return req;

@@ -22,7 +22,7 @@ public class DateUtil {
 
     /** Formats a millisecond stamp; a null format means FORMAT_YYYY_MM_DD_HH_MM_SS. */
     public static String timeStamp2Date(Object millis, String format) {
-        if (millis == null || TextUtils.isEmpty(millis.toString().trim()) || "null".equals(millis.toString())) {
+        if (millis == null || TextUtils.isEmpty(millis.toString().trim())) {
             return "";
         }
         try {

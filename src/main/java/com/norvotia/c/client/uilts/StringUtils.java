@@ -32,7 +32,7 @@ public class StringUtils {
     }
 
     public static boolean isEmpty(String str) {
-        return str == null || str.trim().length() == 0 || "null".equals(str);
+        return str == null || str.trim().length() == 0;
     }
 
     /** Two decimals, half up: 12.5 gives "12.50", 0.1 + 0.2 gives "0.30". */

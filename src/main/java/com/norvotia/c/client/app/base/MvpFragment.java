@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import butterknife.Unbinder;
 
 import com.fenvirio.slthttp.SltOKHttpUtils;
+import com.norvotia.c.client.app.pay.Const;
+import com.norvotia.c.client.app.pay.dialog.SelectPayTypeDialog;
 import com.norvotia.c.client.mvp.persenter.BasePresenter;
+import com.norvotia.c.client.uilts.RtnValUtil;
 import com.norvotia.c.client.uilts.ToastUtil;
 
 /**
@@ -98,6 +101,25 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /**
+     * The pay dialog for the fee of a tender being issued (fee type BUSS_TYPE_FEE_GRT_ISSUE_PRJ),
+     * entered from the bidding pages.
+     */
+    public void showSelectPayTypeDialog(String orderNums, String price, String productName, String iniRtnVal,
+                                        SelectPayTypeDialog.OnMyClickListener listener) {
+        new SelectPayTypeDialog().builder(mActivity)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .withOrderNums(orderNums)
+                .withProductName(productName)
+                .withPrice(price)
+                .withFrom(Const.FROM_BIDDING)
+                .withIniRtnVal(iniRtnVal)
+                .withInBussType(RtnValUtil.BUSS_TYPE_FEE_GRT_ISSUE_PRJ)
+                .setMyClickListener(listener)
+                .show();
     }
 
     @Override

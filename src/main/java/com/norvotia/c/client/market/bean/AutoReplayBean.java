@@ -18,6 +18,7 @@ public class AutoReplayBean extends BaseJsonEntity {
         private String messageQuestion;
         private String messageAnswer;
         private String messageInvocation;
+        private String allEnabled;
 
         public String getId() {
             return id;
@@ -41,6 +42,10 @@ public class AutoReplayBean extends BaseJsonEntity {
 
         public String getMessageInvocation() {
             return messageInvocation;
+        }
+    
+        public String getAllEnabled() {
+            return allEnabled;
         }
     }
 }

@@ -25,5 +25,7 @@ public class GloableConstans {
 
     // 用户类型 : 0 个人用户
     public static String USER_TYPE_PERSONAL = "0";
+    // 用户类型 : 旧版登录与注册
+    public static String USER_TYPE = "0";
 
 }

@@ -110,7 +110,7 @@ public class HomePageBanner extends RelativeLayout implements ViewPager.OnPageCh
                 //将点击的位置传递回MainFragmentActivity
 
                 if((Activity)context instanceof MainFragmentActivity){
-                    ((MainFragmentActivity)context).setCurPagerSelectTab(2, position);
+                    ((MainFragmentActivity)context).goToCategoryFragment(position);
                 }
 
             }

@@ -42,6 +42,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         productMapBeanList = new ArrayList<>();
     }
 
+    public SearchResultAdapter(int searchType, SearchResultResponse data) {
+        this(null, searchType, false);
+        updateData(data, true, searchType);
+    }
+
     /**
      * Refresh replaces the list and otherwise appends, which is how load-more works. If content or
      * products is null the list is left as it is, but the views are still notified. The type is
@@ -67,6 +72,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
     @Override
     public HoderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_search_result, parent, false);
+        if (mContext == null) {
+            mContext = parent.getContext();
+        }
         return new HoderView(view);
     }
 
