@@ -5,15 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.norvotia.c.client.mvp.bean.UserInfoModel;
+import com.norvotia.c.client.net.Gloable.GloableConstans;
+import com.norvotia.c.client.uilts.SharedPreferencesTool;
+import com.norvotia.c.client.uilts.UserHelper;
+import com.norvotia.c.stubserver.Handlers;
 import com.norvotia.c.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,7 +32,16 @@ public abstract class AppTestSupport {
     protected StubServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // the app keeps its preferences in a singleton made with the first test's Application
+        java.lang.reflect.Field tool = SharedPreferencesTool.class.getDeclaredField("instance");
+        tool.setAccessible(true);
+        tool.set(null, null);
+        // the user has allowed what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE);
         server = StubServer.fromProject();
         int port = server.start(Integer.getInteger("stub.test.port", 0));
         System.setProperty("stub.test.port", String.valueOf(port));
@@ -51,6 +66,21 @@ public abstract class AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Logs the seeded user with this phone in, as the login screens leave it: token, ids, user info. */
+    protected void loginAs(String phone) {
+        String token = Handlers.login(server.store(), phone);
+        JsonObject user = record("users", "phone", phone);
+        SharedPreferencesTool prefs = SharedPreferencesTool.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString(GloableConstans.GLOABLE_USER_TOKEN, token);
+        prefs.putInt(GloableConstans.GLOABLE_USER_ID_SERV, user.get("userId").getAsInt());
+        prefs.putString(GloableConstans.GLOABLE_USER_CODE, user.get("userCode").getAsString());
+        prefs.putString(GloableConstans.GLOABLE_LAST_LOGIN_PHONE, phone);
+        JsonObject info = new JsonObject();
+        info.addProperty("code", "0");
+        info.add("content", user);
+        UserHelper.setUserInfo(new Gson().fromJson(info, UserInfoModel.class));
     }
 
     /** The last SMS the backend "sent" to the phone, as the user would read it. */

@@ -1,9 +1,9 @@
 /*
  * Part of the replacement backend (stubs/server): the few real handlers that the generic operations of
  * Routes can't express: SMS validation codes (issued at random, printed to the console as the text
- * message they stand for, then checked), salt and password login, SMS and third-party login and registration, user info by
- * token, password and pay-password changes, logout and uploads; payments (wallet balance, and the
- * third-party or offline requests, which leave the order unpaid).
+ * message they stand for, then checked), salt and password login, SMS and third-party login,
+ * registration, user info by token, password changes, logout, uploads and generated documents; payments
+ * (from the wallet balance; third-party and offline requests leave the order unpaid).
  */
 package com.norvotia.c.stubserver;
 
@@ -208,6 +208,12 @@ public class Handlers {
         user.addProperty("passwordSalt", Long.toHexString(RANDOM.nextLong()));
         user.addProperty("passwordHash", "");
         return store.add("users", user);
+    }
+
+    /** For tests: a session of the user with this phone, as a login gives it; returns the token. */
+    public static String login(Store store, String phone) {
+        StubServer.Request req = new StubServer.Request();
+        return Store.text(session(store, existing(store, phone), req).get("token"));
     }
 
     /** A new token for the user; the user's earlier tokens now answer "2". */

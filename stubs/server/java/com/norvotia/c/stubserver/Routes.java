@@ -6,7 +6,7 @@
  *   PATH  list    COLL     the matching records, an array (a page of them when a page number is sent)
  *   PATH  page    COLL     {total, totle, pageTotal, pageNo, currentPage, pageSize, <list=data>: [...]}
  *   PATH  detail  COLL     the first matching record (none: refused, or null with or=null)
- *   PATH  create  COLL     a new record from the request's fields (empty ones left out)
+ *   PATH  create  COLL     a new record from the request's fields (empty ones, paging and id left out)
  *   PATH  update  COLL     every matching record gets the request's fields (not with merge=no) and set=
  *   PATH  save    COLL     update when a record matches, else create
  *   PATH  toggle  COLL     delete the matching records, or create one when none matches
@@ -17,31 +17,31 @@
  *
  * Selecting: key=f[:param] (the record's f equals the request's param, default f; refused when absent),
  * by=f[:param],.. (the same, skipped when the param is empty), mine=f[:g] (the record's f equals the
- * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when the
- * request's param equals value), sort=[-]f (numbers compare as numbers).
- * Checks before the operation: require=MSG:COLL:COND (refused with MSG unless a record matches), need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the
- * SMS code sent to that phone, default the user's), deny=MSG:COLL:COND (refused with MSG when a record
- * matches; MSG "code|text" refuses with that code), send=phoneParam (an SMS code sent to that phone). none=MSG: the refusal when detail, update
- * or delete find nothing; detail with or=null answers null instead, with or=new creates the record.
- * Writing: set=ASSIGN (create, update), others=ASSIGN (update: the records that mine= and where= select
- * but key= does not), merge=no, new=ASSIGN (create only); at create, join= fills the new record itself. also=COLL:COND:ASSIGN
- * (after the operation: the records of COLL matching COND get ASSIGN; $f there is the answered record's).
- * Output of each record: join=COLL:COND[:as] (the first matching record's fields filled in, or under "as";
- * "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND (true/false),
- * sum=OUT:COLL:FIELD:COND, put=ASSIGN, group=OUT:f,g (fields copied into the object OUT). Then pick=f (one field; pick=null: no
- * content), list=k (page's list key), stat=OUT:COLL:COND (a count on the page object), nest=k (content
- * under key k), msg=TEXT (the envelope's message).
+ * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when
+ * the request's param equals value), sort=[-]f (numbers compare as numbers).
+ * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
+ * to that phone, default the user's), send=phoneParam (sends an SMS code there), deny=MSG:COLL:COND
+ * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
+ * (refused unless one matches). none=MSG: the refusal when detail, update or delete find nothing; detail
+ * with or=null answers null instead, with or=new creates the record.
+ * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, others=ASSIGN (update: the
+ * records mine= and where= select but key= does not); at create, join= fills the new record itself.
+ * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
+ * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
+ * under "as"; "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
+ * (true/false), sum=OUT:COLL:FIELD:COND, put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
+ * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
+ * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
+ * content's fields beside code and msg: a static file the app reads whole).
  *
- * COND: terms joined by "&", each "f OP V" with OP one of = != ~ (contains) ^ (is a prefix of) > <; "f|g" means either
- * field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a.b). V: @f the
- * logged-in user's field, $f the record's field (in join/count/has/flag: the outer record's), ?p the
- * request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array body is
- * the param "body"), !p the same but never skipped, *f the record's
- * field masked but for its last 4 characters, #PFX a new serial
- * number, %now the time, %today the date, %days:V the date V days on, %ms epoch milliseconds, a text
- * with ${f} (the record's field f filled in; ${?p} a param, ${@f} a user field), =A*B (or + -) a sum or product of two
- * such values, otherwise a literal (numbers, true, false, null and [] as such). top=yes puts the content's
- * fields beside code and msg (a static file the app reads whole).
+ * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) > <; "f|g"
+ * means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted.
+ * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's);
+ * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
+ * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
+ * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %ms
+ * epoch milliseconds; =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
 
@@ -245,7 +245,7 @@ public class Routes {
         private static JsonObject params(StubServer.Request req) {
             JsonObject record = new JsonObject();
             req.params.entrySet().forEach(e -> {
-                if (!PAGING.contains(e.getKey()) && !"".equals(Store.text(e.getValue()))) {
+                if (!PAGING.contains(e.getKey()) && !"id".equals(e.getKey()) && !"".equals(Store.text(e.getValue()))) {
                     record.add(e.getKey(), e.getValue().deepCopy());
                 }
             });
@@ -582,14 +582,14 @@ public class Routes {
             }
         }
 
-        /** "a*b", "a+b" or "a-b" over two values (specs as above), to two decimals. */
+        /** "a*b", "a+b" or "a-b" over two values (specs as above): a text with two decimals, as amounts are sent. */
         private JsonElement calc(String expr, JsonObject record) {
             int at = Math.max(expr.indexOf('*'), Math.max(expr.indexOf('+'), expr.lastIndexOf('-')));
             BigDecimal a = number(value(expr.substring(0, at), record));
             BigDecimal b = number(value(expr.substring(at + 1), record));
             char op = expr.charAt(at);
             BigDecimal r = op == '*' ? a.multiply(b) : op == '+' ? a.add(b) : a.subtract(b);
-            return new JsonPrimitive(r.setScale(2, java.math.RoundingMode.HALF_UP));
+            return new JsonPrimitive(r.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
 
         private static BigDecimal number(JsonElement e) {

@@ -1,6 +1,8 @@
 package com.norvotia.c.client.mvp.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class PublicPayListBean extends BaseDataModleBean {
@@ -24,7 +26,7 @@ public class PublicPayListBean extends BaseDataModleBean {
             return total;
         }
 
-        public static class ListBean implements Serializable {
+        public static class ListBean implements Parcelable {
 
             private int auditStatus;
             private String refNo;
@@ -70,6 +72,47 @@ public class PublicPayListBean extends BaseDataModleBean {
 
             public String getConfirmTime() {
                 return confirmTime;
+            }
+
+            // PublicPayDetalActivity reads the row back with getParcelableExtra("publicpay")
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    ListBean b = new ListBean();
+                    b.auditStatus = in.readInt();
+                    b.refNo = in.readString();
+                    b.payCost = in.readString();
+                    b.bussType = in.readInt();
+                    b.outName = in.readString();
+                    b.outBank = in.readString();
+                    b.outAccount = in.readString();
+                    b.payCount = in.readString();
+                    b.confirmTime = in.readString();
+                    return b;
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(auditStatus);
+                dest.writeString(refNo);
+                dest.writeString(payCost);
+                dest.writeInt(bussType);
+                dest.writeString(outName);
+                dest.writeString(outBank);
+                dest.writeString(outAccount);
+                dest.writeString(payCount);
+                dest.writeString(confirmTime);
             }
         }
     }

@@ -70,6 +70,7 @@ public class GuideActivity extends MvpActivity<NetWorkPresenter> implements NetW
           // Both init steps use the bound views, so they must run after the layout is set.
           initListener();
           initPager();
+          initProtocolDialog();
        }
 
     private void initProtocolDialog() {
