@@ -91,7 +91,7 @@ public class Store {
         return codes.get(phone);
     }
 
-    String putFile(String name, byte[] data) {
+    public String putFile(String name, byte[] data) {
         String key = System.nanoTime() + "_" + name.replaceAll("[^\\w.]", "_");
         files.put(key, data);
         return key;

@@ -28,7 +28,7 @@ import com.norvotia.c.client.view.utils.StatusBarUtil;
 
 /**
  * Base of every screen. The presenter is made in onCreate; once the subclass sets its layout, the
- * status bar is styled and the ButterKnife bindings are made. isLogin says whether a token is
+ * ButterKnife bindings are made and the status bar is styled (overrides may use bound views). isLogin says whether a token is
  * stored, read again on every resume.
  */
 public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActivity {
@@ -77,8 +77,8 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
     }
 
     private void afterContentView() {
-        setStatusBar();
         unbinder = binderView();
+        setStatusBar();
     }
 
     protected Unbinder binderView() {
