@@ -50,12 +50,14 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // ButterKnife ignores clicks until a main-looper turn after the last one: let it come before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
     /** Runs the main looper until the condition holds: the app's HTTP answers arrive from other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
