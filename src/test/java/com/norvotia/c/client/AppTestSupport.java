@@ -37,6 +37,14 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field tool = SharedPreferencesTool.class.getDeclaredField("instance");
         tool.setAccessible(true);
         tool.set(null, null);
+        // ButterKnife ignores clicks until a main-looper turn after the last click; a test can end before it
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        // the app's double-tap guard keeps the last tap time, while each test's clock starts over
+        java.lang.reflect.Field tap = com.norvotia.c.client.uilts.APPUtil.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(null, 0L);
         // the user has allowed what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -50,8 +58,6 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
-        // ButterKnife ignores clicks until a main-looper turn after the last one: let it come before the next test
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -3,6 +3,7 @@ package com.norvotia.c.client.mvp.modle;
 import android.content.Context;
 import android.util.Log;
 
+import com.norvotia.c.client.net.BaseServicesAPI;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.JsonParser;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
@@ -43,7 +44,7 @@ public  class DataModleManager {
     public DataModleManager(Context context, String url, Map parames,String requstDataType,List<File> fileList) {
         this.context = (Context) context;
         this.innerClassParames = new InnerClassParames();
-        this.innerClassParames.url = url;
+        this.innerClassParames.url = BaseServicesAPI.server(url);
         this.innerClassParames.parames = parames;
         this.innerClassParames.requstDataType = requstDataType;
         this.innerClassParames.fileList = fileList;
@@ -56,7 +57,7 @@ public  class DataModleManager {
     public DataModleManager(Context context, String url, Map parames,String requstDataType,boolean isOnToken) {
             this.context = (Context) context;
         this.innerClassParames = new InnerClassParames();
-        this.innerClassParames.url = url;
+        this.innerClassParames.url = BaseServicesAPI.server(url);
         this.innerClassParames.parames = parames;
         this.innerClassParames.requstDataType = requstDataType;
         this.innerClassParames.isOnToken = isOnToken;

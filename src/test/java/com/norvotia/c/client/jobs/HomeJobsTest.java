@@ -1,0 +1,246 @@
+package com.norvotia.c.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norvotia.c.client.AppTestSupport;
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.home.CityListNewActivity;
+import com.norvotia.c.client.app.ui.home.HomePageNewFragment;
+import com.norvotia.c.client.app.ui.category.AllCategoryFragment;
+import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
+import com.norvotia.c.client.app.ui.login.activity.new_login.LoginMainActivity;
+import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
+import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
+import com.norvotia.c.client.app.ui.my.guize.MyGuizeCenterActivity;
+import com.norvotia.c.client.constant.Constant;
+import com.norvotia.c.client.market.activity.MarketSearchActivity;
+import com.norvotia.c.client.net.Gloable.GloableConstans;
+import com.norvotia.c.client.uilts.SharedPreferencesTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 22–29: home page, city choice, providers, H5 pages, invitations, categories and product, share, search. */
+public class HomeJobsTest extends AppTestSupport {
+
+    private MainFragmentActivity main;
+
+    /** The main screen of a logged-in user, on its home tab. */
+    private View home() {
+        loginAs("13800000001");
+        return mainScreen();
+    }
+
+    private View mainScreen() {
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageNewFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no home fragment");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int count(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static boolean shareSheetShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.ll_layout_wx) != null;
+    }
+
+    /** J22: the home feeds fill in from the server; the broadcast ticker's "more" opens the broadcast list. */
+    @Test
+    public void browseHomePage() {
+        View home = home();
+        waitFor("tender list", () -> count(home, R.id.rv_bid_center_List) > 0);
+        waitFor("news", () -> count(home, R.id.rv_news_List) > 0);
+        waitFor("counters", () -> !((TextView) home.findViewById(R.id.tv_user_count)).getText().toString().isEmpty());
+        assertEquals(String.valueOf(server.store().all("servers").size()), ((TextView) home.findViewById(R.id.tv_user_count)).getText().toString());
+        waitFor("providers", () -> ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
+
+        home.findViewById(R.id.next_month).performClick();
+        Activity bobao = next(main);
+        RecyclerView list = bobao.findViewById(R.id.smartRefreshLayout_adress_list_rc);
+        waitFor("broadcast list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** J22 for a guest: the home page asks to log in, and its button opens the login screen. */
+    @Test
+    public void guestHomeAsksToLogIn() {
+        View home = mainScreen();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_login_layout_id).getVisibility());
+        home.findViewById(R.id.tv_login_id).performClick();
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife enables clicks again on the next main-loop turn
+    }
+
+    /** J23: the city list comes from the server; the picked city goes back to the home title bar. */
+    @Test
+    public void chooseCity() {
+        View home = home();
+        home.findViewById(R.id.ll_address).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        Activity cities = Robolectric.buildActivity(CityListNewActivity.class, request).setup().get();
+        ListView list = cities.findViewById(R.id.list_view);
+        waitFor("city groups", () -> list.getAdapter().getCount() == 4);
+        AdapterView<?> cityG = list.getAdapter().getView(2, null, list).findViewById(R.id.city_list_name_id);
+        cityG.performItemClick(cityG.getAdapter().getView(1, null, cityG), 1, 1);
+        assertTrue(cities.isFinishing());
+        assertEquals(10000, shadowOf(cities).getResultCode());
+        shadowOf(main).receiveResult(request, 10000, shadowOf(cities).getResultIntent());
+        waitFor("city in the title bar", () -> "广州市".equals(((TextView) home.findViewById(R.id.tv_address)).getText().toString()));
+    }
+
+    /** J24: "more" providers lists them; a provider opens its profile with its reviews. */
+    @Test
+    public void viewProvider() {
+        View home = home();
+        home.findViewById(R.id.iv_goodsservice_more).performClick();
+        Activity providers = next(main);
+        RecyclerView list = providers.findViewById(R.id.recyclerView);
+        waitFor("providers", () -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.getChildAt(0).findViewById(R.id.rl_layout).performClick();
+        Activity profile = next(providers);
+        waitFor("profile", () -> "金牌服务商".equals(((TextView) profile.findViewById(R.id.tv_grade)).getText().toString()));
+        RecyclerView orders = profile.findViewById(R.id.recyclerView);
+        waitFor("finished orders", () -> orders.getAdapter().getItemCount() > 0);
+    }
+
+    /** J25: news "more" opens the H5 news page with the token; a coupon offered by a page is exchanged; the rules list shows. */
+    @Test
+    public void readH5Pages() {
+        View home = home();
+        waitFor("news types", () -> count(home, R.id.rv_news_List) > 0);
+        home.findViewById(R.id.iv_news_more).performClick();
+        ActivityController<CommonWebViewActivity> page = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        CommonWebViewActivity web = page.get();
+        String token = SharedPreferencesTool.getInstance(web).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Constant.newsList) && url.endsWith("&token=" + token + "&from=app"));
+        page.start().resume().visible();
+
+        web.goExchangeCoupon("NV2024", "新人专享券");
+        waitFor("coupon dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_exchange) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exchange).performClick();
+        waitFor("exchange", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", record("coupons", "exchangeCode", "NV2024").get("userId").getAsString());
+
+        MyGuizeCenterActivity rules = Robolectric.buildActivity(MyGuizeCenterActivity.class).setup().get();
+        ExpandableListView list = rules.findViewById(R.id.expandlistview);
+        waitFor("rules", () -> list.getExpandableListAdapter().getGroupCount() == 1);
+    }
+
+    /** J26: the invite advert opens the invite page; its bridge opens the share sheet and the invitation records. */
+    @Test
+    public void inviteFriends() throws Exception {
+        View home = home();
+        waitFor("the invite advert", () -> home.findViewById(R.id.iv_miaowen_1).performClick() && shadowOf(main).peekNextStartedActivity() != null);
+        CommonWebViewActivity web = next(main);
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("java_obj");
+        java.lang.reflect.Method invite = bridge.getClass().getMethod("invitationFriends");
+        invite.setAccessible(true);
+        invite.invoke(bridge);
+        waitFor("share sheet", HomeJobsTest::shareSheetShown);
+
+        java.lang.reflect.Method rewards = bridge.getClass().getMethod("invitationReward");
+        rewards.setAccessible(true);
+        rewards.invoke(bridge);
+        Activity invites = next(web);
+        RecyclerView list = invites.findViewById(R.id.recyclerView);
+        waitFor("invitation records", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2人", ((TextView) invites.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    /** J27: "more" hot business opens the categories tab; a product of the first category opens its detail. */
+    @Test
+    public void openServiceProduct() {
+        View home = home();
+        home.findViewById(R.id.iv_hot_yewu_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View category = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllCategoryFragment) {
+                category = f.getView();
+            }
+        }
+        RecyclerView products = category.findViewById(R.id.recyclerView_right);
+        waitFor("products of the first category", () -> products.getAdapter().getItemCount() > 0);
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 5000);
+        ViewGroup choices = products.getChildAt(0).findViewById(R.id.flowLayout);
+        String name = ((TextView) choices.getChildAt(0)).getText().toString();
+        choices.getChildAt(0).performClick();
+        Activity detail = next(main);
+        waitFor("product detail", () -> name.equals(((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString()));
+    }
+
+    /** J28: the product detail's share icon opens the share sheet with the server's card; WeChat is not installed here. */
+    @Test
+    public void shareProduct() {
+        home();
+        waitFor("app settings", () -> "1".equals(SharedPreferencesTool.getInstance(main).getString("sp_show_share_btn_id", "0")));
+        Intent intent = new Intent(main, ProductDetailNewActivity.class).putExtra("extra_product_id", "P0001");
+        ProductDetailNewActivity detail = Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
+        waitFor("product", () -> "商标注册申请".equals(((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString()));
+        detail.findViewById(R.id.iv_right_ico).performClick();
+        waitFor("share sheet", HomeJobsTest::shareSheetShown);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wx).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J29: an empty keyword is refused; a keyword opens the results with the matching services. */
+    @Test
+    public void search() {
+        View home = home();
+        home.findViewById(R.id.rl_search).performClick();
+        MarketSearchActivity search = next(main);
+        EditText keyword = search.findViewById(R.id.market_et_search);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词进行搜索!", ShadowToast.getTextOfLatestToast());
+        keyword.setText("专利");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = next(search);
+        RecyclerView list = results.findViewById(R.id.recycle);
+        waitFor("results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("the one patent service", 1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+}

@@ -1,0 +1,324 @@
+package com.norvotia.c.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.norvotia.c.client.market.activity.SelfcontractActivity;
+import com.norvotia.c.client.app.ui.my.assistance.AssistanceActivities;
+import com.norvotia.c.client.app.ui.my.comment.CommentDetailActivity;
+import com.norvotia.c.client.app.ui.my.order.OrderEvaluateNewActivity;
+import com.norvotia.c.client.view.widget.MultiLineChooseLayout;
+import android.widget.EditText;
+import com.norvotia.c.client.view.widget.verifyeditview.VerifyEditText2;
+import com.norvotia.c.client.app.pay.activity.SuccessActivity;
+import com.norvotia.c.client.app.pay.activity.WalletPayPlatformActivity;
+import com.norvotia.c.client.app.ui.my.myservice.SelcetGwActivity;
+import com.norvotia.c.client.app.ui.my.myservice.SelectServerPayMoneyShowActivity;
+import com.norvotia.c.client.app.ui.my.myservice.StayOrderDetailActivity;
+import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
+import com.norvotia.c.client.app.ui.my.order.OrderDetailActivity;
+import com.norvotia.c.client.view.dialog.DialogHelper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvotia.c.client.AppTestSupport;
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
+import com.norvotia.c.client.app.ui.my.order.OrderListActivity;
+import com.norvotia.c.client.app.ui.my.order.OrderListAdapter;
+import com.norvotia.c.client.app.ui.my.order.OrderListFragment;
+import com.norvotia.c.client.app.ui.my.order.OrderListFragmentPagerAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 34-42: service orders, their detail, choosing a provider and paying, progress, reviews, invoices, contracts, help-bargain. */
+public class OrderJobsTest extends AppTestSupport {
+
+    /**
+     * ButterKnife's click debouncer re-enables clicks through a message on the main looper; a test that
+     * ends with that message queued leaves every @OnClick of the next test dead.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T click(Activity on, int id, Class<T> type) {
+        on.findViewById(id).performClick();
+        return next(on, type);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The row views of a list, laid out as the screen would. */
+    private static View row(RecyclerView list, int pos) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(pos);
+    }
+
+    private OrderListActivity openOrders() {
+        loginAs("13800000001");
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        return click(main, R.id.ll_my_orders, OrderListActivity.class);
+    }
+
+    /** The screens ignore a second tap within a second (APPUtil.stopFastOnclick, on the wall clock). */
+    private static void aSecondLater() {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of one status tab of the order screen. */
+    private static RecyclerView tab(OrderListActivity orders, int pos) {
+        ViewPager pager = orders.findViewById(R.id.order_lsit_vp);
+        OrderListFragment page = ((OrderListFragmentPagerAdapter) pager.getAdapter()).getItem(pos);
+        return page.getView().findViewById(R.id.smartRefreshLayout_order_rc);
+    }
+
+    /** The dialog the screen shows through its DialogHelper (a DialogFragment). */
+    private static Dialog helperDialog(FragmentActivity on) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : on.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogHelper) return ((DialogHelper) f).getDialog();
+        throw new AssertionError("no dialog");
+    }
+
+    /** Taps the row of the order on the "all" tab. */
+    private static View rowOf(OrderListActivity orders, String orderNo) {
+        RecyclerView all = tab(orders, 0);
+        OrderListAdapter rows = (OrderListAdapter) all.getAdapter();
+        waitFor("all orders", () -> rows.getItemCount() > 0);
+        for (int i = 0; i < rows.getItemCount(); i++)
+            if (orderNo.equals(rows.getData(i).getOrderNo())) return row(all, i);
+        throw new AssertionError("no row " + orderNo);
+    }
+
+    private OrderDetailActivity openDetail(OrderListActivity orders, String orderNo) {
+        rowOf(orders, orderNo).performClick();
+        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.tv_order_info_id).startsWith("DD"));
+        return detail;
+    }
+
+    @Test
+    public void job34_ordersByStatus() {
+        OrderListActivity orders = openOrders();
+        RecyclerView all = tab(orders, 0);
+        waitFor("all orders", () -> all.getAdapter().getItemCount() == 8);
+        orders.findViewById(R.id.ll_2).performClick();
+        RecyclerView unpaid = tab(orders, 1);
+        waitFor("unpaid", () -> unpaid.getAdapter().getItemCount() == 1);
+        assertEquals("订单号：DD1001", text(row(unpaid, 0), R.id.list_item_order_list_no));
+        assertEquals("去付款", text(row(unpaid, 0), R.id.list_item_order_btn_1));
+        waitFor("bidding", () -> tab(orders, 2).getAdapter().getItemCount() == 2);
+        waitFor("in service", () -> tab(orders, 3).getAdapter().getItemCount() == 2);
+        waitFor("to rate", () -> tab(orders, 4).getAdapter().getItemCount() == 1);
+
+        View cancelled = row(all, 7);
+        assertEquals("订单号：DD1008", text(cancelled, R.id.list_item_order_list_no));
+        cancelled.findViewById(R.id.list_item_order_btn_del).performClick();
+        helperDialog(orders).findViewById(R.id.dialog_bidding_sure).performClick();
+        waitFor("deleted", () -> all.getAdapter().getItemCount() == 7);
+        assertNull(record("serviceOrders", "orderNo", "DD1008"));
+    }
+
+    @Test
+    public void job35_cancelDeletePostponeAndContract() {
+        OrderListActivity orders = openOrders();
+        OrderDetailActivity detail = openDetail(orders, "DD1001");
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("DD1001", text(screen, R.id.tv_order_info_id));
+        detail.findViewById(R.id.image_right).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_cancle_order2).performClick();
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请先勾选《示例平台交易及纠纷处理规则》", ShadowToast.getTextOfLatestToast());
+        cancel.findViewById(R.id.iv_agree).performClick();
+        ListView reasons = cancel.findViewById(R.id.listview);
+        reasons.getAdapter().getView(1, null, reasons).performClick();
+        cancel.findViewById(R.id.tv_commit).performClick();
+        waitFor("cancelled", () -> "提交成功，正在为您取消订单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(96, record("serviceOrders", "orderNo", "DD1001").get("orderStatus").getAsInt());
+        waitFor("cancelled detail", () -> "删除订单".equals(text(screen, R.id.tv_order_bottom_left)));
+        detail.findViewById(R.id.tv_order_bottom_left).performClick();
+        helperDialog(detail).findViewById(R.id.dialog_bidding_sure).performClick();
+        waitFor("deleted", detail::isFinishing);
+        assertNull(record("serviceOrders", "orderNo", "DD1001"));
+
+        // an order in service whose provider asks for more time: the request shows at once
+        OrderDetailActivity serving = openDetail(orders, "DD1004");
+        assertEquals("DD1004", text(serving.getWindow().getDecorView(), R.id.tv_order_info_id));
+        helperDialog(serving).findViewById(R.id.tv_right).performClick();
+        waitFor("postponed", () -> record("serviceOrders", "orderNo", "DD1004").get("delayStatus") != null);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(370, record("serviceOrders", "orderNo", "DD1004").get("completeDays").getAsDouble(), 0);
+
+        serving.findViewById(R.id.image_right).performClick();
+        TextView sign = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_hetong);
+        assertEquals("签署合同", sign.getText().toString());
+        sign.performClick();
+        waitFor("contract", () -> shadowOf(serving).peekNextStartedActivity() != null);
+        Intent contract = shadowOf(serving).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), contract.getComponent().getClassName());
+        assertEquals("https://h5.example/contract/DD1004", contract.getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void job36_chooseProviderAndPayFromWallet() {
+        OrderListActivity orders = openOrders();
+        View bidding = rowOf(orders, "DD1002");
+        assertEquals("选择服务者", text(bidding, R.id.list_item_order_btn_1));
+        bidding.findViewById(R.id.list_item_order_btn_1).performClick();
+        SelcetGwActivity quotes = next(orders, SelcetGwActivity.class);
+        RecyclerView list = quotes.findViewById(R.id.gw_list_rc);
+        waitFor("quotes", () -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.list_item_stay_order_btn_2).performClick();
+        StayOrderDetailActivity sheet = next(quotes, StayOrderDetailActivity.class);
+        waitFor("quote sheet", () -> text(sheet.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("王五"));
+        SelectServerPayMoneyShowActivity pay = click(sheet, R.id.stay_order_detail_buttom_btn, SelectServerPayMoneyShowActivity.class);
+        waitFor("coupon", () -> text(pay.getWindow().getDecorView(), R.id.tv_coupon_money_show).equals("优惠 ¥100.00"));
+        assertEquals("¥900.00", text(pay.getWindow().getDecorView(), R.id.tv_pay_money));
+        pay.findViewById(R.id.tv_commit).performClick();
+        waitFor("pay dialog", () -> SelectServerPayMoneyShowActivity.selectPayTypeDialog != null
+                && SelectServerPayMoneyShowActivity.selectPayTypeDialog.isShowing());
+        assertEquals(1, record("quotes", "quoteNo", "BJ001").get("quoteStatus").getAsInt());
+        assertEquals(2, record("quotes", "quoteNo", "BJ002").get("quoteStatus").getAsInt());
+        assertEquals(30, record("serviceOrders", "orderNo", "DD1002").get("orderStatus").getAsInt());
+
+        Dialog methods = SelectServerPayMoneyShowActivity.selectPayTypeDialog.getDialog();
+        waitFor("balance", () -> methods.findViewById(R.id.ll_layout_wallet).isEnabled());
+        methods.findViewById(R.id.ll_layout_wallet).performClick();
+        WalletPayPlatformActivity cashier = next(pay, WalletPayPlatformActivity.class);
+        waitFor("pay password set", () -> text(cashier.getWindow().getDecorView(), R.id.tv_balance_available).contains("5280"));
+        cashier.findViewById(R.id.tv_save).performClick();
+        Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        VerifyPwdActivity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
+        VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
+        code.getFirstHelperEditText().requestFocus();
+        for (char c : "123456".toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
+        waitFor("pay password check", verify::isFinishing);
+        shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        waitFor("paid", cashier::isFinishing);
+        assertEquals(40, record("serviceOrders", "orderNo", "DD1002").get("orderStatus").getAsInt());
+        assertEquals("4080.00", record("wallets", "userId", "1").get("costAvail").getAsString());
+        SuccessActivity done = next(pay, SuccessActivity.class);
+        assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
+    }
+
+    @Test
+    public void job37_payWithAlipayLeavesTheOrderUnpaid() {
+        OrderListActivity orders = openOrders();
+        View unpaid = rowOf(orders, "DD1003");
+        assertEquals("去付款", text(unpaid, R.id.list_item_order_btn_1));
+        unpaid.findViewById(R.id.list_item_order_btn_1).performClick();
+        waitFor("pay dialog", () -> OrderListActivity.selectPayTypeDialog != null && OrderListActivity.selectPayTypeDialog.isShowing());
+        Dialog methods = OrderListActivity.selectPayTypeDialog.getDialog();
+        waitFor("balance", () -> text(methods.getWindow().getDecorView(), R.id.tv_banlance).startsWith("可用余额 ¥5280"));
+        methods.findViewById(R.id.ll_ali).performClick();
+        waitFor("result", () -> shadowOf(orders).peekNextStartedActivity() != null);
+        SuccessActivity result = next(orders, SuccessActivity.class);
+        assertEquals("支付失败", text(result.getWindow().getDecorView(), R.id.tv_pay_statu));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, record("serviceOrders", "orderNo", "DD1003").get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job39_rateAnOrderAndReadTheReview() {
+        OrderListActivity orders = openOrders();
+        View done = rowOf(orders, "DD1006");
+        assertEquals("去评价", text(done, R.id.list_item_order_btn_1));
+        done.findViewById(R.id.list_item_order_btn_1).performClick();
+        OrderEvaluateNewActivity rate = next(orders, OrderEvaluateNewActivity.class);
+        MultiLineChooseLayout tags = rate.findViewById(R.id.flowTagLayout);
+        waitFor("tags", () -> tags.getChildCount() == 4);
+        aSecondLater();
+        rate.findViewById(R.id.tv_comment).performClick();
+        assertEquals("请您选择评价标签", ShadowToast.getTextOfLatestToast());
+        tags.getChildAt(0).performClick();
+        ((EditText) rate.findViewById(R.id.et_comment)).setText("很好");
+        aSecondLater();
+        rate.findViewById(R.id.tv_comment).performClick();
+        assertEquals("评价内容最少6个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) rate.findViewById(R.id.et_comment)).setText("办事效率高，推荐！");
+        aSecondLater();
+        rate.findViewById(R.id.tv_comment).performClick();
+        waitFor("saved", rate::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, record("serviceOrders", "orderNo", "DD1006").get("isEvaluate").getAsInt());
+
+        View rated = rowOf(orders, "DD1007");
+        assertEquals("查看评价", text(rated, R.id.list_item_order_btn_1));
+        aSecondLater();
+        rated.findViewById(R.id.list_item_order_btn_1).performClick();
+        CommentDetailActivity review = next(orders, CommentDetailActivity.class);
+        waitFor("review", () -> text(review.getWindow().getDecorView(), R.id.tv_comment_content).equals("王老师非常专业，商标顺利下证！"));
+        assertEquals("感谢信任！", text(review.getWindow().getDecorView(), R.id.tv_answer_content));
+    }
+
+    @Test
+    public void job42_helpBargainForAPaidOrder() {
+        OrderListActivity orders = openOrders();
+        View paid = rowOf(orders, "DD1006");
+        assertEquals("开启助力", text(paid, R.id.list_item_order_btn_zhuli));
+        paid.findViewById(R.id.list_item_order_btn_zhuli).performClick();
+        AssistanceActivities assist = next(orders, AssistanceActivities.class);
+        View screen = assist.getWindow().getDecorView();
+        waitFor("friends", () -> text(screen, R.id.txt_list_count_id).equals("有1位好友为你助力"));
+        waitFor("progress", () -> text(screen, R.id.tv_1).startsWith("已助力5"));
+        assertEquals("喊 好 友 来 助 力", text(screen, R.id.tv_go_assistance));
+    }
+
+    @Test
+    public void job41_openASelfSignedContract() {
+        loginAs("13800000001");
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        SelfcontractActivity contracts = click(main, R.id.ll_self_hetong, SelfcontractActivity.class);
+        RecyclerView all = contracts.findViewById(R.id.rv_contract_all);
+        waitFor("contracts", () -> all.getAdapter().getItemCount() == 2);
+        View first = row(all, 0);
+        assertEquals("“极光”商标转让合同", text(first, R.id.tv_contract_name));
+        first.findViewById(R.id.tv_read_detial).performClick();
+        waitFor("contract page", () -> shadowOf(contracts).peekNextStartedActivity() != null);
+        Intent page = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.example/contract/sign?contractNo=HT1003", page.getStringExtra("htmlUrl"));
+    }
+}

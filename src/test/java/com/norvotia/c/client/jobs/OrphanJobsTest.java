@@ -1,0 +1,163 @@
+package com.norvotia.c.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.TextureMapView;
+import com.norvotia.c.client.AppTestSupport;
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.home.CityListActivity;
+import com.norvotia.c.client.app.ui.login.personal.PersonalPasswordLoginActivity;
+import com.norvotia.c.client.app.ui.mapserver.MapServerActivity;
+import com.norvotia.c.client.app.ui.my.adress.AddOrUpdateAdressActivity;
+import com.norvotia.c.client.app.ui.my.adress.AdressListActivity;
+import com.norvotia.c.client.app.ui.my.follow.MyFollowActivity;
+import com.norvotia.c.client.app.ui.my.refund.RefundDetailActivity;
+import com.norvotia.c.client.app.ui.my.refund.RefundListActivity;
+import com.norvotia.c.client.market.activity.MarketWholeGoodsActivity;
+import com.norvotia.c.client.view.treeview.TreePoint;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 76-81: screens nothing in the app starts, each opened from its own intent. */
+public class OrphanJobsTest extends AppTestSupport {
+
+    private static final String PHONE = "13800000001";
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView.Adapter<?> adapter(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter();
+    }
+
+    /** Lays the list out and returns the view of its row. */
+    private static View row(Activity a, int id, int position) {
+        RecyclerView list = a.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the n-th area of this name in the area tree (a city may share its province's name). */
+    private static void tapArea(CityListActivity a, String name, int nth) {
+        ListView list = a.findViewById(R.id.treeview);
+        int[] at = {-1};
+        waitFor("area " + name, () -> {
+            int seen = 0;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (name.equals(((TreePoint) list.getAdapter().getItem(i)).getNNAME()) && ++seen == nth) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        list.performItemClick(null, at[0], 0);
+    }
+
+    @Test
+    public void j76_addsAPostalAddressAndSeesItInTheList() {
+        loginAs(PHONE);
+        AdressListActivity list = open(AdressListActivity.class);
+        waitFor("the seeded address", () -> adapter(list, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
+
+        list.findViewById(R.id.address_list_create).performClick();
+        ActivityController<AddOrUpdateAdressActivity> form = Robolectric.buildActivity(AddOrUpdateAdressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        AddOrUpdateAdressActivity add = form.get();
+        add.findViewById(R.id.address_create_update_save).performClick();
+        assertEquals("请输入收货人名称", ShadowToast.getTextOfLatestToast());
+
+        type(add, R.id.add_or_update_adress_people, "李四");
+        type(add, R.id.add_or_update_adress_people_phone, "13700000002");
+        add.findViewById(R.id.add_or_update_adress_select).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        CityListActivity city = open(CityListActivity.class, pick);
+        waitFor("the provinces", () -> ((ListView) city.findViewById(R.id.treeview)).getAdapter().getCount() > 0);
+        tapArea(city, "上海市", 1);
+        tapArea(city, "上海市", 2);
+        tapArea(city, "浦东新区", 1);
+        assertTrue(city.isFinishing());
+        shadowOf(add).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertEquals("上海市 上海市 浦东新区", text(add, R.id.add_or_update_adress_select));
+        type(add, R.id.add_or_update_adress_detail, "世纪大道100号");
+        type(add, R.id.add_or_update_adress_yz_code, "200120");
+        add.findViewById(R.id.address_create_update_save).performClick();
+        waitFor("the form to close", add::isFinishing);
+
+        AdressListActivity again = open(AdressListActivity.class);
+        waitFor("both addresses", () -> adapter(again, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 2);
+        assertEquals("310115", record("addresses", "addresseeName", "李四").get("districtCode").getAsString());
+    }
+
+    @Test
+    public void j77_showsNearbyProvidersOnTheMap() {
+        loginAs(PHONE);
+        MapServerActivity map = open(MapServerActivity.class);
+        TextureMapView view = map.findViewById(R.id.overlay_texturemapview);
+        waitFor("provider markers", () -> view.getMap().getMarkers().size() >= 3);
+        assertTrue(text(map, R.id.server_num_tip), text(map, R.id.server_num_tip).contains("3人"));
+    }
+
+    @Test
+    public void j78_showsRefundsAndTheirProgress() {
+        loginAs(PHONE);
+        RefundListActivity list = open(RefundListActivity.class);
+        waitFor("the refund", () -> adapter(list, R.id.rv).getItemCount() == 1);
+        row(list, R.id.rv, 0).findViewById(R.id.tv_progress).performClick();
+        RefundDetailActivity detail = open(RefundDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("TK202405120001", text(detail, R.id.tv_refund_num));
+        waitFor("the progress", () -> "退款成功".equals(text(detail, R.id.tv_status_str_3)));
+    }
+
+    /** The old screens call fixed hosts that the app does not point at the test backend: only the checks run. */
+    @Test
+    public void j79_oldPasswordLoginChecksThePhoneNumber() {
+        PersonalPasswordLoginActivity login = open(PersonalPasswordLoginActivity.class);
+        type(login, R.id.et_phone, "1380000");
+        type(login, R.id.et_password, "abc123");
+        login.findViewById(R.id.tv_password_login).performClick();
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j80_oldFollowedOrdersScreenListsTheFollowedOrder() {
+        loginAs(PHONE);
+        MyFollowActivity follows = open(MyFollowActivity.class);
+        waitFor("the followed order", () -> adapter(follows, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
+    }
+
+    @Test
+    public void j81_oldMarketListsTheGoodsOnSale() {
+        loginAs(PHONE);
+        MarketWholeGoodsActivity market = open(MarketWholeGoodsActivity.class);
+        waitFor("the goods", () -> adapter(market, R.id.rv_whole_goods_es).getItemCount() > 0);
+    }
+}

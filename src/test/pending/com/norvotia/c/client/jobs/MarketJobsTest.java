@@ -1,0 +1,295 @@
+package com.norvotia.c.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvotia.c.client.AppTestSupport;
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.market.activity.BuyReleaseActivity;
+import com.norvotia.c.client.market.activity.GoodsReleaseActivity;
+import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
+import com.norvotia.c.client.market.activity.MarketGoodsDetailTwoActivity;
+import com.norvotia.c.client.market.activity.MarketHomeActivity;
+import com.norvotia.c.client.market.activity.MarketMineBuyActivity;
+import com.norvotia.c.client.market.activity.MarketMineReleasedActivity;
+import com.norvotia.c.client.market.activity.MarketReportActivity;
+import com.norvotia.c.client.market.activity.MarketTransactionCaseActivity;
+import com.norvotia.c.client.market.activity.MarketWantToBuyGoodsActivity;
+import com.norvotia.c.client.market.activity.TestActivity;
+import com.norvotia.c.client.market.activity.ThereUserInfoActivity;
+import com.norvotia.c.client.market.fragment.HerBuyInfoFragment;
+import com.norvotia.c.client.market.fragment.MarketCategoryFragment;
+import com.norvotia.c.client.market.fragment.MarketTradeOtherFragment;
+import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
+import com.norvotia.c.client.market.fragment.TransactionCaseFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 57–66: the market: tab and past deals, its home, listings, a listing, profiles, want-to-buy, publishing, my listings, reports. */
+public class MarketJobsTest extends AppTestSupport {
+
+    /** Started as on a device, where the first layout pass comes before the server's answers. */
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).create();
+        View decor = c.get().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return c.start().postCreate(null).resume().visible().get();
+    }
+
+    private static <T extends Activity> T plain(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return (F) f;
+            }
+            F child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        waitFor(type.getSimpleName(), () -> fragment(a.getSupportFragmentManager(), type) != null);
+        return fragment(a.getSupportFragmentManager(), type);
+    }
+
+    /** Lays a list out and clicks its item, as a tap does. */
+    private static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int count(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J57: the main screen's market tab fills its category pager with listings. */
+    @Test
+    public void browseMarketTab() {
+        loginAs("13800000001");
+        MainFragmentActivity main = plain(MainFragmentActivity.class, new Intent());
+        ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(1);
+        MarketTradeOtherFragment tab = fragment(main, MarketTradeOtherFragment.class);
+        waitFor("listings of the first category", () -> count(tab.getView(), R.id.rv_list) > 0);
+    }
+
+    /** J57: past deals: the categories become tabs and each shows the sold listings. */
+    @Test
+    public void browsePastDeals() {
+        MarketTransactionCaseActivity cases = plain(MarketTransactionCaseActivity.class, new Intent());
+        assertEquals("往期成交", text(cases, R.id.tv_title_market_center));
+        TransactionCaseFragment tab = fragment(cases, TransactionCaseFragment.class);
+        waitFor("past deals", () -> count(tab.getView(), R.id.market_rv_msg) > 0);
+    }
+
+    /** J58: the market's own home opened on its category tab shows the category tree. */
+    @Test
+    public void useMarketHome() {
+        loginAs("13800000001");
+        MarketHomeActivity home = plain(MarketHomeActivity.class, new Intent().putExtra("type", "sort"));
+        MarketCategoryFragment sort = fragment(home, MarketCategoryFragment.class);
+        waitFor("first categories", () -> count(sort.getView(), R.id.rv_left) > 0);
+        waitFor("second categories", () -> count(sort.getView(), R.id.rv_right) > 0);
+    }
+
+    /** J59: the listings of one category, as a category tap opens them. */
+    @Test
+    public void browseListingsByCategory() {
+        TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101").putExtra("secondCategoryName", "第25类 服装鞋帽"));
+        waitFor("listings", () -> count(list.getWindow().getDecorView(), R.id.recycle_all) > 0);
+    }
+
+    /** J61: another user's profile shows their counters and their listings. */
+    @Test
+    public void viewOtherProfile() {
+        loginAs("13800000001");
+        ThereUserInfoActivity profile = plain(ThereUserInfoActivity.class, new Intent().putExtra("userName", "李四").putExtra("userCode", "U000000002"));
+        waitFor("listing count", () -> "5".equals(text(profile, R.id.tv_number_1)));
+        HerBuyInfoFragment listings = fragment(profile, HerBuyInfoFragment.class);
+        waitFor("their listings", () -> count(listings.getView(), R.id.her_buy_info_rv) > 0);
+    }
+
+    /** J62: want-to-buy requests list; a tap opens the request. */
+    @Test
+    public void browseWantToBuy() {
+        loginAs("13800000002");
+        MarketWantToBuyGoodsActivity buys = start(MarketWantToBuyGoodsActivity.class, new Intent());
+        waitFor("requests", () -> count(buys.getWindow().getDecorView(), R.id.want_to_buy_rv) > 0);
+        clickItem(buys.findViewById(R.id.want_to_buy_rv), 0);
+        MarketBuyDetailActivity detail = next(buys);
+        waitFor("request detail", () -> text(detail, R.id.tv_title).length() > 0);
+    }
+
+    /** J63: publishing a want-to-buy request: an empty title is refused, a filled form is published; it is then listed as mine. */
+    @Test
+    public void publishWantToBuy() {
+        loginAs("13800000001");
+        BuyReleaseActivity form = start(BuyReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售"));
+        form.findViewById(R.id.market_tv_submit).performClick();
+        assertEquals("请先简单描述商品", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.market_buy_title_et)).setText("求购35类广告商标");
+        ((EditText) form.findViewById(R.id.market_buy_des_et)).setText("两字中文，注册满两年");
+        form.findViewById(R.id.setting_price_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.bindding_qssqzs_bz_content)).setText("20000");
+        price.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        form.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("result page", () -> shadowOf(form).getNextStartedActivity() != null || form.isFinishing());
+        assertEquals("求购35类广告商标", record("buys", "categoryNo", "C0102").get("trademarkName").getAsString());
+
+        MarketMineBuyActivity mine = start(MarketMineBuyActivity.class, new Intent());
+        waitFor("my requests", () -> count(mine.getWindow().getDecorView(), R.id.market_rv) == 2);
+    }
+
+    /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
+    @Test
+    public void listAssetForSale() {
+        loginAs("13800000001");
+        GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售"));
+        form.findViewById(R.id.market_tv_submit).performClick();
+        assertEquals("请输入商品标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
+        ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("广告类两字商标，注册满三年");
+        form.findViewById(R.id.layout_select_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView regions = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
+        regions.performItemClick(null, 0, 0);
+        assertEquals("全国", text(form, R.id.user_select_area));
+        form.findViewById(R.id.layout_market_price).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        prices.findViewById(R.id.et_charge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("30000");
+        input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
+        prices.findViewById(R.id.tv_ok).performClick();
+        form.findViewById(R.id.hetong_agree).performClick();
+        form.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("new listing", () -> record("marks", "trademarkName", "星河") != null);
+        waitFor("its detail", () -> shadowOf(form).peekNextStartedActivity() != null);
+        MarketGoodsDetailTwoActivity detail = next(form);
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).contains("星河"));
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ListView l = findList(g.getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** J65: the owner takes a listing of theirs off the shelf from its detail. */
+    @Test
+    public void takeMyListingOffShelf() {
+        loginAs("13800000001");
+        MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
+        detail.findViewById(R.id.ll_go_to_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiajia).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("off the shelf", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, record("marks", "trademarkNo", "TM007").get("markStatus").getAsInt());
+        MarketMineReleasedActivity mine = plain(MarketMineReleasedActivity.class, new Intent());
+        waitFor("off-shelf count", () -> "2".equals(text(mine, R.id.tv_number_3)));
+    }
+
+    /** J66: reporting a listing from its menu: submitting without a reason is refused, with one it is sent. */
+    @Test
+    public void reportListing() {
+        loginAs("13800000001");
+        MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM001"));
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
+        detail.findViewById(R.id.market_iv_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = menu.getContentView().findViewById(R.id.select_menu_list);
+        items.performItemClick(null, 0, 0);
+        MarketReportActivity report = next(detail);
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择举报理由后再进行提交", ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.tv_reason).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        clickItem(reasons.findViewById(R.id.rv_market_cancel_order_reasons), 0);
+        reasons.findViewById(R.id.market_tv_reasons_submit).performClick();
+        assertEquals("虚假信息", text(report, R.id.tv_reason));
+        ((EditText) report.findViewById(R.id.et_reason_detial)).setText("商标已过期");
+        report.findViewById(R.id.tv_submit).performClick();
+        waitFor("report sent", () -> report.isFinishing());
+        assertEquals("TM001", record("complaints", "complainReason", "虚假信息").get("trademarkNo").getAsString());
+    }
+
+    /** J60: a listing's detail shows; the user favourites it and reaches the seller's phone through customer service. */
+    @Test
+    public void viewListing() {
+        loginAs("13800000001");
+        MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class,
+                new Intent().putExtra("detailNo", "TM001").putExtra("firstCategory", "C01"));
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).contains("云帆"));
+        detail.findViewById(R.id.layout_shou_cang).performClick();
+        waitFor("favourite", () -> "取消收藏".equals(text(detail, R.id.market_tv_shoucang)));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.layout_share_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();
+        assertEquals("tel:4000000000", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+}

@@ -1,0 +1,213 @@
+package com.norvotia.c.client.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotia.c.client.AppTestSupport;
+import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.adapter.home.HomeBidsCenterAdapter;
+import com.norvotia.c.client.app.ui.home.BidsCenterListFragment;
+import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
+import com.norvotia.c.client.app.ui.my.MyFragmentNew;
+import com.norvotia.c.client.app.ui.my.follow.MyFollowFragment;
+import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity;
+import com.norvotia.c.client.app.ui.projectcenter.detail.ServiceTrackingActivity;
+import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
+import com.norvotia.c.client.appserv.pay.BalancePaymentActivity;
+import com.norvotia.c.client.appserv.pay.ConfirmPayActivity;
+import com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetailNewActivity;
+import com.norvotia.c.client.appserv.ui.home.quotation.QuotationNewActivity;
+import com.norvotia.c.client.appserv.ui.home.quotation.QuotationOrderDetailNewActivity;
+import com.norvotia.c.client.market.activity.MarketShouCangActivity;
+import com.norvotia.c.client.uilts.APPUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Jobs 30-33: publish a tender, the project centre (main tab 3), follow projects, bid as a provider. */
+public class TenderJobsTest extends AppTestSupport {
+
+    @Test
+    public void j31_projectCentreListsProjectsAndOpensOneWithItsTracking() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_bottom_navigation_bar)).getChildAt(3).performClick();
+        View centre = fragment(main, BidsCenterListFragment.class).getView();
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        waitFor("projects in service", () -> list.getAdapter().getItemCount() == 3); // first tab 正在服务
+        row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
+        waitFor("tenders in bidding", () -> list.getAdapter().getItemCount() == 3
+                && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
+        row(centre.findViewById(R.id.recyclerView_bid_table), 0).performClick();
+        waitFor("projects in service again", () -> ((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo().equals("DD1004"));
+        row(list, 0).findViewById(R.id.rl_layout).performClick();
+
+        ProjectCenterDetailNewActivity detail = next(main, ProjectCenterDetailNewActivity.class);
+        TextView subject = detail.findViewById(R.id.tv_subject_service);
+        waitFor("project detail", () -> "公司年度代理记账".equals(subject.getText().toString()));
+        detail.findViewById(R.id.rl_layout_service_tracking).performClick();
+        ServiceTrackingActivity tracking = next(detail, ServiceTrackingActivity.class);
+        RecyclerView events = tracking.findViewById(R.id.recyclerView);
+        waitFor("the service events", () -> events.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void j32_followAProjectThenSeeAndUnfollowItInFollowedProjects() {
+        loginAs("13800000001");
+        ProjectCenterDetailNewActivity detail = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", "DD2002")).setup().get();
+        TextView subject = detail.findViewById(R.id.tv_subject_zb);
+        waitFor("project detail", () -> subject.getText().length() > 0);
+        detail.findViewById(R.id.ll_layout_attion).performClick();
+        waitFor("follow stored", () -> followed("DD2002"));
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_bottom_navigation_bar)).getChildAt(4).performClick();
+        fragment(main, MyFragmentNew.class).getView().findViewById(R.id.ll_follow).performClick();
+        MarketShouCangActivity mine = next(main, MarketShouCangActivity.class);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.sc_tabLayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick(); // 关注的订单
+        View follows = fragment(mine, MyFollowFragment.class).getView();
+        RecyclerView list = follows.findViewById(R.id.smartRefreshLayout_adress_list_rc);
+        waitFor("followed projects", () -> list.getAdapter().getItemCount() == 2); // DD2001 seeded, DD2002
+
+        row(list, 0).findViewById(R.id.cancel_btn_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        waitFor("unfollowed", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(false, followed("DD2002"));
+    }
+
+    @Test
+    public void j33_providerQuotesOnATenderAndGoesOnToPayTheDeposit() {
+        loginAs("13800000003"); // a certified provider
+        ProjectCenterDetailNewActivity detail = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", "DD2001")).setup().get();
+        TextView subject = detail.findViewById(R.id.tv_subject_zb);
+        waitFor("project detail", () -> subject.getText().length() > 0);
+        afterASecond();
+        detail.findViewById(R.id.tv_binding).performClick();
+        waitFor("provider certification checked", () -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        ProjectOrderDetailNewActivity order = next(detail, ProjectOrderDetailNewActivity.class);
+        TextView status = order.findViewById(R.id.tv_order_status);
+        waitFor("order detail for providers", () -> "招标进行中".equals(status.getText().toString()));
+        order.findViewById(R.id.project_order_detail_buttom_baojia).performClick();
+        waitFor("provider auth checked", () -> shadowOf(order).peekNextStartedActivity() != null);
+
+        QuotationNewActivity quote = next(order, QuotationNewActivity.class);
+        RecyclerView products = quote.findViewById(R.id.recyclerView);
+        waitFor("the business item's price lines", () -> {
+            RecyclerView lines = row(products, 0).findViewById(R.id.recyclerView);
+            return lines.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView lines = row(products, 0).findViewById(R.id.recyclerView);
+        row(lines, 0).findViewById(R.id.ll_layout).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("2");
+        ((EditText) price.findViewById(R.id.et_price_ry)).setText("600");
+        price.findViewById(R.id.tv_sure).performClick();
+        assertEquals("¥1200.00", ((TextView) quote.findViewById(R.id.tv_totle_price)).getText().toString());
+        ((EditText) quote.findViewById(R.id.et_chengnuo_complete_time)).setText("30");
+        quote.findViewById(R.id.rl_service_promise_days).performClick();
+        waitFor("overdue terms offered", () -> ShadowDialog.getLatestDialog() != price);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        quote.findViewById(R.id.img_check_protocol).performClick();
+        quote.findViewById(R.id.tv_complete_edit).performClick();
+
+        QuotationOrderDetailNewActivity confirm = next(quote, QuotationOrderDetailNewActivity.class);
+        confirm.findViewById(R.id.img_check_protocol).performClick();
+        confirm.findViewById(R.id.iv_agree_hetong).performClick();
+        confirm.findViewById(R.id.tvPay).performClick();
+        waitFor("quote saved", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        ConfirmPayActivity pay = next(confirm, ConfirmPayActivity.class);
+        JsonObject saved = server.store().all("quotes").stream().filter(q -> "DD2001".equals(q.get("orderNo").getAsString())
+                && q.get("serverUserId").getAsInt() == 3).findFirst().orElse(null);
+        assertNotNull("quote stored", saved);
+        assertEquals(1200, saved.get("totalQuoteCash").getAsDouble(), 0.001);
+
+        pay.findViewById(R.id.bt_confirm_pay).performClick();
+        BalancePaymentActivity wallet = next(pay, BalancePaymentActivity.class);
+        TextView commit = wallet.findViewById(R.id.bt_commit);
+        waitFor("the wallet balance", () -> "去支付".equals(commit.getText().toString()));
+        commit.performClick(); // the pay password is asked next
+        assertEquals(VerifyPwdActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private boolean followed(String orderNo) {
+        return server.store().all("follows").stream().anyMatch(f -> orderNo.equals(f.get("orderNo").getAsString())
+                && f.get("userId").getAsInt() == 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The view the list's adapter makes and binds for one item, as the list would show it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Before
+    public void forgetLastTap() throws Exception {
+        // APPUtil keeps the time of the last tap across tests, while the test clock starts over
+        Field last = APPUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    private static void afterASecond() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    private static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
