@@ -174,7 +174,11 @@ public class HomeJobsTest extends AppTestSupport {
     public void inviteFriends() throws Exception {
         View home = home();
         waitFor("the invite advert", () -> home.findViewById(R.id.iv_miaowen_1).performClick() && shadowOf(main).peekNextStartedActivity() != null);
-        CommonWebViewActivity web = next(main);
+        ActivityController<CommonWebViewActivity> page = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        CommonWebViewActivity web = page.get();
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://h5.example/invite?from=app&token=")); // the advert's link from the server
+        page.start().resume().visible();
         Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("java_obj");
         java.lang.reflect.Method invite = bridge.getClass().getMethod("invitationFriends");
         invite.setAccessible(true);

@@ -1,6 +1,7 @@
 package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import com.baidu.mapapi.map.TextureMapView;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.ui.home.CityListActivity;
+import com.norvotia.c.client.app.ui.login.personal.PersonalFastLoginActivity;
 import com.norvotia.c.client.app.ui.login.personal.PersonalPasswordLoginActivity;
+import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.mapserver.MapServerActivity;
 import com.norvotia.c.client.app.ui.my.adress.AddOrUpdateAdressActivity;
 import com.norvotia.c.client.app.ui.my.adress.AdressListActivity;
@@ -25,10 +28,26 @@ import com.norvotia.c.client.app.ui.my.follow.MyFollowActivity;
 import com.norvotia.c.client.app.ui.my.refund.RefundDetailActivity;
 import com.norvotia.c.client.app.ui.my.refund.RefundListActivity;
 import com.norvotia.c.client.market.activity.MarketWholeGoodsActivity;
+import com.norvotia.c.client.net.Gloable.GloableConstans;
+import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.view.treeview.TreePoint;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.lee.pullrefresh.ui.widget.list.PullToRefreshListViewToo;
+import com.norvotia.c.client.app.ui.projectcenter.PocessofBiddingFragment;
+import com.norvotia.c.client.app.ui.projectcenter.ProjectcenterFragment;
+import com.norvotia.c.client.mvp.bean.ProductCenterListBean;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,14 +156,27 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("the progress", () -> "退款成功".equals(text(detail, R.id.tv_status_str_3)));
     }
 
-    /** The old screens call fixed hosts that the app does not point at the test backend: only the checks run. */
     @Test
-    public void j79_oldPasswordLoginChecksThePhoneNumber() {
-        PersonalPasswordLoginActivity login = open(PersonalPasswordLoginActivity.class);
-        type(login, R.id.et_phone, "1380000");
-        type(login, R.id.et_password, "abc123");
-        login.findViewById(R.id.tv_password_login).performClick();
-        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+    public void j79_oldFastLoginOpensTheMainScreen() {
+        PersonalPasswordLoginActivity password = open(PersonalPasswordLoginActivity.class);
+        type(password, R.id.et_phone, PHONE);
+        type(password, R.id.et_password, "abc123");
+        password.findViewById(R.id.tv_password_login).performClick();
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+
+        password.findViewById(R.id.tv_fast_login).performClick();
+        PersonalFastLoginActivity login = open(PersonalFastLoginActivity.class, shadowOf(password).getNextStartedActivity());
+        type(login, R.id.et_phone, PHONE);
+        login.findViewById(R.id.tv_validate_code).performClick();
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.et_validate_code, smsCode(PHONE));
+        login.findViewById(R.id.tv_fast_login).performClick();
+        waitFor("the login to close", login::isFinishing);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
+        SharedPreferencesTool prefs = SharedPreferencesTool.getInstance(login);
+        assertEquals(PHONE, prefs.getString(GloableConstans.GLOABLE_USER_ACCOUNT, ""));
+        assertFalse(prefs.getString(GloableConstans.GLOABLE_USER_TOKEN, "").isEmpty());
     }
 
     @Test
@@ -152,6 +184,21 @@ public class OrphanJobsTest extends AppTestSupport {
         loginAs(PHONE);
         MyFollowActivity follows = open(MyFollowActivity.class);
         waitFor("the followed order", () -> adapter(follows, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
+    }
+
+    @Test
+    public void j80_oldProductCentreListsTheOpenTenders() {
+        loginAs(PHONE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProjectcenterFragment centre = new ProjectcenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list starts its refresh 300 ms after it shows
+        LinearLayout.LayoutParams tab = (LinearLayout.LayoutParams) ((ViewGroup) ((TabLayout) host.findViewById(R.id.tab)).getChildAt(0)).getChildAt(0).getLayoutParams();
+        assertEquals(1f, tab.weight, 0f);
+        Fragment bidding = centre.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PocessofBiddingFragment).findFirst().get();
+        ListView list = ((PullToRefreshListViewToo) bidding.getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
+        waitFor("the open tenders", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 3);
+        assertEquals("第35类商标注册", ((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName);
     }
 
     @Test

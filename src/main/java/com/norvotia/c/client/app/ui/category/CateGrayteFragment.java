@@ -160,14 +160,14 @@ public class CateGrayteFragment extends MvpFragment<NetWorkPresenter> implements
 
 
     /**
-     * Reads TabLayout's private field mTabStrip by reflection. Every tab gets equal width plus
-     * leftDip and rightDip margins. This depends on the support library keeping that field name.
+     * Reads TabLayout's private field slidingTabIndicator by reflection. Every tab gets equal width plus
+     * leftDip and rightDip margins. This depends on the material library keeping that field name.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> classTabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = classTabLayout.getDeclaredField("mTabStrip");
+            tabStrip = classTabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -251,12 +251,12 @@ public class ProjectcenterFragment extends MvpFragment<NetWorkPresenter> impleme
      * @param rightDip
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Depends on TabLayout declaring a private field named mTabStrip that holds the tab views
-        // in a LinearLayout.
+        // Depends on TabLayout declaring a private field named slidingTabIndicator (material 1.1.0)
+        // that holds the tab views in a LinearLayout.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -1,118 +1,31 @@
 package com.norvotia.c.client.app.ui.my.myservice;
 
-import android.os.Bundle;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvotia.c.client.R;
-import com.norvotia.c.client.app.base.MvpActivity;
 import com.norvotia.c.client.app.ui.my.myservice.adpter.BidServerListAdapter;
-import com.norvotia.c.client.mvp.bean.BaseErrorDataModleBean;
 import com.norvotia.c.client.mvp.bean.GwResponseBean;
-import com.norvotia.c.client.mvp.persenter.NetWorkNewPresenter;
-import com.norvotia.c.client.mvp.view.NetWorkNewView;
-import com.norvotia.c.client.net.BaseServicesAPI;
-import com.norvotia.c.client.uilts.JsonParser;
-import com.norvotia.c.client.uilts.ToastUtil;
-import com.norvotia.c.client.view.widget.TitleBarNew;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 竞标服务者：the bidders of the order SelcetGwActivity.EXTRA_ORDERNO, page by page; a bidder opens
- * the provider page (ServerDetailNewActivity).
+ * 竞标服务者：the bidders of the order SelcetGwActivity.EXTRA_ORDERNO, page by page, as SelcetGwActivity lists
+ * them; a bidder opens the provider page (ServerDetailNewActivity).
  */
-public class BidServerListActivity extends MvpActivity<NetWorkNewPresenter> implements NetWorkNewView {
-
-    private SmartRefreshLayout smartRefreshLayout;
-    private BidServerListAdapter adapter;
-    private String mOrderNo;
-    private int currentPage = 1;
-    private int pageSize = 10;
+public class BidServerListActivity extends SelcetGwActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_gw_list);
-        new TitleBarNew(mActivity).setTitleText("竞标服务者");
-        mOrderNo = getIntent().getStringExtra(SelcetGwActivity.EXTRA_ORDERNO);
-        RecyclerView recyclerView = findViewById(R.id.gw_list_rc);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BidServerListAdapter(this, new ArrayList<GwResponseBean.ContentBean.DataBean>());
-        recyclerView.setAdapter(adapter);
-        smartRefreshLayout = findViewById(R.id.gw_list_refresh);
-        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                smartRefreshLayout.setLoadmoreFinished(false);
-                currentPage = 1;
-                requestGwList();
-            }
-
-            @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
-                currentPage++;
-                requestGwList();
-            }
-        });
-        requestGwList();
-    }
-
-    private void requestGwList() {
-        Map<String, String> map = new HashMap<>();
-        map.put("currentPage", currentPage + "");
-        map.put("orderNo", mOrderNo);
-        map.put("pageSize", pageSize + "");
-        if (mvpPresenter != null) {
-            mvpPresenter.loadDataPostJson(this, BaseServicesAPI.baseUrl + "/order/getOrderQuoteListByOrderNo", map, "/order/getOrderQuoteListByOrderNo");
-        }
+    protected String getTitleText() {
+        return "竞标服务者";
     }
 
     @Override
-    public void getDataSuccess(String data, String url) {
-        smartRefreshLayout.finishRefresh();
-        if ("/order/getOrderQuoteListByOrderNo".equals(url)) {
-            try {
-                GwResponseBean bean = JsonParser.getInstance().parserJson(data, GwResponseBean.class);
-                List<GwResponseBean.ContentBean.DataBean> list = bean.getContent() == null ? null : bean.getContent().getData();
-                adapter.addOrUpdate(list, currentPage == 1);
-                if (list != null && list.size() >= pageSize) {
-                    smartRefreshLayout.finishLoadmore();
-                } else {
-                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new BidServerListAdapter(this, new ArrayList<GwResponseBean.ContentBean.DataBean>());
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean bean, String url) {
-        smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.finishLoadmore();
-        ToastUtil.getInstance().showToast(this, bean.msg);
-    }
-
-    @Override
-    protected NetWorkNewPresenter createPresenter() {
-        return new NetWorkNewPresenter(this);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
+    protected void addOrUpdate(RecyclerView.Adapter<?> adapter, List<GwResponseBean.ContentBean.DataBean> list, boolean isPullRefresh) {
+        ((BidServerListAdapter) adapter).addOrUpdate(list, isPullRefresh);
     }
 }

@@ -33,7 +33,7 @@ public class SelcetGwActivity extends MvpActivity<NetWorkNewPresenter> implement
     public static final String EXTRA_ORDERNO = "extra_orderno";
 
     private SmartRefreshLayout smartRefreshLayout;
-    private GwAdapter adapter;
+    private RecyclerView.Adapter<?> adapter;
     private String mOrderNo;
     private int currentPage = 1;
     private int pageSize = 10;
@@ -42,11 +42,11 @@ public class SelcetGwActivity extends MvpActivity<NetWorkNewPresenter> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gw_list);
-        new TitleBarNew(mActivity).setTitleText("选择服务者");
+        new TitleBarNew(mActivity).setTitleText(getTitleText());
         mOrderNo = getIntent().getStringExtra(EXTRA_ORDERNO);
         RecyclerView recyclerView = findViewById(R.id.gw_list_rc);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new GwAdapter(this, new ArrayList<GwResponseBean.ContentBean.DataBean>(), getIntent().getIntExtra("orderKind", 1));
+        adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         smartRefreshLayout = findViewById(R.id.gw_list_refresh);
         smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
@@ -66,6 +66,18 @@ public class SelcetGwActivity extends MvpActivity<NetWorkNewPresenter> implement
         requestGwList();
     }
 
+    protected String getTitleText() {
+        return "选择服务者";
+    }
+
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new GwAdapter(this, new ArrayList<GwResponseBean.ContentBean.DataBean>(), getIntent().getIntExtra("orderKind", 1));
+    }
+
+    protected void addOrUpdate(RecyclerView.Adapter<?> adapter, List<GwResponseBean.ContentBean.DataBean> list, boolean isPullRefresh) {
+        ((GwAdapter) adapter).addOrUpdate(list, isPullRefresh);
+    }
+
     private void requestGwList() {
         Map<String, String> map = new HashMap<>();
         map.put("currentPage", currentPage + "");
@@ -83,7 +95,7 @@ public class SelcetGwActivity extends MvpActivity<NetWorkNewPresenter> implement
             try {
                 GwResponseBean bean = JsonParser.getInstance().parserJson(data, GwResponseBean.class);
                 List<GwResponseBean.ContentBean.DataBean> list = bean.getContent() == null ? null : bean.getContent().getData();
-                adapter.addOrUpdate(list, currentPage == 1);
+                addOrUpdate(adapter, list, currentPage == 1);
                 if (list != null && list.size() >= pageSize) {
                     smartRefreshLayout.finishLoadmore();
                 } else {

@@ -238,14 +238,14 @@ public class ProductFragment
 
   /**
    * 动态设置TabLayout中指示条的宽度
-   * 通过反射获取TabLayout里面的私有指示条：mTabStrip，并给每个子view重新设置边距
+   * 通过反射获取TabLayout里面的私有指示条：slidingTabIndicator，并给每个子view重新设置边距
    */
   public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
     Class<?> tabLayout = tabs.getClass();
     Field tabStrip = null;
     try {
-      //拿到tablayout中的私有指示条属性：mTabStrip
-      tabStrip = tabLayout.getDeclaredField("mTabStrip");
+      //拿到tablayout中的私有指示条属性：slidingTabIndicator
+      tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
     } catch (NoSuchFieldException e) {
       e.printStackTrace();
     }

@@ -21,6 +21,8 @@ import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.ui.my.setting.AccountInfoListActivity;
 import com.norvotia.c.client.app.ui.my.setting.ImagePreviewActivity;
+import com.norvotia.c.client.app.ui.my.setting.ModifyAccountActivity;
+import com.norvotia.c.client.app.ui.my.setting.ModifyLoginPwdActivity;
 import com.norvotia.c.client.app.ui.my.setting.RealNameAuthActivity;
 import com.norvotia.c.client.app.ui.my.setting.ServBaseInfoActivity;
 import com.norvotia.c.client.app.ui.my.setting.ServiceAuthStepOneActivity;
@@ -29,6 +31,7 @@ import com.norvotia.c.client.app.ui.my.setting.SettingActivity;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.view.adress.AdressBean;
+import com.norvotia.c.stubserver.Store;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
@@ -161,6 +164,8 @@ public class SettingsJobsTest extends AppTestSupport {
         type(pwd2, R.id.modify_pwd_new_pwd2, "other1234");
         pwd2.findViewById(R.id.modify_phone_btn).performClick();
         waitToast("修改成功");
+        JsonObject me = record("users", "userId", "1");
+        assertEquals(Store.md5("other1234" + me.get("passwordSalt").getAsString()), me.get("passwordHash").getAsString());
     }
 
     @Test
@@ -189,6 +194,25 @@ public class SettingsJobsTest extends AppTestSupport {
         newCode.findViewById(R.id.modify_phone_btn).performClick();
         waitToast("手机号修改成功");
         assertEquals("13900000009", record("users", "userId", "1").get("phone").getAsString());
+
+        // the second path (nothing in the app passes resetAccount=true), once the app has started over
+        loginAs("13900000009");
+        Activity sms = open(new Intent(bind, ModifyLoginPwdActivity.class).putExtra("phone", "13900000009").putExtra("resetAccount", true));
+        ShadowToast.reset();
+        sms.findViewById(R.id.tv_get_validate_code).performClick();
+        waitToast("验证码已发到您手机,请注意查收");
+        type(sms, R.id.modify_pwd_verify_code, smsCode("13900000009"));
+        sms.findViewById(R.id.modify_phone_btn).performClick();
+        Activity modify = next(sms);
+        assertTrue(modify instanceof ModifyAccountActivity);
+        type(modify, R.id.et_phone, "13900000007");
+        ShadowToast.reset();
+        modify.findViewById(R.id.tv_get_validate_code).performClick();
+        waitToast("验证码已发到您手机,请注意查收");
+        type(modify, R.id.et_validate_code, smsCode("13900000007"));
+        modify.findViewById(R.id.modify_phone_btn).performClick();
+        waitToast("手机号修改成功");
+        assertEquals("13900000007", record("users", "userId", "1").get("phone").getAsString());
     }
 
     @Test
@@ -219,6 +243,7 @@ public class SettingsJobsTest extends AppTestSupport {
 
         info.addPhotoToImageList(photo().getPath()); // what the camera/gallery result hands on
         waitFor("avatar sent for review", () -> record("users", "userId", "1").get("avatarAuthStatus").getAsInt() == 1);
+        assertTrue(record("users", "userId", "1").get("headPic").getAsString().startsWith(server.url()));
         waitFor("profile reloaded", () -> {
             info.findViewById(R.id.tv_service_header_id).performClick();
             return "审核中不能更换头像".equals(ShadowToast.getTextOfLatestToast());
@@ -272,11 +297,27 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job19_serviceProviderApplicationInThreeSteps() {
+    public void job19_serviceProviderApplicationInThreeSteps() throws Exception {
         loginAs("13800000003");
         record("svcAuths", "userId", "3").addProperty("authStatus", 3); // turned down last time: applies again
         ServiceAuthStepOneActivity one = Robolectric.buildActivity(ServiceAuthStepOneActivity.class).setup().get();
         waitFor("identity loaded", () -> text(one, R.id.et_name).equals("王五"));
+        one.findViewById(R.id.iv_cd_one).performClick(); // the old front photo: preview, delete, take a new one
+        Intent asked = shadowOf(one).getNextStartedActivityForResult().intent;
+        shadowOf(one).getNextStartedActivity();
+        Activity preview = open(asked);
+        preview.findViewById(R.id.imageViewDelete).performClick();
+        shadowOf(one).receiveResult(asked, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        one.findViewById(R.id.iv_cd_one).performClick();
+        one.addPhotoToImageList(photo().getPath());
+        waitFor("new front photo uploaded", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            one.findViewById(R.id.iv_cd_one).performClick();
+            return shadowOf(one).peekNextStartedActivity() != null;
+        });
+        shadowOf(one).getNextStartedActivity();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         one.findViewById(R.id.tv_save).performClick();
 
         waitFor("step two", () -> shadowOf(one).peekNextStartedActivity() != null);
@@ -314,6 +355,7 @@ public class SettingsJobsTest extends AppTestSupport {
         three.findViewById(R.id.tv_save).performClick();
         waitToast("提交成功");
         assertEquals(1, record("svcAuths", "userId", "3").get("authStatus").getAsInt());
+        assertTrue(record("svcAuths", "userId", "3").get("cardFrontPic").getAsString().startsWith(server.url()));
         assertTrue(three.isFinishing());
     }
 

@@ -234,6 +234,7 @@ public class WalletJobsTest extends AppTestSupport {
         type(change, R.id.second_password, "222222");
         change.findViewById(R.id.commit_page_btn_id).performClick();
         waitFor("password changed", () -> "修改支付密码成功".equals(toast()));
+        assertEquals(Store.md5("222222" + wallet().get("payPasssalt").getAsString()), wallet().get("payPass").getAsString());
 
         ForgetPayPasswordActivity forget = click(manager, R.id.ll_forget_pay_password, ForgetPayPasswordActivity.class);
         forget.findViewById(R.id.tv_get_validate_code).performClick();

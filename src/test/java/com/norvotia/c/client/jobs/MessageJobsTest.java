@@ -75,6 +75,10 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("exchange", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", record("coupons", "exchangeCode", "NV2024").get("userId").getAsString());
         assertTrue(!dialog.isShowing());
+        ViewPager pager = activity.findViewById(R.id.vp_coupon);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0); // back on the unused tab, the list reloads with the redeemed coupon
+        waitFor("redeemed coupon listed", () -> list.getAdapter().getItemCount() == 3);
     }
 
     /** J49: notices are listed with the unread count; tapping one marks it read and opens its target. */

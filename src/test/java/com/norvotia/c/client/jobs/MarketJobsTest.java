@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.market.activity.BuyReleaseActivity;
+import com.norvotia.c.client.market.activity.GoodsEditActivity;
 import com.norvotia.c.client.market.activity.GoodsReleaseActivity;
 import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
 import com.norvotia.c.client.market.activity.MarketGoodsDetailTwoActivity;
@@ -139,11 +138,26 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("second categories", () -> count(sort.getView(), R.id.rv_right) > 0);
     }
 
-    /** J59: the listings of one category, as a category tap opens them. */
+    /** J59: the listings of one category, as a category tap opens them, narrowed by a lowest price set in the filter panel. */
     @Test
     public void browseListingsByCategory() {
-        TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101").putExtra("secondCategoryName", "第25类 服装鞋帽"));
-        waitFor("listings", () -> count(list.getWindow().getDecorView(), R.id.recycle_all) > 0);
+        TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0103").putExtra("secondCategoryName", "第9类 电子科技"));
+        RecyclerView rows = list.findViewById(R.id.recycle_all);
+        waitFor("both listings", () -> goods(rows) == 2);
+        list.findViewById(R.id.layout_screen).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) panel.findViewById(R.id.screen_min_price)).setText("20000");
+        panel.findViewById(R.id.screen_commit).performClick();
+        waitFor("the dearer one only", () -> goods(rows) == 1);
+    }
+
+    /** Rows of the main list, leaving out the "猜你想要" header and its recommendations. */
+    private static int goods(RecyclerView rows) {
+        int n = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            n += rows.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return n;
     }
 
     /** J61: another user's profile shows their counters and their listings. */
@@ -237,7 +251,7 @@ public class MarketJobsTest extends AppTestSupport {
         return null;
     }
 
-    /** J65: the owner takes a listing of theirs off the shelf from its detail. */
+    /** J65: the owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */
     @Test
     public void takeMyListingOffShelf() {
         loginAs("13800000001");
@@ -245,11 +259,37 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
         detail.findViewById(R.id.ll_go_to_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiajia).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("off the shelf", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, record("marks", "trademarkNo", "TM007").get("markStatus").getAsInt());
         MarketMineReleasedActivity mine = plain(MarketMineReleasedActivity.class, new Intent());
         waitFor("off-shelf count", () -> "2".equals(text(mine, R.id.tv_number_3)));
+    }
+
+    /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */
+    @Test
+    public void editMyListing() {
+        loginAs("13800000001");
+        MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
+        detail.findViewById(R.id.ll_go_to_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        GoodsEditActivity edit = next(detail);
+        waitFor("loaded", () -> text(edit, R.id.market_et_goods_title).equals("张记"));
+        ((EditText) edit.findViewById(R.id.market_et_goods_title)).setText("张记老店");
+        edit.findViewById(R.id.layout_market_price).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        prices.findViewById(R.id.et_charge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("6800");
+        input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
+        prices.findViewById(R.id.tv_ok).performClick();
+        edit.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("saved", () -> edit.isFinishing());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(6800, record("marks", "trademarkNo", "TM007").get("trademarkPrice").getAsInt());
+        assertEquals("张记老店", record("marks", "trademarkNo", "TM007").get("trademarkName").getAsString());
     }
 
     /** J66: reporting a listing from its menu: submitting without a reason is refused, with one it is sent. */
