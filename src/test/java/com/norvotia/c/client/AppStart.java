@@ -41,6 +41,14 @@ public class AppStart extends AppTestSupport {
         for (int n = 1; next != null; n++) {
             Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            if (screen instanceof MainFragmentActivity) {
+                // the home page's content comes from the backend on OkHttp's threads
+                long end = System.currentTimeMillis() + 5000;
+                while (System.currentTimeMillis() < end) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(50);
+                }
+            }
             save(n, screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
             if (screen instanceof MainFragmentActivity) {
                 return;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,9 +18,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.market.activity.MarketBrowseActivity;
+import com.norvotia.c.client.market.activity.MarketApplyCheckActivity;
+import com.norvotia.c.client.market.activity.MarketApplyCheckDetailActivity;
 import com.norvotia.c.client.market.activity.MarketApplyRefundActivity;
 import com.norvotia.c.client.market.activity.MarketGoodsCommentActivity;
+import com.norvotia.c.client.market.activity.MarketGoodsCommentInfoActivity;
+import com.norvotia.c.client.market.activity.MarketGoodsMineEvaluateActivity;
+import com.norvotia.c.client.market.activity.MarketPersonalCommentActivity;
+import com.norvotia.c.client.market.activity.MarketCommentsDetailActivity;
+import com.norvotia.c.client.market.fragment.PjFragment;
 import com.norvotia.c.client.market.activity.AdvertisementActivity;
+import com.norvotia.c.client.market.activity.AdvertisementLocationActivity;
+import com.norvotia.c.client.market.activity.SelectReleaseGoodsActivity;
 import com.norvotia.c.client.market.activity.AdvertisementOrderInfoActivity;
 import com.norvotia.c.client.market.activity.AdvertisementOrderListActivity;
 import com.norvotia.c.client.market.activity.MarketGoodsDetailTwoActivity;
@@ -32,6 +42,10 @@ import com.norvotia.c.client.market.activity.MarketShouCangActivity;
 import com.norvotia.c.client.market.activity.MarketOrderBoughtDetailActivity;
 import com.norvotia.c.client.market.activity.UnpaidCancelReasonActivity;
 import com.norvotia.c.client.market.adapter.MarketOrderAdapter;
+import com.norvotia.c.client.market.dialog.SubjectContractDialog;
+import com.norvotia.c.client.app.pay.activity.WalletPayPlatformActivity;
+import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
+import com.norvotia.c.client.view.widget.verifyeditview.VerifyEditText2;
 import com.norvotia.c.client.market.fragment.MarketOrdersFragment;
 
 import org.junit.Test;
@@ -93,6 +107,14 @@ public class MarketOrderJobsTest extends AppTestSupport {
         RecyclerView reasons = d.findViewById(R.id.rv_market_cancel_order_reasons);
         row(reasons, pos).performClick();
         d.findViewById(R.id.market_tv_reasons_submit).performClick();
+    }
+
+    /** The dialog a screen shows through DialogHelper (a DialogFragment). */
+    private static Dialog helperDialog(androidx.fragment.app.FragmentActivity on) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : on.getSupportFragmentManager().getFragments())
+            if (f instanceof com.norvotia.c.client.view.dialog.DialogHelper) return ((com.norvotia.c.client.view.dialog.DialogHelper) f).getDialog();
+        throw new AssertionError("no dialog");
     }
 
     private MarketMineBoughtActivity bought() {
@@ -176,19 +198,65 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job72_sellerCancelsSoldOrder() {
+    public void job72_sellerChangesPriceThenCancels() {
+        loginAs("13800000002");
+        MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
+        MarketOrderSalesDetailActivity sold = openOrder(sales, "MO1001", MarketOrderSalesDetailActivity.class);
+        sold.findViewById(R.id.layout_maijia_modify_price).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        price.findViewById(R.id.et_modify_price).performClick();
+        Dialog input = helperDialog(sold);
+        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("8000");
+        input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        // the platform's 5% fee is worked out again for the new price
+        waitFor("fee", () -> ((TextView) price.findViewById(R.id.tv_service)).getText().toString().equals("400.00"));
+        price.findViewById(R.id.tv_order_modify).performClick();
+        waitFor("new price", () -> record("marketOrders", "orderNo", "MO1001").get("consumerShouldPayAmount").getAsDouble() == 8000);
+
+        sold.findViewById(R.id.layout_market_cancel_order).performClick();
+        pickReason(sold, 0);
+        toast("已取消");
+        assertEquals(91, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job72_sellerPicksContractSubjectAndPaysDeposit() {
         loginAs("13800000001");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         waitFor("sold", () -> tab(sales, 0).getAdapter().getItemCount() == 2);
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
-        sold.findViewById(R.id.layout_market_cancel_order).performClick();
-        pickReason(sold, 0);
-        toast("已取消");
-        assertEquals(91, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
+        sold.findViewById(R.id.market_order_pay_bzj).performClick();
+        assertEquals("请勾选并同意静默签署协议", ShadowToast.getTextOfLatestToast());
+        sold.findViewById(R.id.contract_select_ll).performClick();
+        waitFor("subjects", () -> ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        Dialog subjects = ShadowDialog.getLatestDialog();
+        row(subjects.findViewById(R.id.subject_contract_rv), 0).performClick();
+        subjects.findViewById(R.id.subject_contract_commit).performClick();
+        toast("设置成功");
+        assertEquals("1", record("contracts", "orderNo", "MO2001").get("sellerSubjectId").getAsString());
+
+        sold.findViewById(R.id.market_order_pay_bzj).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        waitFor("balance", () -> ((TextView) pay.findViewById(R.id.tv_banlance)).getText().toString().contains("5280"));
+        pay.findViewById(R.id.ll_layout_wallet).performClick();
+        WalletPayPlatformActivity cashier = next(sold, WalletPayPlatformActivity.class);
+        waitFor("cashier", () -> text(cashier, R.id.tv_balance_available).contains("5280"));
+        cashier.findViewById(R.id.tv_save).performClick();
+        Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        VerifyPwdActivity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
+        VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
+        code.getFirstHelperEditText().requestFocus();
+        for (char c : "123456".toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
+        waitFor("pay password check", verify::isFinishing);
+        shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        waitFor("paid", cashier::isFinishing);
+        assertEquals("4780.00", record("wallets", "userId", "1").get("costAvail").getAsString());
+        MarketOrderSalesDetailActivity after = next(cashier, MarketOrderSalesDetailActivity.class);
+        waitFor("deposit paid", () -> text(after, R.id.tv_baozhengjin).equals("已支付保证金"));
     }
 
     @Test
-    public void job73_sellerRatesCompletedOrder() {
+    public void job73_rateAndReadReviews() {
         loginAs("13800000002");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         MarketOrderSalesDetailActivity done = openOrder(sales, "MO1004", MarketOrderSalesDetailActivity.class);
@@ -203,9 +271,31 @@ public class MarketOrderJobsTest extends AppTestSupport {
         row(tags, 0).performClick();
         row(rate.findViewById(R.id.rv_market_platform_star), 3).performClick();
         row(platTags, 0).performClick();
+        ((EditText) rate.findViewById(R.id.market_et_comment_memo)).setText("买家沟通顺畅");
         rate.findViewById(R.id.layout_market_release_comment).performClick();
         toast("评论成功");
         assertEquals(1, record("marketOrders", "orderNo", "MO1004").get("sellerIsEvaluate").getAsInt());
+
+        // the seller reads back the review given, then the reviews received (all roles)
+        MarketOrderSalesDetailActivity rated = openOrder(sales, "MO1004", MarketOrderSalesDetailActivity.class);
+        rated.findViewById(R.id.layout_market_order_comment).performClick();
+        MarketGoodsMineEvaluateActivity given = next(rated, MarketGoodsMineEvaluateActivity.class);
+        waitFor("review given", () -> text(given, R.id.evaluate_info_bz).equals("买家沟通顺畅"));
+        MarketPersonalCommentActivity mine = Robolectric.buildActivity(MarketPersonalCommentActivity.class).setup().get();
+        RecyclerView received = null;
+        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (f instanceof PjFragment) received = f.getView().findViewById(R.id.market_rv_sc);
+        RecyclerView list = received;
+        waitFor("reviews received", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        MarketCommentsDetailActivity review = next(mine, MarketCommentsDetailActivity.class);
+        waitFor("review", () -> text(review, R.id.tv_content).equals("卖家很配合，过户很顺利。"));
+
+        // the buyer reads the review received on the order
+        MarketOrderBoughtDetailActivity buyer = openOrder(bought(), "MO1004", MarketOrderBoughtDetailActivity.class);
+        buyer.findViewById(R.id.layout_comment).performClick();
+        MarketGoodsCommentInfoActivity got = next(buyer, MarketGoodsCommentInfoActivity.class);
+        waitFor("review received", () -> text(got, R.id.evaluate_info_bz).equals("买家沟通顺畅"));
     }
 
     @Test
@@ -218,13 +308,53 @@ public class MarketOrderJobsTest extends AppTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         waitFor("batches", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) batches.getAdapter()).getData().size() == 1);
         row(batches, 0).findViewById(R.id.tv_cancel).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Dialog refuse = null;
-        for (androidx.fragment.app.Fragment f : settle.getSupportFragmentManager().getFragments())
-            if (f instanceof com.norvotia.c.client.view.dialog.DialogHelper) refuse = ((com.norvotia.c.client.view.dialog.DialogHelper) f).getDialog();
+        Dialog refuse = helperDialog(settle);
         refuse.findViewById(R.id.radio_btn_2).performClick();
         refuse.findViewById(R.id.tv_ok).performClick();
         waitFor("refused", () -> record("settleBatches", "settleBatchesNo", "SB1003-1").get("settleStatus").getAsInt() == 4);
+    }
+
+    @Test
+    public void job70_sellerHandsOverAndBuyerAccepts() throws Exception {
+        loginAs("13800000001");
+        MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
+        MarketOrderSalesDetailActivity sold = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
+        sold.findViewById(R.id.layout_market_apply_check).performClick();
+        MarketApplyCheckActivity check = next(sold, MarketApplyCheckActivity.class);
+        check.findViewById(R.id.layout_market_apply_check_submit).performClick();
+        assertEquals("图片不能空", ShadowToast.getTextOfLatestToast());
+        RecyclerView images = check.findViewById(R.id.rv_imgs);
+        row(images, 0).performClick();
+        Intent pick = shadowOf(check).getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("handover", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>(java.util.List.of(photo.getPath()));
+        shadowOf(check).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        waitFor("uploaded", () -> images.getAdapter().getItemCount() == 2);
+        ((EditText) check.findViewById(R.id.market_apply_check_des)).setText("转让已核准，请验收");
+        check.findViewById(R.id.layout_market_apply_check_submit).performClick();
+        toast("提交成功");
+        String image = record("marketOrders", "orderNo", "MO2001").get("sellerAcceptanceImage").getAsString();
+        assertEquals(server.url() + "/files/", image.substring(0, image.lastIndexOf('/') + 1));
+
+        loginAs("13800000002");
+        MarketMineBoughtActivity orders = Robolectric.buildActivity(MarketMineBoughtActivity.class).setup().get();
+        MarketOrderBoughtDetailActivity bought = openOrder(orders, "MO2001", MarketOrderBoughtDetailActivity.class);
+        bought.findViewById(R.id.market_tv_order_check_detail).performClick();
+        MarketApplyCheckDetailActivity look = next(bought, MarketApplyCheckDetailActivity.class);
+        waitFor("materials", () -> text(look, R.id.apply_check_info_tv).equals("转让已核准，请验收"));
+        assertEquals(1, ((RecyclerView) look.findViewById(R.id.apply_check_detail_rv)).getAdapter().getItemCount());
+        look.findViewById(R.id.market_tv_order_check_submit).performClick();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        tips.findViewById(R.id.tips_select_tv).performClick();
+        tips.findViewById(R.id.tv_continue).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.bt_get_code).performClick();
+        waitFor("sms", () -> smsCode("13800000002") != null);
+        ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000002"));
+        code.findViewById(R.id.tv_ok).performClick();
+        toast("您通过验收申请");
+        assertEquals(80, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
     }
 
     @Test
@@ -233,6 +363,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         AdvertisementActivity buy = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         buy.findViewById(R.id.adver_commit_order).performClick();
         assertEquals("请选择要推广的页面", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        buy.findViewById(R.id.go_adver_location).performClick();
+        AdvertisementLocationActivity example = next(buy, AdvertisementLocationActivity.class);
+        assertEquals("查看广告位示例图", text(example, R.id.tv_title_market_center));
 
         AdvertisementOrderListActivity list = Robolectric.buildActivity(AdvertisementOrderListActivity.class).setup().get();
         ViewPager pager = list.findViewById(R.id.market_ViewPager);
@@ -241,6 +375,66 @@ public class MarketOrderJobsTest extends AppTestSupport {
         row(orders, 0).performClick();
         AdvertisementOrderInfoActivity info = next(list, AdvertisementOrderInfoActivity.class);
         waitFor("ad order", () -> text(info, R.id.advertisement_order_info_orderNo).equals("订单编号：AD1001"));
+    }
+
+    /** Taps 确定 on the picker (SinglePicker) the screen shows, taking its first item, then waits for what it loads. */
+    private static void pickFirst() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        waitFor("loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void job75_buyAdSlotWithCalendar() {
+        loginAs("13800000002");
+        AdvertisementActivity buy = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
+        waitFor("pages", () -> !ShadowDialog.getLatestDialog().isShowing());
+        buy.findViewById(R.id.advertisement_page_rl).performClick();
+        pickFirst();
+        buy.findViewById(R.id.advertisement_location_rl).performClick();
+        pickFirst();
+        buy.findViewById(R.id.advertisement_type_rl).performClick();
+        pickFirst();
+        assertEquals("全天展示", text(buy, R.id.advertisement_type_name));
+
+        // the calendar offers days from next month on: the user pages to it and taps the 15th
+        buy.findViewById(R.id.advertisement_time_rl).performClick();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        calendar.findViewById(R.id.next_month).performClick();
+        View root = calendar.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        View month = ((ViewGroup) calendar.findViewById(R.id.calendarView)).getChildAt(1);
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.add(java.util.Calendar.MONTH, 1);
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 14;
+        int rows = month.getHeight() / (int) (52 * buy.getResources().getDisplayMetrics().density);
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        calendar.findViewById(R.id.calendarView_commit).performClick();
+        waitFor("price", () -> text(buy, R.id.adver_price).equals("¥100"));
+
+        buy.findViewById(R.id.advertisement_goods_rl).performClick();
+        Intent pick = shadowOf(buy).getNextStartedActivityForResult().intent;
+        SelectReleaseGoodsActivity goods = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, pick).setup().get();
+        RecyclerView listings = goods.findViewById(R.id.select_release_rv);
+        waitFor("listings", () -> listings.getAdapter().getItemCount() > 0);
+        row(listings, 0).performClick();
+        goods.findViewById(R.id.select_goods_commit).performClick();
+        shadowOf(buy).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        buy.findViewById(R.id.adver_commit_order).performClick();
+        toast("下单成功");
+        AdvertisementOrderInfoActivity info = next(buy, AdvertisementOrderInfoActivity.class);
+        String orderNo = info.getIntent().getStringExtra("orderNo");
+        com.google.gson.JsonObject order = record("adOrders", "orderNo", orderNo);
+        assertEquals("AS01", order.get("advertisingSpaceNo").getAsString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-M-'15'").format(first.getTime()), order.getAsJsonArray("launchDateList").get(0).getAsJsonObject().get("launchDate").getAsString());
+        waitFor("ad order", () -> text(info, R.id.advertisement_order_info_orderNo).equals("订单编号：" + orderNo));
     }
 
     @Test
@@ -252,6 +446,29 @@ public class MarketOrderJobsTest extends AppTestSupport {
         Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.norvotia.c.client.app.ui.my.order.ReceiptActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", pdf.getStringExtra("url"));
+
+        // on an order being handed over the buyer first picks the subject that signs
+        MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
+        handed.findViewById(R.id.dianzihetong_tv).performClick();
+        waitFor("subjects", () -> ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        Dialog subjects = ShadowDialog.getLatestDialog();
+        subjects.findViewById(R.id.subject_contract_commit).performClick();
+        assertEquals("请选择签署合同的主体", ShadowToast.getTextOfLatestToast());
+        subjects.findViewById(R.id.add_subject_tv).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.tv_look_contract).performClick();
+        assertEquals("请先完成个人认证", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.tv_cancel).performClick();
+        handed.findViewById(R.id.dianzihetong_tv).performClick();
+        waitFor("subjects again", () -> ShadowDialog.getLatestDialog() != subjects && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        Dialog again = ShadowDialog.getLatestDialog();
+        row(again.findViewById(R.id.subject_contract_rv), 1).performClick();
+        again.findViewById(R.id.subject_contract_commit).performClick();
+        toast("设置成功");
+        assertEquals("2", record("contracts", "orderNo", "MO1003").get("consumerSubjectId").getAsString());
+        Intent sign = shadowOf(handed).getNextStartedActivity();
+        assertEquals(com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("https://h5.example/contract/sign?contractNo=HT1003", sign.getStringExtra("htmlUrl"));
     }
 
     @Test

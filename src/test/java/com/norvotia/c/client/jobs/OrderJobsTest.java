@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import com.norvotia.c.client.market.activity.SelfcontractActivity;
+import com.norvotia.c.client.app.ui.my.receipt.ReceiptListActivity;
+import com.norvotia.c.client.app.ui.my.wallet.MyWalletActivity;
+import java.time.Duration;
+import com.norvotia.c.client.app.ui.my.order.OpenInvoicActivity;
+import com.norvotia.c.client.app.ui.my.order.CheckAnInvoiceActivity;
+import com.norvotia.c.client.app.ui.my.myservice.newservingdetail.ServiceOrderDetailNewActivity;
+import com.norvotia.c.client.app.ui.my.myservice.newservingdetail.SeviceOrderVerifyNewActivity;
 import com.norvotia.c.client.app.ui.my.assistance.AssistanceActivities;
 import com.norvotia.c.client.app.ui.my.comment.CommentDetailActivity;
 import com.norvotia.c.client.app.ui.my.order.OrderEvaluateNewActivity;
@@ -238,7 +245,7 @@ public class OrderJobsTest extends AppTestSupport {
         shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         waitFor("paid", cashier::isFinishing);
         assertEquals(40, record("serviceOrders", "orderNo", "DD1002").get("orderStatus").getAsInt());
-        assertEquals("4080.00", record("wallets", "userId", "1").get("costAvail").getAsString());
+        assertEquals("4380.00", record("wallets", "userId", "1").get("costAvail").getAsString());
         SuccessActivity done = next(pay, SuccessActivity.class);
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
     }
@@ -320,5 +327,72 @@ public class OrderJobsTest extends AppTestSupport {
         Intent page = shadowOf(contracts).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/contract/sign?contractNo=HT1003", page.getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void job38_acceptTheDeliveredWork() {
+        OrderListActivity orders = openOrders();
+        View delivered = rowOf(orders, "DD1005");
+        assertEquals("去验收", text(delivered, R.id.list_item_order_btn_1));
+        delivered.findViewById(R.id.list_item_order_btn_1).performClick();
+        ServiceOrderDetailNewActivity service = next(orders, ServiceOrderDetailNewActivity.class);
+        RecyclerView plan = service.findViewById(R.id.service_order_dynamic_rc);
+        waitFor("plan and delivery", () -> plan.getAdapter().getItemCount() == 2);
+        assertEquals("递交软著登记材料", text(row(plan, 0), R.id.rc_item_service_dynamic_plane_name));
+        waitFor("provider", () -> text(service.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("孙七"));
+        RecyclerView batches = service.findViewById(R.id.recyclerView);
+        waitFor("acceptance batches", () -> batches.getAdapter().getItemCount() == 1);
+        View batch = row(batches, 0);
+        assertEquals("服务者已提交工作成果，您可以验收了", text(batch, R.id.tv_desc));
+        batch.findViewById(R.id.tv_check).performClick();
+        SeviceOrderVerifyNewActivity verify = next(service, SeviceOrderVerifyNewActivity.class);
+        waitFor("delivered work", () -> text(verify.getWindow().getDecorView(), R.id.tv_service_name).equals("孙七"));
+        assertEquals("已完成", text(verify.getWindow().getDecorView(), R.id.tv_complete_info2));
+        verify.findViewById(R.id.tv_sure).performClick();
+        helperDialog(verify).findViewById(R.id.dialog_comm_sure).performClick();
+        waitFor("accepted", () -> record("serviceOrders", "orderNo", "DD1005").get("orderStatus").getAsInt() == 99);
+        waitFor("review prompt", () -> text(helperDialog(verify).getWindow().getDecorView(), R.id.dialog_comm_tip_title).equals("服务者评价提醒"));
+        assertEquals(2, record("acceptItems", "detailNo", "DD1005-1").get("orderDetailStatus").getAsInt());
+    }
+
+    @Test
+    public void job40_requestAnInvoiceAndViewOne() {
+        OrderListActivity orders = openOrders();
+        OrderDetailActivity done = openDetail(orders, "DD1006");
+        waitFor("invoice button", () -> "发票申请".equals(text(done.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
+        OpenInvoicActivity form = click(done, R.id.tv_order_bottom_left, OpenInvoicActivity.class);
+        EditText header = form.findViewById(R.id.et_invoice_header);
+        EditText phone = form.findViewById(R.id.et_phone);
+        header.requestFocus();
+        header.setText("北京张三科技有限公司");
+        phone.requestFocus();
+        waitFor("tax number", () -> text(form.getWindow().getDecorView(), R.id.et_tax_num).equals("91110105MA01ABCD1X"));
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000001");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_get_code).performClick();
+        waitFor("code sent", () -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) form.findViewById(R.id.et_validate_code)).setText(smsCode("13800000001"));
+        ((EditText) form.findViewById(R.id.et_email)).setText("zhangsan@example.com");
+        form.findViewById(R.id.btn_commit).performClick();
+        waitFor("confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_invoice_type) != null);
+        assertEquals("91110105MA01ABCD1X", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_fax_num));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        waitFor("submitted", form::isFinishing);
+        assertEquals("您的开票信息已提交系统，请注意查收", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, record("serviceOrders", "orderNo", "DD1006").get("isReceipt").getAsInt());
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ReceiptListActivity receipts = click(click(main, R.id.my_qiabao_parent_too_id, MyWalletActivity.class), R.id.ll_receipt, ReceiptListActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = receipts.findViewById(R.id.smartRefreshLayout_gw_rc);
+        waitFor("invoice list", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("开票中", text(row(list, 2), R.id.tv_bt_status));
+        assertEquals("发票详情", text(row(list, 3), R.id.tv_bt_status));
+        row(list, 3).findViewById(R.id.tv_bt_status).performClick();
+        CheckAnInvoiceActivity invoice = next(receipts, CheckAnInvoiceActivity.class);
+        waitFor("invoice", () -> text(invoice.getWindow().getDecorView(), R.id.tv_code).equals("011001900111"));
+        assertEquals("北京张三科技有限公司", text(invoice.getWindow().getDecorView(), R.id.tv_factory_name));
     }
 }

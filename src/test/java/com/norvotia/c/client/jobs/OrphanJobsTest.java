@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +19,10 @@ import com.baidu.mapapi.map.TextureMapView;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.ui.home.CityListActivity;
+import com.norvotia.c.client.app.ui.login.enterprise.EnterprisePasswordLoginActivity;
+import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity;
+import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity2;
+import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity3;
 import com.norvotia.c.client.app.ui.login.personal.PersonalFastLoginActivity;
 import com.norvotia.c.client.app.ui.login.personal.PersonalPasswordLoginActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
@@ -25,6 +30,8 @@ import com.norvotia.c.client.app.ui.mapserver.MapServerActivity;
 import com.norvotia.c.client.app.ui.my.adress.AddOrUpdateAdressActivity;
 import com.norvotia.c.client.app.ui.my.adress.AdressListActivity;
 import com.norvotia.c.client.app.ui.my.follow.MyFollowActivity;
+import com.norvotia.c.client.app.ui.my.myservice.MyServiceActivity;
+import com.norvotia.c.client.app.ui.my.myservice.ServeringOrderDetailActivity;
 import com.norvotia.c.client.app.ui.my.refund.RefundDetailActivity;
 import com.norvotia.c.client.app.ui.my.refund.RefundListActivity;
 import com.norvotia.c.client.market.activity.MarketWholeGoodsActivity;
@@ -41,8 +48,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.lee.pullrefresh.ui.widget.list.PullToRefreshListViewToo;
 import com.norvotia.c.client.app.ui.projectcenter.PocessofBiddingFragment;
 import com.norvotia.c.client.app.ui.projectcenter.ProjectcenterFragment;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.BiddingActivity;
+import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectcenterDetailActivity;
+import com.norvotia.c.client.app.ui.search.SearchActivity;
+import com.norvotia.c.client.app.ui.search.SearchResultActivity;
+import com.norvotia.c.client.view.widget.TitleBar;
+import android.view.inputmethod.EditorInfo;
 import com.norvotia.c.client.mvp.bean.ProductCenterListBean;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -78,7 +93,11 @@ public class OrphanJobsTest extends AppTestSupport {
 
     /** Lays the list out and returns the view of its row. */
     private static View row(Activity a, int id, int position) {
-        RecyclerView list = a.findViewById(id);
+        return row(a.getWindow().getDecorView(), id, position);
+    }
+
+    private static View row(View root, int id, int position) {
+        RecyclerView list = root.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -180,15 +199,67 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j80_oldFollowedOrdersScreenListsTheFollowedOrder() {
+    public void j79_oldEnterpriseRegistrationThenPasswordLogin() throws Exception {
+        EnterprisePasswordLoginActivity login = open(EnterprisePasswordLoginActivity.class);
+        login.findViewById(R.id.titlebar_right_layout).performClick();
+        EnterpriseRegisterActivity reg = open(EnterpriseRegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        type(reg, R.id.et_enterprise_account, "qihang2024");
+        type(reg, R.id.et_tyxydm, "91320500MA1XYZ0001");
+        type(reg, R.id.et_password, "abc12345");
+        reg.findViewById(R.id.tv_commit).performClick();
+        waitFor("the company step", () -> shadowOf(reg).peekNextStartedActivity() != null);
+        EnterpriseRegisterActivity2 company = open(EnterpriseRegisterActivity2.class, shadowOf(reg).getNextStartedActivity());
+        waitFor("the company data", () -> "300".equals(text(company, R.id.et_registered_capital)));
+        assertEquals("苏州启航信息技术有限公司", text(company, R.id.et_name));
+        company.findViewById(R.id.et_company_size).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(company.getSupportFragmentManager().findFragmentByTag("t").getView(), R.id.dialog_bidding_list_rc, 1).performClick();
+        assertEquals("20-99", text(company, R.id.et_company_size));
+        company.findViewById(R.id.tv_commit).performClick();
+        waitFor("the licence step", () -> shadowOf(company).peekNextStartedActivity() != null);
+        assertEquals("1", record("users", "phone", "qihang2024").get("companyScale").getAsString());
+        EnterpriseRegisterActivity3 licence = open(EnterpriseRegisterActivity3.class, shadowOf(company).getNextStartedActivity());
+        File photo = new File(licence.getCacheDir(), "licence.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        int files = server.store().all("files").size();
+        for (int camera : new int[]{R.id.icon_id_card_camera, R.id.icon_business_license_camera}) {
+            licence.findViewById(camera).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_window_item).performClick();
+            Intent pick = shadowOf(licence).getNextStartedActivity();
+            shadowOf(licence).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+        waitFor("both uploads", () -> server.store().all("files").size() == files + 2);
+        type(licence, R.id.et_telephone, "13912345678");
+        licence.findViewById(R.id.bt_commit).performClick();
+        waitFor("the authentication", () -> ShadowToast.showedToast("提交认证成功"));
+        assertEquals(MainFragmentActivity.class.getName(), shadowOf(licence).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("赵六", record("users", "phone", "qihang2024").get("lpName").getAsString());
+
+        EnterprisePasswordLoginActivity again = open(EnterprisePasswordLoginActivity.class);
+        type(again, R.id.et_account, "qihang2024");
+        type(again, R.id.et_password, "abc12345");
+        again.findViewById(R.id.tv_password_login).performClick();
+        waitFor("the main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainFragmentActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j80_oldFollowedAndServiceOrderScreensListTheOrders() {
         loginAs(PHONE);
         MyFollowActivity follows = open(MyFollowActivity.class);
         waitFor("the followed order", () -> adapter(follows, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
+
+        MyServiceActivity service = open(MyServiceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list refreshes 500 ms after it shows
+        waitFor("the orders in service", () -> adapter(service, R.id.smartRefreshLayout_servering_order_rc).getItemCount() == 2);
+        row(service, R.id.smartRefreshLayout_servering_order_rc, 0).performClick();
+        ServeringOrderDetailActivity detail = open(ServeringOrderDetailActivity.class, shadowOf(service).getNextStartedActivity());
+        waitFor("the order's details", () -> "公司年度代理记账".equals(text(detail, R.id.gk_order_detail_name)));
     }
 
     @Test
     public void j80_oldProductCentreListsTheOpenTenders() {
-        loginAs(PHONE);
+        loginAs("13800000002"); // the owner of the first tender, whose details only he may read
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProjectcenterFragment centre = new ProjectcenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
@@ -199,6 +270,23 @@ public class OrphanJobsTest extends AppTestSupport {
         ListView list = ((PullToRefreshListViewToo) bidding.getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
         waitFor("the open tenders", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 3);
         assertEquals("第35类商标注册", ((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName);
+
+        list.performItemClick(null, 0, 0);
+        ProjectcenterDetailActivity detail = open(ProjectcenterDetailActivity.class, shadowOf(host).getNextStartedActivity());
+        waitFor("the tender", () -> "第35类商标注册".equals(text(detail, R.id.pocess_bidding_order_name_id)));
+        detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
+        BiddingActivity bid = open(BiddingActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("第35类商标注册", ((TitleBar) bid.findViewById(R.id.bidding_title)).getTvTitle().getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        bid.findViewById(R.id.bidding_next_step).performClick();
+        assertTrue(ShadowToast.showedToast("请输入发标地区"));
+
+        host.findViewById(R.id.title_bar_search_id).performClick();
+        SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());
+        type(search, R.id.search_titlebar_et, "商标");
+        ((EditText) search.findViewById(R.id.search_titlebar_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity found = open(SearchResultActivity.class, shadowOf(search).getNextStartedActivity());
+        waitFor("the products found", () -> adapter(found, R.id.smartRefreshLayout_search_rc).getItemCount() > 0);
     }
 
     @Test

@@ -316,7 +316,9 @@ public class SettingsJobsTest extends AppTestSupport {
             one.findViewById(R.id.iv_cd_one).performClick();
             return shadowOf(one).peekNextStartedActivity() != null;
         });
-        shadowOf(one).getNextStartedActivity();
+        while (shadowOf(one).getNextStartedActivity() != null) {
+            // each turn of the wait above may have opened the preview
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         one.findViewById(R.id.tv_save).performClick();
 

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +27,12 @@ import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.MyFragmentNew;
 import com.norvotia.c.client.app.ui.my.follow.MyFollowFragment;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity;
+import com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity;
+import com.norvotia.c.client.app.ui.projectcenter.newbidding.view.BiddingAttributeView;
+import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ServiceTrackingActivity;
 import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
+import com.norvotia.c.client.app.pay.activity.SuccessActivity;
 import com.norvotia.c.client.appserv.pay.BalancePaymentActivity;
 import com.norvotia.c.client.appserv.pay.ConfirmPayActivity;
 import com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetailNewActivity;
@@ -40,12 +46,57 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs 30-33: publish a tender, the project centre (main tab 3), follow projects, bid as a provider. */
 public class TenderJobsTest extends AppTestSupport {
+
+    @Test
+    public void j30_publishATenderFromAProductAndGoOnToPayTheDeposit() throws Exception {
+        loginAs("13800000001");
+        ProductDetailNewActivity product = Robolectric.buildActivity(ProductDetailNewActivity.class,
+                new Intent().putExtra("extra_product_id", "P0001")).setup().get();
+        waitFor("product", () -> "商标注册申请".equals(((TextView) product.findViewById(R.id.tv_product_name)).getText().toString()));
+        product.findViewById(R.id.tv_go_create).performClick(); // 立即发标
+        BiddingNewActivity bid = next(product, BiddingNewActivity.class);
+        RecyclerView items = bid.findViewById(R.id.recyclerview);
+        waitFor("the business item with its attributes", () -> items.getAdapter().getItemCount() == 2
+                && first(row(items, 1), BiddingAttributeView.class) != null);
+        waitFor("the default contact", () -> "张三".equals(((TextView) bid.findViewById(R.id.bidding_lianxiren_info_tv_name)).getText().toString()));
+        first(first(row(items, 1), BiddingAttributeView.class), EditText.class).setText("3"); // 申请类别数
+        ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick(); // 办理的地区
+        ListView[] regions = new ListView[1];
+        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null
+                && (regions[0] = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null
+                && regions[0].getCount() > 1);
+        regions[0].performItemClick(null, 0, 0); // 全国
+        ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请尽快办理商标注册");
+        assertEquals("¥100.00", ((TextView) bid.findViewById(R.id.bidding_new_buttom_money)).getText().toString());
+        bid.findViewById(R.id.bidding_create_btn).performClick(); // the deposit rules not yet agreed to
+        assertEquals("请您阅读并同意遵守《示例网招标保证金规则》", ShadowToast.getTextOfLatestToast());
+        afterASecond(); // ButterKnife's and the screen's guards against double taps
+        forgetLastTap();
+        ((CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
+        bid.findViewById(R.id.bidding_create_btn).performClick();
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
+        waitFor("the tender stored", () -> record("serviceOrders", "orderName", "商标注册申请") != null);
+        JsonObject tender = record("serviceOrders", "orderName", "商标注册申请");
+        assertEquals("全国", tender.get("dealAddress").getAsString());
+        assertEquals("P0001", tender.get("productNo").getAsString());
+
+        waitFor("the deposit payment", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali).performClick(); // Alipay's stand-in answers unpaid
+        waitFor("the payment's answer", () -> shadowOf(bid).peekNextStartedActivity() != null);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        Intent result = shadowOf(bid).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(tender.get("orderNo").getAsString(), result.getStringExtra("orderNo"));
+        assertEquals(false, result.getBooleanExtra("isSuccess", true));
+    }
 
     @Test
     public void j31_projectCentreListsProjectsAndOpensOneWithItsTracking() {

@@ -437,9 +437,11 @@ public class CalendarViewDialog extends Dialog implements CalendarView.OnCalenda
         for (int i = 0; i < calendars.size(); i++) {
             Log.e("选择日期===", calendars.get(i));
         }
-        // Any single condition blocks the day. It ends with a check against the launch dates in
-        // calendars, built with getDate so the formats match.
-        if (calendar.getYear() < getYear(endDate) || calendar.getMonth() >= getMonth(endDate) || calendar.getMonth() < getMonth(startDate) || (calendar.getMonth() == getMonth(endDate) && calendar.getDay() < getDay(endDate)) || calendar.getMonth() <= calendarView.getCurMonth() || (calendar.getYear() <= calendarView.getCurYear() && calendar.getMonth() <= calendarView.getCurMonth() && calendar.getDay() >= calendarView.getCurDay()) || calendars.contains(getDate(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()))) {
+        // Any single condition blocks the day: before startDate, after endDate, in the current
+        // month or earlier, or a launch date in calendars (built with getDate so the formats
+        // match). Days compare as yyyyMMdd and months as year * 12 + month, so years count too.
+        int key = calendar.getYear() * 10000 + calendar.getMonth() * 100 + calendar.getDay();
+        if (key < getYear(startDate) * 10000 + getMonth(startDate) * 100 + getDay(startDate) || key > getYear(endDate) * 10000 + getMonth(endDate) * 100 + getDay(endDate) || calendar.getYear() * 12 + calendar.getMonth() <= calendarView.getCurYear() * 12 + calendarView.getCurMonth() || calendars.contains(getDate(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()))) {
             isSelect = true;
         } else {
             isSelect = false;

@@ -161,7 +161,7 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
                 showEditHeadImgPopu();
                 break;
             case R.id.bt_commit://确定提交
-                if (!RexUtils.isPassword(et_telephone.getText().toString().trim())) {
+                if (!RexUtils.isPhone(et_telephone.getText().toString().trim())) {
                     ToastUtil.getInstance().showToast(this, "电话格式不正确");
                     return;
                 }
