@@ -35,7 +35,7 @@
  * content's fields beside code and msg: a static file the app reads whole).
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) > <; "f|g"
- * means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted.
+ * means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list).
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's);
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
@@ -626,6 +626,16 @@ public class Routes {
     static void set(JsonObject o, String path, JsonElement v) {
         String[] keys = path.split("\\.");
         for (int i = 0; i < keys.length - 1; i++) {
+            JsonElement e = o.get(keys[i]);
+            if (e != null && e.isJsonArray() && i + 2 < keys.length && keys[i + 1].matches("\\d+")) {
+                // "list.0.f": a field of an element; nothing when there is no such element
+                int n = Integer.parseInt(keys[++i]);
+                if (e.getAsJsonArray().size() <= n || !e.getAsJsonArray().get(n).isJsonObject()) {
+                    return;
+                }
+                o = e.getAsJsonArray().get(n).getAsJsonObject();
+                continue;
+            }
             if (!o.has(keys[i]) || !o.get(keys[i]).isJsonObject()) {
                 o.add(keys[i], new JsonObject());
             }

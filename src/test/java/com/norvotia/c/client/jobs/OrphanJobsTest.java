@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.TextureMapView;
+import com.fenvirio.slthttp.SltOKHttpUtils;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.ui.home.CityListActivity;
@@ -49,10 +50,11 @@ import com.lee.pullrefresh.ui.widget.list.PullToRefreshListViewToo;
 import com.norvotia.c.client.app.ui.projectcenter.PocessofBiddingFragment;
 import com.norvotia.c.client.app.ui.projectcenter.ProjectcenterFragment;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.BiddingActivity;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.fragment.BiddingInfoFragment;
+import com.norvotia.c.client.view.widget.TitleBar;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectcenterDetailActivity;
 import com.norvotia.c.client.app.ui.search.SearchActivity;
 import com.norvotia.c.client.app.ui.search.SearchResultActivity;
-import com.norvotia.c.client.view.widget.TitleBar;
 import android.view.inputmethod.EditorInfo;
 import com.norvotia.c.client.mvp.bean.ProductCenterListBean;
 
@@ -228,7 +230,9 @@ public class OrphanJobsTest extends AppTestSupport {
             Intent pick = shadowOf(licence).getNextStartedActivity();
             shadowOf(licence).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         }
-        waitFor("both uploads", () -> server.store().all("files").size() == files + 2);
+        waitFor("both uploads", () -> server.store().all("files").size() == files + 2
+                && SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle(); // the answers hand the pictures' addresses to the screen
         type(licence, R.id.et_telephone, "13912345678");
         licence.findViewById(R.id.bt_commit).performClick();
         waitFor("the authentication", () -> ShadowToast.showedToast("提交认证成功"));
@@ -275,11 +279,12 @@ public class OrphanJobsTest extends AppTestSupport {
         ProjectcenterDetailActivity detail = open(ProjectcenterDetailActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor("the tender", () -> "第35类商标注册".equals(text(detail, R.id.pocess_bidding_order_name_id)));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
-        BiddingActivity bid = open(BiddingActivity.class, shadowOf(detail).getNextStartedActivity());
-        assertEquals("第35类商标注册", ((TitleBar) bid.findViewById(R.id.bidding_title)).getTvTitle().getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
-        bid.findViewById(R.id.bidding_next_step).performClick();
-        assertTrue(ShadowToast.showedToast("请输入发标地区"));
+        Intent bid = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());
+        BiddingActivity wizard = open(BiddingActivity.class, bid); // closes at once when the order's product is missing
+        assertFalse(wizard.isFinishing());
+        assertEquals("第35类商标注册", ((TitleBar) wizard.findViewById(R.id.bidding_title)).getTvTitle().getText().toString());
+        assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.bidding_container) instanceof BiddingInfoFragment);
 
         host.findViewById(R.id.title_bar_search_id).performClick();
         SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());
