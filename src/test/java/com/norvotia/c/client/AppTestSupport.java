@@ -3,20 +3,26 @@ package com.norvotia.c.client;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
 import com.norvotia.c.client.mvp.bean.UserInfoModel;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.uilts.UserHelper;
+import com.norvotia.c.client.view.widget.verifyeditview.VerifyEditText2;
 import com.norvotia.c.stubserver.Handlers;
 import com.norvotia.c.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +80,19 @@ public abstract class AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** The wallet cashier's pay button, then the pay-password screen it asks, typed digit by digit. */
+    protected static void payFromWallet(Activity cashier, String password) {
+        cashier.findViewById(R.id.tv_save).performClick();
+        Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        Activity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
+        VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
+        code.getFirstHelperEditText().requestFocus();
+        for (char c : password.toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
+        waitFor("pay password check", verify::isFinishing);
+        shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        waitFor("paid", cashier::isFinishing);
     }
 
     /** Logs the seeded user with this phone in, as the login screens leave it: token, ids, user info. */

@@ -44,8 +44,6 @@ import com.norvotia.c.client.market.activity.UnpaidCancelReasonActivity;
 import com.norvotia.c.client.market.adapter.MarketOrderAdapter;
 import com.norvotia.c.client.market.dialog.SubjectContractDialog;
 import com.norvotia.c.client.app.pay.activity.WalletPayPlatformActivity;
-import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
-import com.norvotia.c.client.view.widget.verifyeditview.VerifyEditText2;
 import com.norvotia.c.client.market.fragment.MarketOrdersFragment;
 
 import org.junit.Test;
@@ -241,15 +239,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         pay.findViewById(R.id.ll_layout_wallet).performClick();
         WalletPayPlatformActivity cashier = next(sold, WalletPayPlatformActivity.class);
         waitFor("cashier", () -> text(cashier, R.id.tv_balance_available).contains("5280"));
-        cashier.findViewById(R.id.tv_save).performClick();
-        Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
-        VerifyPwdActivity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
-        VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
-        code.getFirstHelperEditText().requestFocus();
-        for (char c : "123456".toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
-        waitFor("pay password check", verify::isFinishing);
-        shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        waitFor("paid", cashier::isFinishing);
+        payFromWallet(cashier, "123456");
         assertEquals("4780.00", record("wallets", "userId", "1").get("costAvail").getAsString());
         MarketOrderSalesDetailActivity after = next(cashier, MarketOrderSalesDetailActivity.class);
         waitFor("deposit paid", () -> text(after, R.id.tv_baozhengjin).equals("已支付保证金"));
