@@ -473,7 +473,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
 
     private void getAppInitInfo() {
         HashMap<String, String> params = new HashMap<>();
-        mvpPresenter.loadData(mActivity, BaseServicesAPI.server("https://package.example/app/appInit.json"), params, "https://package.example/app/appInit.json");
+        mvpPresenter.loadData(mActivity, "https://package.example/app/appInit.json", params, "https://package.example/app/appInit.json");
     }
 
     @Override
