@@ -43,14 +43,7 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field tool = SharedPreferencesTool.class.getDeclaredField("instance");
         tool.setAccessible(true);
         tool.set(null, null);
-        // ButterKnife ignores clicks until a main-looper turn after the last click; a test can end before it
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-        // the app's double-tap guard keeps the last tap time, while each test's clock starts over
-        java.lang.reflect.Field tap = com.norvotia.c.client.uilts.APPUtil.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(null, 0L);
+        aUserPause();
         // the user has allowed what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -65,6 +58,24 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * A user's pause of over a second before the next tap: ButterKnife's and the app's guards against double taps
+     * (APPUtil.stopFastOnclick, on the wall clock) let it through, whatever the machine's speed.
+     */
+    protected static void aUserPause() {
+        try {
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+            java.lang.reflect.Field tap = com.norvotia.c.client.uilts.APPUtil.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: the app's HTTP answers arrive from other threads. */

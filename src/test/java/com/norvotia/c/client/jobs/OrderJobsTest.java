@@ -49,28 +49,14 @@ import com.norvotia.c.client.app.ui.my.order.OrderListAdapter;
 import com.norvotia.c.client.app.ui.my.order.OrderListFragment;
 import com.norvotia.c.client.app.ui.my.order.OrderListFragmentPagerAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 34-42: service orders, their detail, choosing a provider and paying, progress, reviews, invoices, contracts, help-bargain. */
 public class OrderJobsTest extends AppTestSupport {
-
-    /**
-     * ButterKnife's click debouncer re-enables clicks through a message on the main looper; a test that
-     * ends with that message queued leaves every @OnClick of the next test dead.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -100,15 +86,6 @@ public class OrderJobsTest extends AppTestSupport {
         return click(main, R.id.ll_my_orders, OrderListActivity.class);
     }
 
-    /** The screens ignore a second tap within a second (APPUtil.stopFastOnclick, on the wall clock). */
-    private static void aSecondLater() {
-        try {
-            Thread.sleep(1001);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The list of one status tab of the order screen. */
     private static RecyclerView tab(OrderListActivity orders, int pos) {
@@ -266,16 +243,16 @@ public class OrderJobsTest extends AppTestSupport {
         OrderEvaluateNewActivity rate = next(orders, OrderEvaluateNewActivity.class);
         MultiLineChooseLayout tags = rate.findViewById(R.id.flowTagLayout);
         waitFor("tags", () -> tags.getChildCount() == 4);
-        aSecondLater();
+        aUserPause();
         rate.findViewById(R.id.tv_comment).performClick();
         assertEquals("请您选择评价标签", ShadowToast.getTextOfLatestToast());
         tags.getChildAt(0).performClick();
         ((EditText) rate.findViewById(R.id.et_comment)).setText("很好");
-        aSecondLater();
+        aUserPause();
         rate.findViewById(R.id.tv_comment).performClick();
         assertEquals("评价内容最少6个字", ShadowToast.getTextOfLatestToast());
         ((EditText) rate.findViewById(R.id.et_comment)).setText("办事效率高，推荐！");
-        aSecondLater();
+        aUserPause();
         rate.findViewById(R.id.tv_comment).performClick();
         waitFor("saved", rate::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -283,7 +260,7 @@ public class OrderJobsTest extends AppTestSupport {
 
         View rated = rowOf(orders, "DD1007");
         assertEquals("查看评价", text(rated, R.id.list_item_order_btn_1));
-        aSecondLater();
+        aUserPause();
         rated.findViewById(R.id.list_item_order_btn_1).performClick();
         CommentDetailActivity review = next(orders, CommentDetailActivity.class);
         waitFor("review", () -> text(review.getWindow().getDecorView(), R.id.tv_comment_content).equals("王老师非常专业，商标顺利下证！"));

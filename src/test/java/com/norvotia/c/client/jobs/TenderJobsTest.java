@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -39,17 +38,13 @@ import com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetail
 import com.norvotia.c.client.appserv.ui.home.quotation.QuotationNewActivity;
 import com.norvotia.c.client.appserv.ui.home.quotation.QuotationOrderDetailNewActivity;
 import com.norvotia.c.client.market.activity.MarketShouCangActivity;
-import com.norvotia.c.client.uilts.APPUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** Jobs 30-33: publish a tender, the project centre (main tab 3), follow projects, bid as a provider. */
 public class TenderJobsTest extends AppTestSupport {
@@ -62,6 +57,7 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("product", () -> "商标注册申请".equals(((TextView) product.findViewById(R.id.tv_product_name)).getText().toString()));
         product.findViewById(R.id.tv_go_create).performClick(); // 立即发标
         BiddingNewActivity bid = next(product, BiddingNewActivity.class);
+        aUserPause(); // the user fills the form before the next tap
         RecyclerView items = bid.findViewById(R.id.recyclerview);
         waitFor("the business item with its attributes", () -> items.getAdapter().getItemCount() == 2
                 && first(row(items, 1), BiddingAttributeView.class) != null);
@@ -77,8 +73,7 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("¥100.00", ((TextView) bid.findViewById(R.id.bidding_new_buttom_money)).getText().toString());
         bid.findViewById(R.id.bidding_create_btn).performClick(); // the deposit rules not yet agreed to
         assertEquals("请您阅读并同意遵守《示例网招标保证金规则》", ShadowToast.getTextOfLatestToast());
-        afterASecond(); // ButterKnife's and the screen's guards against double taps
-        forgetLastTap();
+        aUserPause();
         ((CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
         bid.findViewById(R.id.bidding_create_btn).performClick();
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
@@ -154,7 +149,7 @@ public class TenderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", "DD2001")).setup().get();
         TextView subject = detail.findViewById(R.id.tv_subject_zb);
         waitFor("project detail", () -> subject.getText().length() > 0);
-        afterASecond();
+        aUserPause();
         detail.findViewById(R.id.tv_binding).performClick();
         waitFor("provider certification checked", () -> shadowOf(detail).peekNextStartedActivity() != null);
 
@@ -225,18 +220,6 @@ public class TenderJobsTest extends AppTestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    @Before
-    public void forgetLastTap() throws Exception {
-        // APPUtil keeps the time of the last tap across tests, while the test clock starts over
-        Field last = APPUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    private static void afterASecond() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The first view of the type in the tree, depth first. */

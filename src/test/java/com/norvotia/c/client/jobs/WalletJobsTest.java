@@ -151,7 +151,7 @@ public class WalletJobsTest extends AppTestSupport {
         SuccessActivity result = next(recharge, SuccessActivity.class);
         assertEquals("充值失败", text(result, R.id.tv_pay_statu));
 
-        Thread.sleep(1000); // the screen drops a second tap within a second
+        aUserPause(); // the screen drops a second tap within a second
         recharge.findViewById(R.id.img_bank_card).performClick();
         recharge.findViewById(R.id.bt_commit).performClick();
         waitFor("H5 page", () -> shadowOf(recharge).peekNextStartedActivity() != null);
