@@ -158,6 +158,7 @@ public class Handlers {
         JsonObject user = store.find("users", "phone", phone);
         if (user == null) {
             user = newUser(store, phone);
+            user.addProperty("userType", firstNonEmpty(req.get("userType"), "0"));
         }
         if (req.get("unionId") != null && !req.get("unionId").isEmpty()) {
             // a third-party account that had no phone is bound to this one by the login

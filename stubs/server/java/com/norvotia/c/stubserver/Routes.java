@@ -18,14 +18,16 @@
  * Selecting: key=f[:param] (the record's f equals the request's param, default f; refused when absent),
  * by=f[:param],.. (the same, skipped when the param is empty), mine=f[:g] (the record's f equals the
  * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when
- * the request's param equals value), sort=[-]f (numbers compare as numbers).
+ * the request's param equals value), attrs=f:param (the param "k:a,b;k2:c" keeps the records whose f.k is a
+ * or b and whose f.k2 is c), sort=[-]f (numbers compare as numbers).
  * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
  * to that phone, default the user's), send=phoneParam (sends an SMS code there), deny=MSG:COLL:COND
  * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
  * (refused unless one matches). none=MSG: the refusal when detail, update or delete find nothing; detail
  * with or=null answers null instead, with or=new creates the record.
  * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, others=ASSIGN (update: the
- * records mine= and where= select but key= does not); at create, join= fills the new record itself.
+ * records mine= and where= select but key= does not); at create, join= fills the new record itself and
+ * add=COLL:ASSIGN adds a record to COLL ($f: the new record).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
  * under "as"; "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
@@ -39,7 +41,8 @@
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's);
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
- * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %ms
+ * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %since:V
+ * the whole days since the epoch milliseconds V (0 without V), %ms
  * epoch milliseconds; =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
@@ -263,6 +266,10 @@ public class Routes {
             }
             opts("new").forEach(a -> c.assign(record, a, record));
             opts("set").forEach(a -> c.assign(record, a, record));
+            for (String a : opts("add")) {
+                String[] s = a.split(":", 2);
+                c.assign(c.store.add(s[0], new JsonObject()), s[1], record);
+            }
             return record;
         }
 
@@ -330,6 +337,16 @@ public class Routes {
                 String[] s = cs.split(":", 3);
                 if (s[1].equals(c.req.get(s[0]))) {
                     cond.append('&').append(s[2]);
+                }
+            }
+            for (String a : opts("attrs")) {
+                String[] s = a.split(":");
+                String v = c.req.get(s[1]);
+                for (String clause : v == null ? new String[0] : v.split(";")) {
+                    String[] kv = clause.split(":", 2);
+                    if (kv.length == 2) {
+                        cond.append('&').append(s[0]).append('.').append(kv[0]).append('=').append(kv[1]);
+                    }
                 }
             }
             String[] m = mine == null ? null : mine.split(":");
@@ -567,6 +584,10 @@ public class Routes {
                     if (spec.startsWith("%days:")) {
                         long days = number(value(spec.substring(6), record)).longValue();
                         return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
+                    }
+                    if (spec.startsWith("%since:")) {
+                        long ms = number(value(spec.substring(7), record)).longValue();
+                        return new JsonPrimitive(ms == 0 ? 0 : (System.currentTimeMillis() - ms) / 86400000L);
                     }
                     if (spec.contains("${")) {
                         StringBuilder b = new StringBuilder();

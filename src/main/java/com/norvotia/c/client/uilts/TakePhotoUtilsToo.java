@@ -19,18 +19,20 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Picks a picture from the album (request 22) or takes one with the camera (request 33). The
- * screen hands its results here; path then holds the picture's file and the decoded picture is
- * returned, or null when nothing was picked.
+ * Picks a picture from the album (request 22) or takes one with the camera (request 33), and
+ * crops it when asked (request 0x0b). The screen hands its results here; path then holds the
+ * picture's file and the decoded picture is returned, or null when nothing was picked.
  */
 public class TakePhotoUtilsToo {
 
     public static final int REQUEST_ALBUM = 22;
     public static final int REQUEST_CAMERA = 33;
     public static final int REQUEST_CAMERA_PERMISSION = 44;
+    public static final int REQUEST_CROP = 0x0b;
 
     private final Activity activity;
     private File cameraFile;
+    private File cropFile;
     public String path;
 
     public TakePhotoUtilsToo(Activity activity) {
@@ -65,9 +67,25 @@ public class TakePhotoUtilsToo {
         }
     }
 
-    /** crop asks for a cropped picture; pictures are taken as they are, uncropped. */
+    /**
+     * crop sends a picked or taken picture on to be cropped square; the cropped one comes back
+     * with request 0x0b, and path stays empty until then.
+     */
     public Bitmap onActivityResult(int requestCode, int resultCode, Intent data, boolean crop) {
-        return onActivityResult(requestCode, resultCode, data);
+        Bitmap picture = onActivityResult(requestCode, resultCode, data);
+        if (crop && picture != null && requestCode != REQUEST_CROP) {
+            cropFile = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
+            Intent intent = new Intent("com.android.camera.action.CROP");
+            intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)), "image/*");
+            intent.putExtra("crop", "true");
+            intent.putExtra("aspectX", 1);
+            intent.putExtra("aspectY", 1);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", cropFile));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.startActivityForResult(intent, REQUEST_CROP);
+            path = null;
+        }
+        return picture;
     }
 
     public Bitmap onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -90,6 +108,8 @@ public class TakePhotoUtilsToo {
             path = file.getAbsolutePath();
         } else if (requestCode == REQUEST_CAMERA && cameraFile != null && cameraFile.exists()) {
             path = cameraFile.getAbsolutePath();
+        } else if (requestCode == REQUEST_CROP && cropFile != null && cropFile.exists()) {
+            path = cropFile.getAbsolutePath();
         } else {
             return null;
         }

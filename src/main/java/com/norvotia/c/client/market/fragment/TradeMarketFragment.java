@@ -104,6 +104,9 @@ public class TradeMarketFragment extends MvpFragment<NetWorkNewPresenter> implem
 
     @Override
     protected void initDataView() {
+        if (isLogin) {
+            loadGoodsNumber();
+        }
     }
 
 

@@ -36,7 +36,7 @@ public class SearchResultResponse extends BaseDataModleBean {
             }
         }
 
-        public static class ProductsInfosBean {
+        public static class ProductsInfosBean extends ProductMapBean {
 
             private String productName;
             private String productDescribe;

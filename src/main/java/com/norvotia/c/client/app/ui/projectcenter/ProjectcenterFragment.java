@@ -189,6 +189,14 @@ public class ProjectcenterFragment extends MvpFragment<NetWorkPresenter> impleme
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 30000 && resultCode == 10000) {
+            setCityToTitleBarLocaltionTet((AreaListBean.Content.AreaDictionaryVO) data.getSerializableExtra(CityListActivity.AreaListBean_Tag));
+        }
+    }
+
+    @Override
     protected void initDataView() {
         initTitleBar();
         initTableBar();

@@ -342,6 +342,8 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
             tvRelationAuth.setVisibility(View.GONE);
             auth_empty_rl.setVisibility(View.VISIBLE);
             tvCompanyName.setVisibility(View.GONE);
+            mvpPresenter.loadDataPostJson(this, BaseServicesAPI.baseUrl + BaseServicesAPI.getCompanyList,
+                    new HashMap<>(), BaseServicesAPI.getCompanyList);
         } else {
 
             tvSaveAndComment.setVisibility(View.GONE);
