@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,8 +17,11 @@ import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.uilts.UserHelper;
 import com.norvotia.c.client.view.widget.verifyeditview.VerifyEditText2;
+import com.norvotia.c.client.wxapi.WXEntryActivity;
 import com.norvotia.c.stubserver.Handlers;
 import com.norvotia.c.stubserver.StubServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +52,8 @@ public abstract class AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE);
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE,
+                android.Manifest.permission.RECORD_AUDIO);
         server = StubServer.fromProject();
         int port = server.start(Integer.getInteger("stub.test.port", 0));
         System.setProperty("stub.test.port", String.valueOf(port));
@@ -57,6 +62,12 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // the app's requests still under way answer in this test, or not at all: not on the main looper of the next one
+        long end = System.currentTimeMillis() + 5000;
+        while (!noRequestUnderWay() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
         server.stop();
     }
 
@@ -78,6 +89,12 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** True when the app has no HTTP request under way and nothing due on the main looper. */
+    protected static boolean noRequestUnderWay() {
+        okhttp3.Dispatcher calls = com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
     /** Runs the main looper until the condition holds: the app's HTTP answers arrive from other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
@@ -95,7 +112,12 @@ public abstract class AppTestSupport {
 
     /** The wallet cashier's pay button, then the pay-password screen it asks, typed digit by digit. */
     protected static void payFromWallet(Activity cashier, String password) {
-        cashier.findViewById(R.id.tv_save).performClick();
+        payFromWallet(cashier, R.id.tv_save, password);
+    }
+
+    /** The same from a pay screen whose pay button is another one. */
+    protected static void payFromWallet(Activity cashier, int payButton, String password) {
+        cashier.findViewById(payButton).performClick();
         Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
         Activity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
         VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
@@ -104,6 +126,27 @@ public abstract class AppTestSupport {
         waitFor("pay password check", verify::isFinishing);
         shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         waitFor("paid", cashier::isFinishing);
+    }
+
+    /**
+     * What the WeChat app does once the user has allowed the sign-in there: it starts the app's WXEntryActivity with
+     * its SendAuth answer (the code that WeChat's access-token call turns into the user's unionid).
+     */
+    protected static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = answer;
+        args.launchMode = 1;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, sent).setup().get();
+        waitFor("the WeChat answer taken", entry::isFinishing);
     }
 
     /** Logs the seeded user with this phone in, as the login screens leave it: token, ids, user info. */

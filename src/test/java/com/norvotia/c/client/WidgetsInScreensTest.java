@@ -84,7 +84,7 @@ public class WidgetsInScreensTest extends AppTestSupport {
         loginAs("13800000001");
         MarketMineBuyActivity mine = Robolectric.buildActivity(MarketMineBuyActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.market_rv);
-        waitFor("my request", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("my request", () -> ((MarketBuyListAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("求购第25类服装商标", rowText(list, 0, R.id.market_tv_goods_name));
         assertEquals("浏览：56", rowText(list, 0, R.id.market_goods_visit));
         assertEquals("1万元", rowText(list, 0, R.id.market_tv_goods_price));
@@ -116,7 +116,8 @@ public class WidgetsInScreensTest extends AppTestSupport {
         }
         drag(refresh, 100, 700);
         assertTrue("the pull starts a refresh", refresh.isRefreshing());
-        waitFor("page one again", () -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing());
+        // every answer to the pull has come before the next page is asked for
+        waitFor("page one again", () -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing() && noRequestUnderWay());
         shadowOf(mine.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         laidOut(list).scrollToPosition(9);

@@ -27,7 +27,6 @@ import com.norvotia.c.client.app.ui.login.activity.new_login.LoginPasswordActivi
 import com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.setting.CustomViewFinderScannerActivity;
-import com.norvotia.c.client.constant.Constant;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.view.widget.bottomnav.BottomNavBar;
@@ -156,9 +155,7 @@ public class AccountJobsTest extends AppTestSupport {
         login.findViewById(R.id.img_wechat_login).performClick();
         assertEquals("您还未安装微信客户端", toast());
 
-        // what the WeChat callback hands the screen once the user has authorised the app there
-        Constant.unionId = "wx-union-new";
-        Constant.isWXAuthSuccess = true;
+        weChatAnswers("new");
         controller.pause().resume();
         TextView title = login.findViewById(R.id.tv_top_show);
         waitFor("the bind-phone state", () -> "绑定手机号".contentEquals(title.getText()));
@@ -172,8 +169,7 @@ public class AccountJobsTest extends AppTestSupport {
         assertEquals("1", record("platformBinds", "unionId", "wx-union-new").get("userId").getAsString());
 
         // an account bound before logs straight in
-        Constant.unionId = "wx-union-lisi";
-        Constant.isWXAuthSuccess = true;
+        weChatAnswers("lisi");
         LoginMainActivity again = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         waitFor("logged in", again::isFinishing);
         assertEquals("U000000002", pref(GloableConstans.GLOABLE_USER_CODE));
@@ -197,7 +193,7 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor("registered", register::isFinishing);
         assertEquals("登录成功", toast());
         assertTrue(login.isFinishing());
-        assertNotNull(record("users", "phone", phone));
+        assertEquals("the need chosen", "2", record("users", "phone", phone).get("userType").getAsString());
         assertEquals(phone, pref(GloableConstans.GLOABLE_LAST_LOGIN_PHONE));
     }
 

@@ -95,6 +95,14 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals(String.valueOf(server.store().all("servers").size()), ((TextView) home.findViewById(R.id.tv_user_count)).getText().toString());
         waitFor("providers", () -> ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
 
+        waitFor("hot business", () -> count(home, R.id.recyclerView_hot) == 3);
+        RecyclerView hot = home.findViewById(R.id.recyclerView_hot);
+        RecyclerView.ViewHolder first = hot.getAdapter().createViewHolder(hot, 0);
+        hot.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.ll_layout).performClick();
+        Intent product = shadowOf(main).getNextStartedActivity();
+        assertEquals("P0001", product.getStringExtra("extra_product_id"));
+
         home.findViewById(R.id.next_month).performClick();
         Activity bobao = next(main);
         RecyclerView list = bobao.findViewById(R.id.smartRefreshLayout_adress_list_rc);
@@ -120,8 +128,10 @@ public class HomeJobsTest extends AppTestSupport {
         Activity cities = Robolectric.buildActivity(CityListNewActivity.class, request).setup().get();
         ListView list = cities.findViewById(R.id.list_view);
         waitFor("city groups", () -> list.getAdapter().getCount() == 4);
+        ((EditText) cities.findViewById(R.id.title_bar_search_other_five_txt_id)).setText("gz"); // 广州's initials
         AdapterView<?> cityG = list.getAdapter().getView(2, null, list).findViewById(R.id.city_list_name_id);
-        cityG.performItemClick(cityG.getAdapter().getView(1, null, cityG), 1, 1);
+        assertEquals(1, cityG.getAdapter().getCount());
+        cityG.performItemClick(cityG.getAdapter().getView(0, null, cityG), 0, 0);
         assertTrue(cities.isFinishing());
         assertEquals(10000, shadowOf(cities).getResultCode());
         shadowOf(main).receiveResult(request, 10000, shadowOf(cities).getResultIntent());

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import com.norvotia.c.client.market.activity.ThereUserInfoActivity;
 import com.norvotia.c.client.market.fragment.HerBuyInfoFragment;
 import com.norvotia.c.client.market.fragment.MarketCategoryFragment;
 import com.norvotia.c.client.market.fragment.MarketTradeOtherFragment;
+import com.norvotia.c.client.market.fragment.TradeMarketFragment;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.market.fragment.TransactionCaseFragment;
 
@@ -128,7 +130,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("past deals", () -> count(tab.getView(), R.id.market_rv_msg) > 0);
     }
 
-    /** J58: the market's own home opened on its category tab shows the category tree. */
+    /** J58: the market's own home opened on its category tab shows the category tree; its last tab counts my listings. */
     @Test
     public void useMarketHome() {
         loginAs("13800000001");
@@ -136,6 +138,9 @@ public class MarketJobsTest extends AppTestSupport {
         MarketCategoryFragment sort = fragment(home, MarketCategoryFragment.class);
         waitFor("first categories", () -> count(sort.getView(), R.id.rv_left) > 0);
         waitFor("second categories", () -> count(sort.getView(), R.id.rv_right) > 0);
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(4).performClick();
+        TradeMarketFragment mine = fragment(home, TradeMarketFragment.class);
+        waitFor("my listings counted", () -> "1".equals(((TextView) mine.getView().findViewById(R.id.trade_market_mine_relsease_number)).getText().toString()));
     }
 
     /** J59: the listings of one category, as a category tap opens them, narrowed by a lowest price set in the filter panel. */
@@ -149,6 +154,46 @@ public class MarketJobsTest extends AppTestSupport {
         ((EditText) panel.findViewById(R.id.screen_min_price)).setText("20000");
         panel.findViewById(R.id.screen_commit).performClick();
         waitFor("the dearer one only", () -> goods(rows) == 1);
+    }
+
+    /** J59: a category's listings, the advertised one too, sorted by price, narrowed by seller type and by an attribute. */
+    @Test
+    public void sortAndNarrowListingsOfCategory() {
+        TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
+        RecyclerView rows = list.findViewById(R.id.recycle_all);
+        waitFor("the advertised listing too", () -> goods(rows) == 2 && firstName(rows).endsWith("青山绿水"));
+        pickMenu(list, R.id.layout_select_menu01, 0);
+        waitFor("the cheaper first", () -> goods(rows) == 2 && firstName(rows).endsWith("安心宝"));
+        pickMenu(list, R.id.layout_faburen, 0);
+        waitFor("personal sellers only", () -> goods(rows) == 1 && firstName(rows).endsWith("青山绿水"));
+        pickMenu(list, R.id.layout_faburen, 2);
+        waitFor("every seller", () -> goods(rows) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        list.findViewById(R.id.layout_screen).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(864, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 864, 1920);
+        RecyclerView values = ((RecyclerView) panel.findViewById(R.id.screen_rv)).getChildAt(0).findViewById(R.id.screen_value_item);
+        values.getChildAt(1).findViewById(R.id.screen_layout).performClick();
+        panel.findViewById(R.id.screen_commit).performClick();
+        waitFor("English marks only", () -> goods(rows) == 1 && firstName(rows).endsWith("安心宝"));
+    }
+
+    /** Taps a drop-down button of the list and an item of the menu it shows. */
+    private static void pickMenu(Activity on, int button, int item) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the header closes after its finish delay; autoRefresh waits for that
+        on.findViewById(button).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list);
+        menu.performItemClick(null, item, 0);
+    }
+
+    /** The title shown on the list's first row. */
+    private static String firstName(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        TextView name = first == null ? null : first.itemView.findViewById(R.id.market_goods_name);
+        return name == null ? "" : name.getText().toString();
     }
 
     /** Rows of the main list, leaving out the "猜你想要" header and its recommendations. */
@@ -166,6 +211,7 @@ public class MarketJobsTest extends AppTestSupport {
         loginAs("13800000001");
         ThereUserInfoActivity profile = plain(ThereUserInfoActivity.class, new Intent().putExtra("userName", "李四").putExtra("userCode", "U000000002"));
         waitFor("listing count", () -> "5".equals(text(profile, R.id.tv_number_1)));
+        waitFor("their name", () -> "13800000002".equals(text(profile, R.id.there_her_userName)));
         HerBuyInfoFragment listings = fragment(profile, HerBuyInfoFragment.class);
         waitFor("their listings", () -> count(listings.getView(), R.id.her_buy_info_rv) > 0);
     }
@@ -263,6 +309,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals(2, record("marks", "trademarkNo", "TM007").get("markStatus").getAsInt());
         MarketMineReleasedActivity mine = plain(MarketMineReleasedActivity.class, new Intent());
         waitFor("off-shelf count", () -> "2".equals(text(mine, R.id.tv_number_3)));
+        waitFor("my name", () -> "张三".equals(text(mine, R.id.tv_user_name)));
     }
 
     /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */
@@ -274,7 +321,8 @@ public class MarketJobsTest extends AppTestSupport {
         detail.findViewById(R.id.ll_go_to_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
         GoodsEditActivity edit = next(detail);
-        waitFor("loaded", () -> text(edit, R.id.market_et_goods_title).equals("张记"));
+        waitFor("loaded with its service fee", () -> text(edit, R.id.market_et_goods_title).equals("张记")
+                && text(edit, R.id.tv_service_charge).length() > 0);
         ((EditText) edit.findViewById(R.id.market_et_goods_title)).setText("张记老店");
         edit.findViewById(R.id.layout_market_price).performClick();
         Dialog prices = ShadowDialog.getLatestDialog();

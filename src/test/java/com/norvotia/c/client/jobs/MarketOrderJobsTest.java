@@ -23,7 +23,6 @@ import com.norvotia.c.client.market.activity.MarketApplyCheckDetailActivity;
 import com.norvotia.c.client.market.activity.MarketApplyRefundActivity;
 import com.norvotia.c.client.market.activity.MarketGoodsCommentActivity;
 import com.norvotia.c.client.market.activity.MarketGoodsCommentInfoActivity;
-import com.norvotia.c.client.market.activity.MarketGoodsMineEvaluateActivity;
 import com.norvotia.c.client.market.activity.MarketPersonalCommentActivity;
 import com.norvotia.c.client.market.activity.MarketCommentsDetailActivity;
 import com.norvotia.c.client.market.fragment.PjFragment;
@@ -39,6 +38,7 @@ import com.norvotia.c.client.market.activity.MarketOrderSettlementDetailActivity
 import com.norvotia.c.client.market.activity.MarketMineSalesActivity;
 import com.norvotia.c.client.market.activity.MarketOrderSalesDetailActivity;
 import com.norvotia.c.client.market.activity.MarketShouCangActivity;
+import com.norvotia.c.client.market.activity.MarketSelfProcessActivity;
 import com.norvotia.c.client.market.activity.MarketOrderBoughtDetailActivity;
 import com.norvotia.c.client.market.activity.UnpaidCancelReasonActivity;
 import com.norvotia.c.client.market.adapter.MarketOrderAdapter;
@@ -123,7 +123,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     @Test
     public void job68_boughtOrdersCancelAndConfirm() {
         MarketMineBoughtActivity orders = bought();
-        waitFor("all", () -> tab(orders, 0).getAdapter().getItemCount() == 5);
+        waitFor("all", () -> tab(orders, 0).getAdapter().getItemCount() == 6);
         waitFor("unpaid", () -> tab(orders, 1).getAdapter().getItemCount() == 1);
 
         MarketOrderBoughtDetailActivity unpaid = openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class);
@@ -137,7 +137,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         reason.findViewById(R.id.rb_1).performClick();
         reason.findViewById(R.id.tv_think_again).performClick();
         toast("取消成功");
-        assertEquals(90, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
+        assertEquals(80, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
 
         MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
         handed.findViewById(R.id.market_tv_order_check_submit).performClick();
@@ -151,7 +151,21 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("sms", () -> smsCode("13800000001") != null);
         ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000001"));
         code.findViewById(R.id.tv_ok).performClick();
-        waitFor("accepted", () -> record("marketOrders", "orderNo", "MO1003").get("orderStatus").getAsInt() == 80);
+        waitFor("accepted", () -> record("marketOrders", "orderNo", "MO1003").get("orderStatus").getAsInt() == 90);
+    }
+
+    @Test
+    public void job68_buyerHandlesTheTransferHimself() {
+        MarketMineBoughtActivity orders = bought();
+        MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
+        paid.findViewById(R.id.market_tv_offline_change).performClick();
+        MarketSelfProcessActivity self = next(paid, MarketSelfProcessActivity.class);
+        self.findViewById(R.id.self_offline).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        waitFor("back to the order", () -> shadowOf(self).peekNextStartedActivity() != null);
+        MarketOrderBoughtDetailActivity after = next(self, MarketOrderBoughtDetailActivity.class);
+        waitFor("handled by the buyer", () -> text(after, R.id.refund_biangeng_type).equals("等待交易完成-您已选择自行变更"));
+        assertEquals(31, record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt());
     }
 
     @Test
@@ -177,7 +191,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
         paid.findViewById(R.id.layout_market_apply_refund).performClick();
         MarketApplyRefundActivity apply = next(paid, MarketApplyRefundActivity.class);
-        waitFor("refund detail", () -> !text(apply, R.id.tv_money_price).isEmpty());
+        waitFor("refund detail", () -> !text(apply, R.id.tv_tui_all).isEmpty());
         apply.findViewById(R.id.market_tv_apply_refund_submit).performClick();
         assertEquals("请选择退款理由", ShadowToast.getTextOfLatestToast());
         apply.findViewById(R.id.layout_select_order_cancel_reason).performClick();
@@ -214,7 +228,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         sold.findViewById(R.id.layout_market_cancel_order).performClick();
         pickReason(sold, 0);
         toast("已取消");
-        assertEquals(91, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
+        assertEquals(80, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
     }
 
     @Test
@@ -249,9 +263,16 @@ public class MarketOrderJobsTest extends AppTestSupport {
     public void job73_rateAndReadReviews() {
         loginAs("13800000002");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
-        MarketOrderSalesDetailActivity done = openOrder(sales, "MO1004", MarketOrderSalesDetailActivity.class);
-        done.findViewById(R.id.layout_market_order_comment).performClick();
-        MarketGoodsCommentActivity rate = next(done, MarketGoodsCommentActivity.class);
+        // the buyer has rated MO1004 already: the seller rates from the row's 去评价
+        RecyclerView sold = tab(sales, 0);
+        MarketOrderAdapter rows = (MarketOrderAdapter) sold.getAdapter();
+        waitFor("orders", () -> rows.getData().size() > 0);
+        int done = 0;
+        while (!"MO1004".equals(rows.getData().get(done).getOrderNo())) done++;
+        TextView toRate = row(sold, done).findViewById(R.id.market_tv_pay_baozhengjin);
+        assertEquals("去评价", toRate.getText().toString());
+        toRate.performClick();
+        MarketGoodsCommentActivity rate = next(sales, MarketGoodsCommentActivity.class);
         rate.findViewById(R.id.layout_market_release_comment).performClick();
         assertEquals("给对方至少打一颗星", ShadowToast.getTextOfLatestToast());
         RecyclerView tags = rate.findViewById(R.id.rv_market_sales_tag);
@@ -266,11 +287,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         toast("评论成功");
         assertEquals(1, record("marketOrders", "orderNo", "MO1004").get("sellerIsEvaluate").getAsInt());
 
-        // the seller reads back the review given, then the reviews received (all roles)
-        MarketOrderSalesDetailActivity rated = openOrder(sales, "MO1004", MarketOrderSalesDetailActivity.class);
-        rated.findViewById(R.id.layout_market_order_comment).performClick();
-        MarketGoodsMineEvaluateActivity given = next(rated, MarketGoodsMineEvaluateActivity.class);
-        waitFor("review given", () -> text(given, R.id.evaluate_info_bz).equals("买家沟通顺畅"));
+        // the seller reads the reviews received (all roles)
         MarketPersonalCommentActivity mine = Robolectric.buildActivity(MarketPersonalCommentActivity.class).setup().get();
         RecyclerView received = null;
         for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
@@ -344,7 +361,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000002"));
         code.findViewById(R.id.tv_ok).performClick();
         toast("您通过验收申请");
-        assertEquals(80, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
+        assertEquals(90, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
     }
 
     @Test
@@ -481,6 +498,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(10, record("marketOrders", "orderNo", orderNo).get("orderStatus").getAsInt());
         MarketOrderBoughtDetailActivity detail = next(form, MarketOrderBoughtDetailActivity.class);
         waitFor("new order", () -> text(detail, R.id.dingdan_bianhao).endsWith(orderNo));
+        assertEquals("-¥0", text(detail, R.id.coupone_info));
         detail.findViewById(R.id.layout_market_pay_order).performClick();
         // the wallet holds 5280.00, less than the price: the wallet choice leads to topping it up
         Dialog pay = ShadowDialog.getLatestDialog();

@@ -135,6 +135,9 @@ public class OrderJobsTest extends AppTestSupport {
 
         View cancelled = row(all, 7);
         assertEquals("订单号：DD1008", text(cancelled, R.id.list_item_order_list_no));
+        cancelled.findViewById(R.id.list_item_order_btn_leisi_xuqiu).performClick(); // 类似需求
+        waitFor("a new tender of the same product", () -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals("P0002", shadowOf(orders).getNextStartedActivity().getStringExtra("productNo"));
         cancelled.findViewById(R.id.list_item_order_btn_del).performClick();
         helperDialog(orders).findViewById(R.id.dialog_bidding_sure).performClick();
         waitFor("deleted", () -> all.getAdapter().getItemCount() == 7);
@@ -215,6 +218,8 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("4380.00", record("wallets", "userId", "1").get("costAvail").getAsString());
         SuccessActivity done = next(pay, SuccessActivity.class);
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
+        OrderDetailActivity paid = openDetail(orders, "DD1002");
+        waitFor("the provider can be reminded", () -> "提醒服务".equals(text(paid.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
     }
 
     @Test

@@ -19,11 +19,13 @@ import com.baidu.mapapi.map.TextureMapView;
 import com.fenvirio.slthttp.SltOKHttpUtils;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailActivity;
 import com.norvotia.c.client.app.ui.home.CityListActivity;
 import com.norvotia.c.client.app.ui.login.enterprise.EnterprisePasswordLoginActivity;
 import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity;
 import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity2;
 import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity3;
+import com.norvotia.c.client.app.ui.login.personal.FindBackPasswordActivity;
 import com.norvotia.c.client.app.ui.login.personal.PersonalFastLoginActivity;
 import com.norvotia.c.client.app.ui.login.personal.PersonalPasswordLoginActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
@@ -160,10 +162,15 @@ public class OrphanJobsTest extends AppTestSupport {
     @Test
     public void j77_showsNearbyProvidersOnTheMap() {
         loginAs(PHONE);
-        MapServerActivity map = open(MapServerActivity.class);
-        TextureMapView view = map.findViewById(R.id.overlay_texturemapview);
-        waitFor("provider markers", () -> view.getMap().getMarkers().size() >= 3);
-        assertTrue(text(map, R.id.server_num_tip), text(map, R.id.server_num_tip).contains("3人"));
+        System.setProperty("stub.location", "22.54,113.94"); // the phone is in Shenzhen, where the providers work
+        try {
+            MapServerActivity map = open(MapServerActivity.class);
+            TextureMapView view = map.findViewById(R.id.overlay_texturemapview);
+            waitFor("provider markers", () -> view.getMap().getMarkers().size() >= 3);
+            assertTrue(text(map, R.id.server_num_tip), text(map, R.id.server_num_tip).contains("3人"));
+        } finally {
+            System.clearProperty("stub.location");
+        }
     }
 
     @Test
@@ -198,6 +205,24 @@ public class OrphanJobsTest extends AppTestSupport {
         SharedPreferencesTool prefs = SharedPreferencesTool.getInstance(login);
         assertEquals(PHONE, prefs.getString(GloableConstans.GLOABLE_USER_ACCOUNT, ""));
         assertFalse(prefs.getString(GloableConstans.GLOABLE_USER_TOKEN, "").isEmpty());
+    }
+
+    @Test
+    public void j79_oldForgottenPasswordIsResetOnlyWithTheSmsCode() {
+        FindBackPasswordActivity find = open(FindBackPasswordActivity.class);
+        type(find, R.id.et_phone, PHONE);
+        find.findViewById(R.id.tv_validate_code).performClick();
+        waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        String old = record("users", "phone", PHONE).get("passwordHash").getAsString();
+        type(find, R.id.et_validate_code, smsCode(PHONE).equals("000000") ? "111111" : "000000");
+        type(find, R.id.et_password, "newpass88");
+        find.findViewById(R.id.tv_commit).performClick();
+        waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证码错误"));
+        assertEquals(old, record("users", "phone", PHONE).get("passwordHash").getAsString());
+        type(find, R.id.et_validate_code, smsCode(PHONE));
+        find.findViewById(R.id.tv_commit).performClick();
+        waitFor("the password reset", find::isFinishing);
+        assertEquals("成功找回密码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -256,14 +281,20 @@ public class OrphanJobsTest extends AppTestSupport {
         MyServiceActivity service = open(MyServiceActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list refreshes 500 ms after it shows
         waitFor("the orders in service", () -> adapter(service, R.id.smartRefreshLayout_servering_order_rc).getItemCount() == 2);
+        waitFor("the user's own open tender", () -> adapter(service, R.id.smartRefreshLayout_stay_order_rc).getItemCount() == 1);
+        long overdue = (System.currentTimeMillis() - 1719741600000L) / 86400000L; // DD1002's deadline, 2024-06-30 18:00
+        assertTrue(((TextView) row(service, R.id.smartRefreshLayout_stay_order_rc, 0).findViewById(R.id.list_item_stay_order_countdown))
+                .getText().toString().startsWith("逾期:" + overdue + "天"));
         row(service, R.id.smartRefreshLayout_servering_order_rc, 0).performClick();
         ServeringOrderDetailActivity detail = open(ServeringOrderDetailActivity.class, shadowOf(service).getNextStartedActivity());
         waitFor("the order's details", () -> "公司年度代理记账".equals(text(detail, R.id.gk_order_detail_name)));
+        long served = (System.currentTimeMillis() - 1714698000000L) / 86400000L; // in service since 2024-05-03 09:00
+        assertEquals("已服务" + served + "天", text(detail, R.id.gk_order_detail_yys));
     }
 
     @Test
     public void j80_oldProductCentreListsTheOpenTenders() {
-        loginAs("13800000002"); // the owner of the first tender, whose details only he may read
+        loginAs(PHONE); // the first tender is another user's
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProjectcenterFragment centre = new ProjectcenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
@@ -278,6 +309,7 @@ public class OrphanJobsTest extends AppTestSupport {
         list.performItemClick(null, 0, 0);
         ProjectcenterDetailActivity detail = open(ProjectcenterDetailActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor("the tender", () -> "第35类商标注册".equals(text(detail, R.id.pocess_bidding_order_name_id)));
+        waitFor("its deadline", () -> "已截止".equals(text(detail, R.id.pocess_bidding_jiezhi_time_id)));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());
@@ -286,12 +318,27 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("第35类商标注册", ((TitleBar) wizard.findViewById(R.id.bidding_title)).getTvTitle().getText().toString());
         assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.bidding_container) instanceof BiddingInfoFragment);
 
+        host.findViewById(R.id.title_bar_localtion_id).performClick();
+        Intent cities = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).getNextStartedActivity();
+        CityListActivity city = open(CityListActivity.class, cities);
+        tapArea(city, "上海市", 1);
+        tapArea(city, "上海市", 2);
+        tapArea(city, "浦东新区", 1);
+        shadowOf(host).receiveResult(cities, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertEquals("浦东新区", text(host, R.id.title_bar_localtion_id));
+        assertEquals("310115", ((PocessofBiddingFragment) bidding).area);
+
         host.findViewById(R.id.title_bar_search_id).performClick();
         SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());
         type(search, R.id.search_titlebar_et, "商标");
         ((EditText) search.findViewById(R.id.search_titlebar_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity found = open(SearchResultActivity.class, shadowOf(search).getNextStartedActivity());
         waitFor("the products found", () -> adapter(found, R.id.smartRefreshLayout_search_rc).getItemCount() > 0);
+        row(found, R.id.smartRefreshLayout_search_rc, 0).performClick();
+        Intent product = shadowOf(found).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("P0001", product.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID));
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.my.setting.AccountBindActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountInfoListActivity;
 import com.norvotia.c.client.app.ui.my.setting.ImagePreviewActivity;
 import com.norvotia.c.client.app.ui.my.setting.ModifyAccountActivity;
@@ -40,6 +41,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -216,8 +218,12 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job15_unbindWeChatAndBindNeedsTheClient() {
-        Activity bind = tap(settings("13800000002", "未认证"), R.id.ll_account_bind);
+    public void job15_unbindWeChatAndBindItAgain() {
+        SettingActivity settings = settings("13800000002", "未认证");
+        settings.findViewById(R.id.ll_account_bind).performClick();
+        ActivityController<AccountBindActivity> bc =
+                Robolectric.buildActivity(AccountBindActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        Activity bind = bc.get();
         waitFor("WeChat bound", () -> text(bind, R.id.tv_bind_status_wechat).equals("已绑定"));
         bind.findViewById(R.id.ll_bind_status_wechat).performClick();
         positive();
@@ -227,6 +233,14 @@ public class SettingsJobsTest extends AppTestSupport {
         positive();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        weChatAnswers("lisi-again");
+        bc.pause().resume();
+        waitFor("WeChat bound again", () -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && "您已成功绑定微信账号".contentEquals(message.getText());
+        });
+        assertEquals("wx-union-lisi-again", record("platformBinds", "userId", "2").get("unionId").getAsString());
     }
 
     @Test
@@ -240,6 +254,8 @@ public class SettingsJobsTest extends AppTestSupport {
         info.findViewById(R.id.commit_id).performClick();
         waitToast("更新成功");
         assertEquals("new@example.com", record("users", "userId", "1").get("email").getAsString());
+        info.findViewById(R.id.img_switch).performClick(); // 显示头像 off
+        waitFor("avatar hidden", () -> "0".equals(record("users", "userId", "1").get("showPic").getAsString()));
 
         info.addPhotoToImageList(photo().getPath()); // what the camera/gallery result hands on
         waitFor("avatar sent for review", () -> record("users", "userId", "1").get("avatarAuthStatus").getAsInt() == 1);
@@ -297,11 +313,20 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void job18_enterpriseVerificationListsTheUsersCompanies() {
+        record("subjects", "id", "1").addProperty("marketAuth", 0); // no company linked yet
+        Activity ent = tap(settings(), R.id.ll_account);
+        RecyclerView companies = ent.findViewById(R.id.rv_company);
+        waitFor("the user's companies", () -> companies.getVisibility() == View.VISIBLE && companies.getAdapter().getItemCount() == 2);
+        row(companies, 1).findViewById(R.id.tv_status).performClick();
+        waitFor("the company's details", () -> text(ent, R.id.et_enterprise_name).equals("北京青禾贸易有限公司"));
+    }
+
+    @Test
     public void job19_serviceProviderApplicationInThreeSteps() throws Exception {
-        loginAs("13800000003");
-        record("svcAuths", "userId", "3").addProperty("authStatus", 3); // turned down last time: applies again
+        loginAs("13800000001"); // verified by real name, applies for the first time
         ServiceAuthStepOneActivity one = Robolectric.buildActivity(ServiceAuthStepOneActivity.class).setup().get();
-        waitFor("identity loaded", () -> text(one, R.id.et_name).equals("王五"));
+        waitFor("identity loaded", () -> text(one, R.id.et_name).equals("张三"));
         one.findViewById(R.id.iv_cd_one).performClick(); // the old front photo: preview, delete, take a new one
         Intent asked = shadowOf(one).getNextStartedActivityForResult().intent;
         shadowOf(one).getNextStartedActivity();
@@ -323,10 +348,31 @@ public class SettingsJobsTest extends AppTestSupport {
         one.findViewById(R.id.tv_save).performClick();
 
         waitFor("step two", () -> shadowOf(one).peekNextStartedActivity() != null);
+        assertEquals("a saved step is no application yet", 0, record("svcAuths", "userId", "1").get("authStatus").getAsInt());
         ActivityController<ServiceAuthStepTwoActivity> tc =
                 Robolectric.buildActivity(ServiceAuthStepTwoActivity.class, shadowOf(one).getNextStartedActivity()).setup();
         Activity two = tc.get();
-        waitFor("profile loaded", () -> text(two, R.id.et_remail).equals("wangwu@example.com"));
+        waitFor("profile loaded", () -> text(two, R.id.et_remail).equals("zhangsan@example.com"));
+        two.findViewById(R.id.iv_cd_one).performClick(); // the old portrait: preview, delete, a new one from the album, cropped
+        Intent old = shadowOf(two).getNextStartedActivityForResult().intent;
+        Activity portrait = open(old);
+        portrait.findViewById(R.id.imageViewDelete).performClick();
+        shadowOf(two).receiveResult(old, shadowOf(portrait).getResultCode(), shadowOf(portrait).getResultIntent());
+        two.findViewById(R.id.iv_cd_one).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_window_item).performClick();
+        Intent album = shadowOf(two).getNextStartedActivityForResult().intent;
+        shadowOf(two).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo())));
+        Intent crop = shadowOf(two).getNextStartedActivityForResult().intent;
+        android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT); // the crop app writes there: the provider's cache folder
+        Files.copy(photo().toPath(), new File(two.getCacheDir(), cropped.getLastPathSegment()).toPath());
+        int files = server.store().all("files").size();
+        shadowOf(two).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor("the cropped portrait uploaded", () -> server.store().all("files").size() == files + 1
+                && com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        while (shadowOf(two).getNextStartedActivity() != null) {
+            // the preview, the album and the crop
+        }
         Activity areas = tap(two, R.id.tv_service_area);
         RecyclerView rv = areas.findViewById(R.id.recyclerView);
         waitFor("provinces listed", () -> rv.getAdapter().getItemCount() > 0);
@@ -345,6 +391,8 @@ public class SettingsJobsTest extends AppTestSupport {
         sex.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("男", text(two, R.id.tv_sex));
+        type(two, R.id.et_introduce, "八年知识产权代理经验。");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         two.findViewById(R.id.tv_save).performClick();
         assertEquals("自我介绍内容不能小于100个字符", ShadowToast.getTextOfLatestToast());
         type(two, R.id.et_introduce, new String(new char[12]).replace("\0", "八年知识产权代理经验。"));
@@ -352,12 +400,16 @@ public class SettingsJobsTest extends AppTestSupport {
         two.findViewById(R.id.tv_save).performClick();
 
         Activity three = next(two);
-        ViewGroup mainSkills = three.findViewById(R.id.id_flowlayout_top_main);
-        waitFor("skills shown", () -> mainSkills.getChildCount() == 1);
+        ViewGroup offered = three.findViewById(R.id.id_flowlayout);
+        waitFor("the first category's skills", () -> offered.getChildCount() == 2); // 商标注册, 商标变更转让
+        offered.getChildAt(0).performClick(); // a main skill
+        assertEquals(1, ((ViewGroup) three.findViewById(R.id.id_flowlayout_top_main)).getChildCount());
         three.findViewById(R.id.tv_save).performClick();
         waitToast("提交成功");
-        assertEquals(1, record("svcAuths", "userId", "3").get("authStatus").getAsInt());
-        assertTrue(record("svcAuths", "userId", "3").get("cardFrontPic").getAsString().startsWith(server.url()));
+        assertEquals(1, record("svcAuths", "userId", "1").get("authStatus").getAsInt());
+        assertEquals("S0101", record("svcAuths", "userId", "1").getAsJsonArray("categList").get(0).getAsJsonObject().get("categoryNo").getAsString());
+        assertTrue(record("svcAuths", "userId", "1").get("cardFrontPic").getAsString().startsWith(server.url()));
+        assertTrue(record("svcAuths", "userId", "1").get("headPic").getAsString().startsWith(server.url()));
         assertTrue(three.isFinishing());
     }
 
@@ -427,6 +479,12 @@ public class SettingsJobsTest extends AppTestSupport {
         edit.findViewById(R.id.tv_save).performClick();
         waitToast("修改成功");
         assertEquals("张三丰", record("contacts", "id", "1").get("contactsName").getAsString());
+
+        row(rv, 1).findViewById(R.id.tv_default).performClick(); // 陈小红 becomes the default
+        waitToast("操作成功");
+        assertEquals(1, record("contacts", "id", "2").get("isDefault").getAsInt());
+        assertEquals("the old default cleared", 0, record("contacts", "id", "1").get("isDefault").getAsInt());
+        aUserPause();
 
         row(rv, 1).findViewById(R.id.tv_delete).performClick();
         confirmTips();

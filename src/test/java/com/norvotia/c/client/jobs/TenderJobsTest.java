@@ -30,7 +30,6 @@ import com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.newbidding.view.BiddingAttributeView;
 import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ServiceTrackingActivity;
-import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
 import com.norvotia.c.client.app.pay.activity.SuccessActivity;
 import com.norvotia.c.client.appserv.pay.BalancePaymentActivity;
 import com.norvotia.c.client.appserv.pay.ConfirmPayActivity;
@@ -38,6 +37,8 @@ import com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetail
 import com.norvotia.c.client.appserv.ui.home.quotation.QuotationNewActivity;
 import com.norvotia.c.client.appserv.ui.home.quotation.QuotationOrderDetailNewActivity;
 import com.norvotia.c.client.market.activity.MarketShouCangActivity;
+import com.norvotia.c.client.net.Gloable.GloableConstans;
+import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -82,6 +83,9 @@ public class TenderJobsTest extends AppTestSupport {
         JsonObject tender = record("serviceOrders", "orderName", "商标注册申请");
         assertEquals("全国", tender.get("dealAddress").getAsString());
         assertEquals("P0001", tender.get("productNo").getAsString());
+        assertEquals("张三", tender.get("contacts").getAsString());
+        JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
+        assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
 
         waitFor("the deposit payment", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali).performClick(); // Alipay's stand-in answers unpaid
@@ -103,8 +107,15 @@ public class TenderJobsTest extends AppTestSupport {
         row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
         waitFor("tenders in bidding", () -> list.getAdapter().getItemCount() == 3
                 && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
+        row(centre.findViewById(R.id.recyclerView_bid_table), 3).performClick(); // 中止交易
+        waitFor("the refunded project", () -> list.getAdapter().getItemCount() == 1
+                && "DD1008".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
+        assertEquals("退款金额：¥200.00", ((TextView) row(list, 0).findViewById(R.id.tv_refund_money)).getText().toString());
+        row(centre.findViewById(R.id.recyclerView_bid_table), 4).performClick(); // 亟待解决: no project is overdue
+        waitFor("no urgent projects", () -> list.getAdapter().getItemCount() == 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 0).performClick();
-        waitFor("projects in service again", () -> ((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo().equals("DD1004"));
+        waitFor("projects in service again", () -> list.getAdapter().getItemCount() > 0
+                && ((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo().equals("DD1004"));
         row(list, 0).findViewById(R.id.rl_layout).performClick();
 
         ProjectCenterDetailNewActivity detail = next(main, ProjectCenterDetailNewActivity.class);
@@ -194,8 +205,10 @@ public class TenderJobsTest extends AppTestSupport {
         BalancePaymentActivity wallet = next(pay, BalancePaymentActivity.class);
         TextView commit = wallet.findViewById(R.id.bt_commit);
         waitFor("the wallet balance", () -> "去支付".equals(commit.getText().toString()));
-        commit.performClick(); // the pay password is asked next
-        assertEquals(VerifyPwdActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferencesTool.getInstance(wallet).putString(GloableConstans.GLOABLE_PAY_JM_PWD_SALT, "1c2d3e4f"); // as the My tab keeps it
+        payFromWallet(wallet, R.id.bt_commit, "123456");
+        assertEquals(1, saved.get("bidEnsurePayState").getAsInt());
+        assertEquals("2900.00", record("wallets", "userId", "3").get("costAvail").getAsString());
     }
 
     private boolean followed(String orderNo) {
