@@ -19,7 +19,8 @@
  * by=f[:param],.. (the same, skipped when the param is empty), mine=f[:g] (the record's f equals the
  * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when
  * the request's param equals value), attrs=f:param (the param "k:a,b;k2:c" keeps the records whose f.k is a
- * or b and whose f.k2 is c), sort=[-]f (numbers compare as numbers).
+ * or b and whose f.k2 is c), sort=[-]f (numbers compare as numbers; sort=param:value:[-]f applies when the request's
+ * param equals value, the first such before a plain one).
  * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
  * to that phone, default the user's), send=phoneParam (sends an SMS code there), deny=MSG:COLL:COND
  * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
@@ -27,7 +28,9 @@
  * with or=null answers null instead, with or=new creates the record.
  * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, others=ASSIGN (update: the
  * records mine= and where= select but key= does not); at create, join= fills the new record itself and
- * add=COLL:ASSIGN adds a record to COLL ($f: the new record).
+ * add=COLL:ASSIGN adds a record to COLL ($f: the new record); add=COLL[LIST;JOIN]:ASSIGN adds one for each element
+ * of the new record's list LIST ($f: the element's field, else the one JOIN (COLL:COND, as join=) fills in, else
+ * the new record's).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
  * under "as"; "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
@@ -36,8 +39,9 @@
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
  * content's fields beside code and msg: a static file the app reads whole).
  *
- * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) > <; "f|g"
- * means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list).
+ * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
+ * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
+ * holds all) > <; "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list).
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's);
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
@@ -268,7 +272,25 @@ public class Routes {
             opts("set").forEach(a -> c.assign(record, a, record));
             for (String a : opts("add")) {
                 String[] s = a.split(":", 2);
-                c.assign(c.store.add(s[0], new JsonObject()), s[1], record);
+                if (!s[0].contains("[")) {
+                    c.assign(c.store.add(s[0], new JsonObject()), s[1], record);
+                    continue;
+                }
+                int end = a.indexOf("]:");
+                String[] each = a.substring(a.indexOf('[') + 1, end).split(";", 2);
+                JsonElement list = get(record, each[0]);
+                for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                    JsonObject scope = e.getAsJsonObject().deepCopy();
+                    if (each.length > 1) {
+                        join(c, scope, each[1]);
+                    }
+                    record.entrySet().forEach(f -> {
+                        if (!scope.has(f.getKey())) {
+                            scope.add(f.getKey(), f.getValue());
+                        }
+                    });
+                    c.assign(c.store.add(a.substring(0, a.indexOf('[')), new JsonObject()), a.substring(end + 2), scope);
+                }
             }
             return record;
         }
@@ -355,7 +377,16 @@ public class Routes {
                     out.add(r);
                 }
             }
-            String sort = opt("sort");
+            String sort = null;
+            for (String so : opts("sort")) {
+                String[] p = so.split(":", 3);
+                if (p.length == 3 && p[1].equals(c.req.get(p[0]))) {
+                    sort = p[2];
+                    break;
+                } else if (p.length < 3 && sort == null) {
+                    sort = so;
+                }
+            }
             if (sort != null) {
                 String f = sort.replace("-", "");
                 Comparator<JsonObject> cmp = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
@@ -502,7 +533,7 @@ public class Routes {
         private boolean term(String term, JsonObject r, JsonObject outer) {
             int at = -1;
             String op = null;
-            for (String o : new String[]{"!=", "~", "^", ">", "<", "="}) {
+            for (String o : new String[]{"!=", "~", "^^", "^", ">", "<", "="}) {
                 int i = term.indexOf(o);
                 if (i > 0 && (at < 0 || i < at)) {
                     at = i;
@@ -526,6 +557,11 @@ public class Routes {
                     case "^":
                         any |= !have.isEmpty() && want.startsWith(have);
                         break;
+                    case "^^": {
+                        String h = have.replaceAll("^0$|(00)+$", ""), w = want.replaceAll("^0$|(00)+$", "");
+                        any |= !have.isEmpty() && (h.startsWith(w) || w.startsWith(h));
+                        break;
+                    }
                     case ">":
                         any |= !have.isEmpty() && compare(have, want) > 0;
                         break;

@@ -77,7 +77,7 @@ public class Store {
         return record;
     }
 
-    public JsonObject find(String collection, String field, String value) {
+    public synchronized JsonObject find(String collection, String field, String value) {
         for (JsonObject r : all(collection)) {
             if (value != null && value.equals(text(r.get(field)))) {
                 return r;

@@ -123,7 +123,9 @@ public class StubServer {
                 }
             } else {
                 Request req = parse(ex, path.startsWith("/getwap") ? path.substring(7) : path);
-                out = answer(req).getBytes(StandardCharsets.UTF_8);
+                synchronized (store) { // a record is seen whole, as the request leaves it
+                    out = answer(req).getBytes(StandardCharsets.UTF_8);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

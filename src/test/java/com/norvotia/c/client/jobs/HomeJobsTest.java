@@ -35,11 +35,13 @@ import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
 import com.norvotia.c.client.app.ui.my.guize.MyGuizeCenterActivity;
 import com.norvotia.c.client.constant.Constant;
 import com.norvotia.c.client.market.activity.MarketSearchActivity;
+import com.norvotia.c.client.market.bean.AssignmentListBean;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -256,5 +258,30 @@ public class HomeJobsTest extends AppTestSupport {
         RecyclerView list = results.findViewById(R.id.recycle);
         waitFor("results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("the one patent service", 1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        keyword.setText("商标");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity listings = next(search);
+        listings.findViewById(R.id.search_assignment_rl).performClick(); // the listings tab
+        RecyclerView rows = listings.findViewById(R.id.recycle);
+        waitFor("the 6 listings", () -> listingNames(rows).size() == 6);
+        pickMenu(listings, R.id.ll_paixu, 0); // 价格从低到高
+        waitFor("the cheapest first", () -> "张记".equals(listingNames(rows).get(0)));
+        pickMenu(listings, R.id.ll_faburen, 1); // 企业卖家
+        waitFor("the business sellers' two", () -> java.util.Arrays.asList("安心宝", "智联").equals(listingNames(rows)));
+    }
+
+    private static void pickMenu(Activity on, int button, int item) {
+        on.findViewById(button).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.select_menu_list)).performItemClick(null, item, 0);
+    }
+
+    private static java.util.List<String> listingNames(RecyclerView rows) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            names.add(((AssignmentListBean.ContentBeanX.ContentBean) o).getTrademarkName());
+        }
+        return names;
     }
 }

@@ -41,6 +41,7 @@ import com.norvotia.c.client.market.fragment.MarketCategoryFragment;
 import com.norvotia.c.client.market.fragment.MarketTradeOtherFragment;
 import com.norvotia.c.client.market.fragment.TradeMarketFragment;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
+import com.norvotia.c.client.view.adress.AdressBean;
 import com.norvotia.c.client.market.fragment.TransactionCaseFragment;
 
 import org.junit.Test;
@@ -143,17 +144,66 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("my listings counted", () -> "1".equals(((TextView) mine.getView().findViewById(R.id.trade_market_mine_relsease_number)).getText().toString()));
     }
 
-    /** J59: the listings of one category, as a category tap opens them, narrowed by a lowest price set in the filter panel. */
+    /** J59: the listings of one category, as a category tap opens them, narrowed by area and by a lowest price set in the filter panel; the home's 认证 entry lists certified ones. */
     @Test
     public void browseListingsByCategory() {
         TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0103").putExtra("secondCategoryName", "第9类 电子科技"));
         RecyclerView rows = list.findViewById(R.id.recycle_all);
         waitFor("both listings", () -> goods(rows) == 2);
+        pickArea(list, "北京市", "北京市", "朝阳区");
+        waitFor("the one listed in 北京", () -> goods(rows) == 1 && firstName(rows).endsWith("智联"));
+        pickArea(list, "全国");
+        waitFor("both again", () -> goods(rows) == 2);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the refresh header's close, which the panel's autoRefresh waits for
         list.findViewById(R.id.layout_screen).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) panel.findViewById(R.id.screen_min_price)).setText("20000");
         panel.findViewById(R.id.screen_commit).performClick();
         waitFor("the dearer one only", () -> goods(rows) == 1);
+
+        RecyclerView certified = start(TestActivity.class, new Intent().putExtra("from", TestActivity.HOME_AUTH)).findViewById(R.id.recycle_all);
+        waitFor("the 7 certified listings", () -> goods(certified) == 7);
+    }
+
+    /** Taps 地区 and picks an area level by level, each level's list loaded first. */
+    private static void pickArea(Activity on, String... names) {
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the refresh header's close, which autoRefresh waits for
+        on.findViewById(R.id.layout_diqu).performClick();
+        String[] shown = {""};
+        for (String name : names) {
+            ListView[] areas = new ListView[1];
+            waitFor(name, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && (areas[0] = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null
+                    && areas[0].getCount() > 0 && !shown[0].equals(areaName(areas[0], 0)) && position(areas[0], name) >= 0);
+            shown[0] = areaName(areas[0], 0);
+            areas[0].performItemClick(null, position(areas[0], name), 0);
+        }
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = listIn(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static String areaName(ListView areas, int i) {
+        return ((AdressBean) areas.getItemAtPosition(i)).getAreaName();
+    }
+
+    private static int position(ListView areas, String name) {
+        for (int i = 0; i < areas.getCount(); i++) {
+            if (name.equals(areaName(areas, i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** J59: a category's listings, the advertised one too, sorted by price, narrowed by seller type and by an attribute. */

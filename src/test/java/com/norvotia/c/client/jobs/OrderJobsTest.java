@@ -1,6 +1,7 @@
 package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,8 +173,8 @@ public class OrderJobsTest extends AppTestSupport {
         OrderDetailActivity serving = openDetail(orders, "DD1004");
         assertEquals("DD1004", text(serving.getWindow().getDecorView(), R.id.tv_order_info_id));
         helperDialog(serving).findViewById(R.id.tv_right).performClick();
-        waitFor("postponed", () -> record("serviceOrders", "orderNo", "DD1004").get("delayStatus") != null);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitFor("postponed", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(record("serviceOrders", "orderNo", "DD1004").get("delayStatus"));
         assertEquals(370, record("serviceOrders", "orderNo", "DD1004").get("completeDays").getAsDouble(), 0);
 
         serving.findViewById(R.id.image_right).performClick();

@@ -87,7 +87,8 @@ public class TenderJobsTest extends AppTestSupport {
         JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
         assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
 
-        waitFor("the deposit payment", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali) != null);
+        waitFor("the deposit payment with the wallet's balance", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali) != null
+                && noRequestUnderWay());
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali).performClick(); // Alipay's stand-in answers unpaid
         waitFor("the payment's answer", () -> shadowOf(bid).peekNextStartedActivity() != null);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -193,6 +194,7 @@ public class TenderJobsTest extends AppTestSupport {
         QuotationOrderDetailNewActivity confirm = next(quote, QuotationOrderDetailNewActivity.class);
         confirm.findViewById(R.id.img_check_protocol).performClick();
         confirm.findViewById(R.id.iv_agree_hetong).performClick();
+        confirm.findViewById(R.id.rl_check).performClick(); // the performance guarantee paid with the bid bond
         confirm.findViewById(R.id.tvPay).performClick();
         waitFor("quote saved", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         ConfirmPayActivity pay = next(confirm, ConfirmPayActivity.class);
@@ -208,7 +210,8 @@ public class TenderJobsTest extends AppTestSupport {
         SharedPreferencesTool.getInstance(wallet).putString(GloableConstans.GLOABLE_PAY_JM_PWD_SALT, "1c2d3e4f"); // as the My tab keeps it
         payFromWallet(wallet, R.id.bt_commit, "123456");
         assertEquals(1, saved.get("bidEnsurePayState").getAsInt());
-        assertEquals("2900.00", record("wallets", "userId", "3").get("costAvail").getAsString());
+        assertEquals(1, saved.get("serverEnsureCashStatus").getAsInt());
+        assertEquals("the bid bond 100 and the guarantee 2400 (200% of 1200)", "500.00", record("wallets", "userId", "3").get("costAvail").getAsString());
     }
 
     private boolean followed(String orderNo) {
