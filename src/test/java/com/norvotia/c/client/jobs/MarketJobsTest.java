@@ -149,7 +149,7 @@ public class MarketJobsTest extends AppTestSupport {
     public void browseListingsByCategory() {
         TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0103").putExtra("secondCategoryName", "第9类 电子科技"));
         RecyclerView rows = list.findViewById(R.id.recycle_all);
-        waitFor("both listings", () -> goods(rows) == 2);
+        waitFor("both listings and the filter panel's choices", () -> goods(rows) == 2 && noRequestUnderWay());
         pickArea(list, "北京市", "北京市", "朝阳区");
         waitFor("the one listed in 北京", () -> goods(rows) == 1 && firstName(rows).endsWith("智联"));
         pickArea(list, "全国");
