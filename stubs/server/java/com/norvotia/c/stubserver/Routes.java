@@ -28,9 +28,8 @@
  * with or=null answers null instead, with or=new creates the record.
  * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, others=ASSIGN (update: the
  * records mine= and where= select but key= does not); at create, join= fills the new record itself and
- * add=COLL:ASSIGN adds a record to COLL ($f: the new record); add=COLL[LIST;JOIN]:ASSIGN adds one for each element
- * of the new record's list LIST ($f: the element's field, else the one JOIN (COLL:COND, as join=) fills in, else
- * the new record's).
+ * add=COLL[LIST;JOIN]:ASSIGN adds a record to COLL for each element of the new record's list LIST ($f: the
+ * element's field, else the one JOIN (COLL:COND, as join=) fills in, else the new record's).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
  * under "as"; "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
@@ -271,11 +270,6 @@ public class Routes {
             opts("new").forEach(a -> c.assign(record, a, record));
             opts("set").forEach(a -> c.assign(record, a, record));
             for (String a : opts("add")) {
-                String[] s = a.split(":", 2);
-                if (!s[0].contains("[")) {
-                    c.assign(c.store.add(s[0], new JsonObject()), s[1], record);
-                    continue;
-                }
                 int end = a.indexOf("]:");
                 String[] each = a.substring(a.indexOf('[') + 1, end).split(";", 2);
                 JsonElement list = get(record, each[0]);
