@@ -87,7 +87,8 @@ public class MessageJobsTest extends AppTestSupport {
         loginAs("13800000001");
         MarketMessageAndNoticeActivity activity = Robolectric.buildActivity(MarketMessageAndNoticeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.message_notice_rv);
-        waitFor("system notices", () -> list.getAdapter().getItemCount() == 1);
+        // one row is also what the empty view counts: the screen's first answers are all in before the next tap
+        waitFor("system notices", () -> list.getAdapter().getItemCount() == 1 && noRequestUnderWay());
         waitFor("unread count", () -> "3".equals(((TextView) activity.findViewById(R.id.notice_number)).getText().toString()));
         activity.findViewById(R.id.message_service_notice).performClick();
         waitFor("service notices", () -> list.getAdapter().getItemCount() == 2);
