@@ -204,6 +204,7 @@ public class Handlers {
         user.addProperty("realPhone", phone);
         user.addProperty("userName", phone);
         user.addProperty("userType", "0");
+        user.addProperty("identityType", 2); // an ordinary user: the Q&A screens label only 1 (管理员)
         user.addProperty("authStatus", "0");
         user.addProperty("realAuthStatus", "0");
         user.addProperty("passwordSalt", Long.toHexString(RANDOM.nextLong()));

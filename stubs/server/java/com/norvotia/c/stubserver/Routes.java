@@ -26,27 +26,29 @@
  * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
  * (refused unless one matches). none=MSG: the refusal when detail, update or delete find nothing; detail
  * with or=null answers null instead, with or=new creates the record.
- * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, others=ASSIGN (update: the
+ * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, keep=f,g (update: the record's
+ * f stays when the request sends f empty: "", null or []), others=ASSIGN (update: the
  * records mine= and where= select but key= does not); at create, join= fills the new record itself and
  * add=COLL[LIST;JOIN]:ASSIGN adds a record to COLL for each element of the new record's list LIST ($f: the
  * element's field, else the one JOIN (COLL:COND, as join=) fills in, else the new record's).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
  * under "as"; "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
- * (true/false), sum=OUT:COLL:FIELD:COND, put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
+ * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
  * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
  * content's fields beside code and msg: a static file the app reads whole).
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
- * holds all) > <; "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list).
- * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's);
+ * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list).
+ * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
+ * f through a list without a number: the elements' fields, their lists joined into one);
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
  * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %since:V
- * the whole days since the epoch milliseconds V (0 without V), %ms
- * epoch milliseconds; =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * the whole days since the epoch milliseconds V (0 without V), %count:V the number of elements of the list V
+ * (?p, !p or $f; 0 when it is not a list), %ms epoch milliseconds; =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -294,7 +296,8 @@ public class Routes {
             one(found, opt("none"));
             for (JsonObject record : found) {
                 if (!"no".equals(opt("merge"))) {
-                    c.req.params.entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+                    c.req.params.entrySet().stream().filter(e -> !keeps(e.getKey(), e.getValue()))
+                            .forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
                 }
                 opts("set").forEach(a -> c.assign(record, a, record));
             }
@@ -306,6 +309,13 @@ public class Routes {
                 }
             }
             return found;
+        }
+
+        /** keep=f,..: a field the request sends empty ("", null or []) leaves the record's as it is. */
+        private boolean keeps(String f, JsonElement v) {
+            String t = Store.text(v);
+            return opts("keep").stream().anyMatch(k -> Arrays.asList(k.split(",")).contains(f))
+                    && (t == null || t.isEmpty() || "[]".equals(t));
         }
 
         private static List<String> reverse(String[] a) {
@@ -414,21 +424,33 @@ public class Routes {
             JsonObject v = record.deepCopy();
             SECRETS.forEach(v::remove);
             opts("join").forEach(j -> join(c, v, j));
-            for (String s : opts("sum")) {
-                String[] p = s.split(":", 4);
-                BigDecimal sum = BigDecimal.ZERO;
-                for (JsonObject r : c.find(p[1], p[3], v)) {
-                    String n = Store.text(get(r, p[2]));
-                    sum = n == null || n.isEmpty() ? sum : sum.add(new BigDecimal(n));
+            for (String name : new String[]{"sum", "min", "max"}) {
+                for (String s : opts(name)) {
+                    String[] p = s.split(":", 4);
+                    BigDecimal sum = name.equals("sum") ? BigDecimal.ZERO : null;
+                    for (JsonObject r : c.find(p[1], p[3], v)) {
+                        String n = Store.text(get(r, p[2]));
+                        BigDecimal x = n == null || n.isEmpty() ? null : new BigDecimal(n);
+                        sum = x == null ? sum : sum == null ? x : name.equals("sum") ? sum.add(x) : name.equals("min") ? sum.min(x) : sum.max(x);
+                    }
+                    set(v, p[0], sum == null ? JsonNull.INSTANCE : new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
                 }
-                set(v, p[0], new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
             }
             for (String name : new String[]{"count", "has", "flag"}) {
                 for (String s : opts(name)) {
                     String[] p = s.split(":", 3);
-                    int n = c.find(p[1], p[2], v).size();
-                    set(v, p[0], name.equals("count") ? new JsonPrimitive(n)
-                            : name.equals("has") ? new JsonPrimitive(n > 0 ? 1 : 0) : new JsonPrimitive(n > 0));
+                    int each = p[0].indexOf("[].");
+                    JsonArray rows = new JsonArray();
+                    if (each < 0) {
+                        rows.add(v);
+                    } else if (get(v, p[0].substring(0, each)) instanceof JsonArray) {
+                        rows = (JsonArray) get(v, p[0].substring(0, each));
+                    }
+                    for (JsonElement row : rows) {
+                        int n = c.find(p[1], p[2], row.getAsJsonObject()).size();
+                        set(row.getAsJsonObject(), p[0].substring(each < 0 ? 0 : each + 3), name.equals("count") ? new JsonPrimitive(n)
+                                : name.equals("has") ? new JsonPrimitive(n > 0 ? 1 : 0) : new JsonPrimitive(n > 0));
+                    }
                 }
             }
             opts("put").forEach(a -> c.assign(v, a, v));
@@ -534,6 +556,9 @@ public class Routes {
                     op = o;
                 }
             }
+            if (op == null) {
+                return get(r, term) != null;
+            }
             String spec = term.substring(at + op.length());
             if (spec.startsWith("?") && (req.get(spec.substring(1)) == null || req.get(spec.substring(1)).isEmpty())) {
                 return true;
@@ -583,7 +608,7 @@ public class Routes {
                 }
                 return e == null ? null : e.deepCopy();
             }
-            if (spec.startsWith("$")) {
+            if (spec.startsWith("$") && !spec.startsWith("${")) {
                 return record == null ? null : get(record, spec.substring(1));
             }
             if (spec.startsWith("*") && spec.length() > 1) {
@@ -614,6 +639,10 @@ public class Routes {
                     if (spec.startsWith("%days:")) {
                         long days = number(value(spec.substring(6), record)).longValue();
                         return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
+                    }
+                    if (spec.startsWith("%count:")) {
+                        JsonElement list = spec.startsWith("%count:$") ? (record == null ? null : get(record, spec.substring(8))) : req.params.get(spec.substring(8));
+                        return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
                     }
                     if (spec.startsWith("%since:")) {
                         long ms = number(value(spec.substring(7), record)).longValue();
@@ -665,6 +694,18 @@ public class Routes {
         for (String k : path.split("\\.")) {
             if (e != null && e.isJsonArray() && k.matches("\\d+")) {
                 e = e.getAsJsonArray().size() > Integer.parseInt(k) ? e.getAsJsonArray().get(Integer.parseInt(k)) : null;
+            } else if (e != null && e.isJsonArray()) {
+                // "list.f": the elements' f, their lists joined into one
+                JsonArray all = new JsonArray();
+                for (JsonElement x : e.getAsJsonArray()) {
+                    JsonElement v = x.isJsonObject() ? x.getAsJsonObject().get(k) : null;
+                    if (v != null && v.isJsonArray()) {
+                        all.addAll(v.getAsJsonArray());
+                    } else if (v != null && !v.isJsonNull()) {
+                        all.add(v);
+                    }
+                }
+                e = all;
             } else if (e == null || !e.isJsonObject()) {
                 return null;
             } else {

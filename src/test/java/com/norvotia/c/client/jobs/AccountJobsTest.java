@@ -113,6 +113,9 @@ public class AccountJobsTest extends AppTestSupport {
     public void passwordLogInFromTheMyTabReturnsToIt() {
         MainFragmentActivity main = myTab();
         LoginPasswordActivity login = passwordLogIn(main);
+        TextView button = login.findViewById(R.id.tv_login);
+        assertTrue("the log-in button starts inactive, in grey", !button.hasOnClickListeners()
+                && button.getCurrentTextColor() == login.getResources().getColor(R.color.color_999999));
         logIn(login, "abc999");
         waitFor("the refusal", () -> toast().equals("账号或密码错误"));
         logIn(login, "abc123");

@@ -196,6 +196,10 @@ public class HomeJobsTest extends AppTestSupport {
         invite.setAccessible(true);
         invite.invoke(bridge);
         waitFor("share sheet", HomeJobsTest::shareSheetShown);
+        TextView save = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_save)).getChildAt(1);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        assertTrue("保存图片 shows whole inside the window", save.getHeight() >= save.getLineHeight() && at[1] + save.getHeight() <= save.getRootView().getHeight());
 
         java.lang.reflect.Method rewards = bridge.getClass().getMethod("invitationReward");
         rewards.setAccessible(true);

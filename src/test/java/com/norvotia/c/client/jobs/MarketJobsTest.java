@@ -129,6 +129,9 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("往期成交", text(cases, R.id.tv_title_market_center));
         TransactionCaseFragment tab = fragment(cases, TransactionCaseFragment.class);
         waitFor("past deals", () -> count(tab.getView(), R.id.market_rv_msg) > 0);
+        RecyclerView rows = tab.getView().findViewById(R.id.market_rv_msg);
+        clickItem(rows, 0); // lays the list out
+        assertEquals("a row spans the list", rows.getWidth(), rows.getChildAt(0).getWidth());
     }
 
     /** J58: the market's own home opened on its category tab shows the category tree; its last tab counts my listings. */
@@ -329,6 +332,9 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("its detail", () -> shadowOf(form).peekNextStartedActivity() != null);
         MarketGoodsDetailTwoActivity detail = next(form);
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).contains("星河"));
+        // the seller's last visit is the seller's own
+        assertEquals(record("users", "userCode", "U000000001").get("lastLoginTime"), record("marks", "trademarkName", "星河").get("lastLoginTime"));
+        assertTrue(text(detail, R.id.tv_come_time), !text(detail, R.id.tv_come_time).startsWith("1970"));
     }
 
     private static ListView findList(View v) {

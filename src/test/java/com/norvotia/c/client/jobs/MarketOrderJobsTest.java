@@ -1,6 +1,8 @@
 package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -127,6 +129,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("unpaid", () -> tab(orders, 1).getAdapter().getItemCount() == 1);
 
         MarketOrderBoughtDetailActivity unpaid = openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class);
+        assertTrue(unpaid.findViewById(R.id.layout_market_cancel_order).isShown() && unpaid.findViewById(R.id.layout_market_pay_order).isShown());
         unpaid.findViewById(R.id.market_iv_more).performClick();
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list);
         menu.performItemClick(null, 0, 0);
@@ -158,6 +161,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
     public void job68_buyerHandlesTheTransferHimself() {
         MarketMineBoughtActivity orders = bought();
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
+        // a paid order offers neither 取消订单 nor 去付款
+        assertFalse(paid.findViewById(R.id.layout_market_cancel_order).isShown() || paid.findViewById(R.id.layout_market_pay_order).isShown());
         paid.findViewById(R.id.market_tv_offline_change).performClick();
         MarketSelfProcessActivity self = next(paid, MarketSelfProcessActivity.class);
         self.findViewById(R.id.self_offline).performClick();
@@ -174,11 +179,21 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketShouCangActivity fav = Robolectric.buildActivity(MarketShouCangActivity.class).setup().get();
         RecyclerView favs = fav.findViewById(R.id.market_rv_sc);
         waitFor("favourites", () -> favs.getAdapter().getItemCount() == 1);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String no : new String[] {"TM003", "TM005"}) {
+            Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", no)).setup();
+            waitFor("seen " + no, () -> record("browses", "createTime", today) != null
+                    && record("browses", "createTime", today).get("trademarkNos").getAsString().contains(no));
+        }
 
         MarketBrowseActivity history = Robolectric.buildActivity(MarketBrowseActivity.class).setup().get();
         RecyclerView seen = history.findViewById(R.id.recyclerView);
-        // the screen asks for one record a page
+        // the screen asks for one record a page: a day, with the listings seen that day
         waitFor("history", () -> seen.getAdapter().getItemCount() == 1);
+        com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean day =
+                (com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().get(0);
+        assertEquals(today, day.getCreateTime());
+        assertEquals(2, day.getSellList().size());
         history.findViewById(R.id.market_browse_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("cleared", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().isEmpty());
@@ -223,7 +238,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         // the platform's 5% fee is worked out again for the new price
         waitFor("fee", () -> ((TextView) price.findViewById(R.id.tv_service)).getText().toString().equals("400.00"));
         price.findViewById(R.id.tv_order_modify).performClick();
-        waitFor("new price", () -> record("marketOrders", "orderNo", "MO1001").get("consumerShouldPayAmount").getAsDouble() == 8000);
+        // the buyer pays the new price and its fee; the seller's detail shows them
+        waitFor("new price", () -> record("marketOrders", "orderNo", "MO1001").get("consumerShouldPayAmount").getAsDouble() == 8400);
+        waitFor("detail at the new price", () -> text(sold, R.id.market_tv_goods_actual_price).equals("¥8000.00"));
+        assertEquals("¥400.00", text(sold, R.id.plat_amount));
 
         sold.findViewById(R.id.layout_market_cancel_order).performClick();
         pickReason(sold, 0);
@@ -286,6 +304,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         rate.findViewById(R.id.layout_market_release_comment).performClick();
         toast("评论成功");
         assertEquals(1, record("marketOrders", "orderNo", "MO1004").get("sellerIsEvaluate").getAsInt());
+        // a review's role is the reviewed party's: the seller's review is of the buyer (2)
+        assertEquals(2, record("marketEvaluations", "memo", "买家沟通顺畅").get("role").getAsInt());
 
         // the seller reads the reviews received (all roles)
         MarketPersonalCommentActivity mine = Robolectric.buildActivity(MarketPersonalCommentActivity.class).setup().get();
@@ -297,6 +317,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         row(list, 0).performClick();
         MarketCommentsDetailActivity review = next(mine, MarketCommentsDetailActivity.class);
         waitFor("review", () -> text(review, R.id.tv_content).equals("卖家很配合，过户很顺利。"));
+        assertEquals("买家对您的评价", text(review, R.id.tv_tishi_1));
 
         // the buyer reads the review received on the order
         MarketOrderBoughtDetailActivity buyer = openOrder(bought(), "MO1004", MarketOrderBoughtDetailActivity.class);
@@ -319,6 +340,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         refuse.findViewById(R.id.radio_btn_2).performClick();
         refuse.findViewById(R.id.tv_ok).performClick();
         waitFor("refused", () -> record("settleBatches", "settleBatchesNo", "SB1003-1").get("settleStatus").getAsInt() == 4);
+
+        // the buyer refuses the handover: the seller's detail gives the reason
+        handed.findViewById(R.id.market_tv_order_check_detail).performClick();
+        MarketApplyCheckDetailActivity look = next(handed, MarketApplyCheckDetailActivity.class);
+        look.findViewById(R.id.market_tv_order_check_detail_reject).performClick();
+        pickReason(look, 0);
+        waitFor("handover refused", () -> record("marketOrders", "orderNo", "MO1003").get("acceptanceStatus").getAsInt() == 3);
+        String why = record("marketOrders", "orderNo", "MO1003").get("consumerAcceptanceResult").getAsString();
+        loginAs("13800000002");
+        MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1003", MarketOrderSalesDetailActivity.class);
+        assertEquals("买家拒绝验收，拒绝原因:" + why, text(sold, R.id.consumer_cancel));
     }
 
     @Test
@@ -382,15 +414,33 @@ public class MarketOrderJobsTest extends AppTestSupport {
         row(orders, 0).performClick();
         AdvertisementOrderInfoActivity info = next(list, AdvertisementOrderInfoActivity.class);
         waitFor("ad order", () -> text(info, R.id.advertisement_order_info_orderNo).equals("订单编号：AD1001"));
+        // a paid order: nothing to pay, nothing to cancel
+        assertEquals(View.GONE, info.findViewById(R.id.advertisement_order_info_go_pay).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.market_iv_more).getVisibility());
     }
 
-    /** Taps 确定 on the picker (SinglePicker) the screen shows, taking its first item, then waits for what it loads. */
-    private static void pickFirst() {
+    /** The wheel in a picker's views. */
+    private static android.widget.NumberPicker wheel(View v) {
+        if (v instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /**
+     * Taps 确定 on the picker (SinglePicker) the screen shows, taking its first item, then waits for what it loads;
+     * the wheel listed that item by the name the screen then shows in nameId.
+     */
+    private static void pickFirst(Activity on, int nameId) {
         Dialog picker = ShadowDialog.getLatestDialog();
+        String listed = wheel(picker.getWindow().getDecorView()).getDisplayedValues()[0];
         java.util.ArrayList<View> ok = new java.util.ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         waitFor("loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(text(on, nameId), listed);
     }
 
     @Test
@@ -399,14 +449,14 @@ public class MarketOrderJobsTest extends AppTestSupport {
         AdvertisementActivity buy = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         waitFor("pages", () -> !ShadowDialog.getLatestDialog().isShowing());
         buy.findViewById(R.id.advertisement_page_rl).performClick();
-        pickFirst();
+        pickFirst(buy, R.id.advertisement_page_name);
         buy.findViewById(R.id.advertisement_location_rl).performClick();
-        pickFirst();
+        pickFirst(buy, R.id.advertisement_location_name);
         buy.findViewById(R.id.advertisement_type_rl).performClick();
-        pickFirst();
+        pickFirst(buy, R.id.advertisement_type_name);
         assertEquals("全天展示", text(buy, R.id.advertisement_type_name));
 
-        // the calendar offers days from next month on: the user pages to it and taps the 15th
+        // the calendar offers days from next month on: the user pages to it and taps the 15th and the 16th
         buy.findViewById(R.id.advertisement_time_rl).performClick();
         Dialog calendar = ShadowDialog.getLatestDialog();
         calendar.findViewById(R.id.next_month).performClick();
@@ -414,16 +464,20 @@ public class MarketOrderJobsTest extends AppTestSupport {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         View month = ((ViewGroup) calendar.findViewById(R.id.calendarView)).getChildAt(1);
+        assertTrue("every week of the month lies in the calendar", month.getBottom() <= calendar.findViewById(R.id.calendarView).getHeight());
         java.util.Calendar first = java.util.Calendar.getInstance();
         first.add(java.util.Calendar.MONTH, 1);
         first.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 14;
         int rows = month.getHeight() / (int) (52 * buy.getResources().getDisplayMetrics().density);
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
-        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        for (int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 14; cell <= first.get(java.util.Calendar.DAY_OF_WEEK) + 14; cell++) {
+            float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
         calendar.findViewById(R.id.calendarView_commit).performClick();
-        waitFor("price", () -> text(buy, R.id.adver_price).equals("¥100"));
+        // two days of the slot at ¥100 a day
+        waitFor("price", () -> text(buy, R.id.adver_price).equals("¥200"));
+        assertEquals("已选择2天", text(buy, R.id.advertisement_date_tv));
 
         buy.findViewById(R.id.advertisement_goods_rl).performClick();
         Intent pick = shadowOf(buy).getNextStartedActivityForResult().intent;
@@ -442,6 +496,16 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals("AS01", order.get("advertisingSpaceNo").getAsString());
         assertEquals(new java.text.SimpleDateFormat("yyyy-M-'15'").format(first.getTime()), order.getAsJsonArray("launchDateList").get(0).getAsJsonObject().get("launchDate").getAsString());
         waitFor("ad order", () -> text(info, R.id.advertisement_order_info_orderNo).equals("订单编号：" + orderNo));
+        assertEquals(2, order.get("hours").getAsInt());
+        assertEquals(200, order.get("orderPrice").getAsDouble(), 0);
+        // unpaid: it offers 去支付 and can be cancelled
+        assertEquals(View.VISIBLE, info.findViewById(R.id.advertisement_order_info_go_pay).getVisibility());
+        info.findViewById(R.id.market_iv_more).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.rl_one).performClick();
+        cancel.findViewById(R.id.commit).performClick();
+        waitFor("cancelled", () -> record("adOrders", "orderNo", orderNo).get("orderStatus").getAsInt() == 50);
     }
 
     @Test

@@ -58,13 +58,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 48–56: coupons, messages, IM chat, customer service and the Q&A community. */
 public class MessageJobsTest extends AppTestSupport {
 
-    /** J48: the coupon list shows the user's coupons; a code typed in the exchange dialog is redeemed. */
+    /** J48: the coupon tabs list the user's coupons by state; a code typed in the exchange dialog is redeemed, ready to use. */
     @Test
     public void redeemCoupon() {
         loginAs("13800000001");
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        RecyclerView list = ((ViewPager) activity.findViewById(R.id.vp_coupon)).getChildAt(0).findViewById(R.id.recyclerView);
-        waitFor("coupon list", () -> list.getAdapter().getItemCount() == 2);
+        ViewPager pager = activity.findViewById(R.id.vp_coupon);
+        View toExchange = pager.getChildAt(0); // 待兑换: no code of the user's is waiting
+        RecyclerView list = pager.getChildAt(1).findViewById(R.id.recyclerView); // 待使用
+        waitFor("coupon lists", () -> list.getAdapter().getItemCount() == 2 && noRequestUnderWay());
+        assertEquals("暂无待兑换的优惠券", ((TextView) toExchange.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(View.VISIBLE, toExchange.findViewById(R.id.rl_no_data).getVisibility());
 
         activity.findViewById(R.id.tv_right_title).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -75,10 +79,15 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("exchange", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", record("coupons", "exchangeCode", "NV2024").get("userId").getAsString());
         assertTrue(!dialog.isShowing());
-        ViewPager pager = activity.findViewById(R.id.vp_coupon);
-        pager.setCurrentItem(1);
-        pager.setCurrentItem(0); // back on the unused tab, the list reloads with the redeemed coupon
-        waitFor("redeemed coupon listed", () -> list.getAdapter().getItemCount() == 3);
+        pager.setCurrentItem(1); // on the 待使用 tab, the list reloads with the redeemed coupon
+        waitFor("redeemed coupon listed", () -> list.getAdapter().getItemCount() == 3 && noRequestUnderWay());
+        assertEquals(View.VISIBLE, toExchange.findViewById(R.id.rl_no_data).getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("去使用", ((TextView) list.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_to_exchange)).getText().toString());
+        }
+        assertEquals("2", record("coupons", "exchangeCode", "NV2024").get("couponStatus").getAsString());
     }
 
     /** J49: notices are listed with the unread count; tapping one marks it read and opens its target. */
@@ -275,6 +284,10 @@ public class MessageJobsTest extends AppTestSupport {
         write.findViewById(R.id.tv_publish).performClick();
         waitFor("comment shown", () -> "1".equals(text(answer, R.id.tv_comment_count)));
         assertEquals("说得对，谢谢", record("comments", "answerId", "2").get("commentContent").getAsString());
+        RecyclerView commentList = answer.findViewById(R.id.recyclerView1);
+        waitFor("the comment listed", () -> commentList.getAdapter().getItemCount() == 1);
+        layout(commentList);
+        assertEquals(View.GONE, commentList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_level).getVisibility()); // an ordinary writer: no 管理员
 
         detail.findViewById(R.id.ll_go_to_answer).performClick();
         AnswerQuestionActivity reply = Robolectric.buildActivity(AnswerQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -285,6 +298,7 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("answered", () -> "回答成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(reply.isFinishing());
         assertEquals("2", record("answers", "ansContent", "注册资本认缴即可，按经营规模填写。").get("questionId").getAsString());
+        assertEquals(record("users", "userId", "1").get("identityType"), record("answers", "ansContent", "注册资本认缴即可，按经营规模填写。").get("identityType")); // the writer's, not 1 (管理员)
     }
 
     /** J56: my questions are listed with the counts and one is deleted; a collection is removed on its tab. */
@@ -296,6 +310,7 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("my questions", () -> asked.getAdapter().getItemCount() == 1 && "1".equals(text(mine, R.id.tv_value1)));
         assertEquals("1", text(mine, R.id.tv_value4));
         layout(asked);
+        assertTrue(((TextView) asked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time_and_answer)).getText().toString().endsWith(" · 1回答"));
         asked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
         TextView delete = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("删除提问", delete.getText().toString());
@@ -308,6 +323,7 @@ public class MessageJobsTest extends AppTestSupport {
         RecyclerView collected = myList(mine, 3);
         waitFor("my collections", () -> collected.getAdapter().getItemCount() == 1);
         layout(collected);
+        assertTrue(((TextView) collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time_and_answer)).getText().toString().endsWith(" · 1回答"));
         collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout_collect).performClick();
         ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performClick();
         waitFor("collection removed", () -> "0".equals(text(mine, R.id.tv_value4)));

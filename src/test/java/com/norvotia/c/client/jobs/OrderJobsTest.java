@@ -2,6 +2,7 @@ package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.norvotia.c.client.app.ui.my.assistance.AssistanceActivities;
 import com.norvotia.c.client.app.ui.my.comment.CommentDetailActivity;
 import com.norvotia.c.client.app.ui.my.order.OrderEvaluateNewActivity;
 import com.norvotia.c.client.view.widget.MultiLineChooseLayout;
+import com.norvotia.c.client.view.widget.StartBar;
 import android.widget.EditText;
 import com.norvotia.c.client.app.pay.activity.SuccessActivity;
 import com.norvotia.c.client.app.pay.activity.WalletPayPlatformActivity;
@@ -130,6 +132,8 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("unpaid", () -> unpaid.getAdapter().getItemCount() == 1);
         assertEquals("订单号：DD1001", text(row(unpaid, 0), R.id.list_item_order_list_no));
         assertEquals("去付款", text(row(unpaid, 0), R.id.list_item_order_btn_1));
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1716166800000L), // 发标时间, 2024-05-20 09:00 in Beijing
+                text(row(unpaid, 0), R.id.list_item_order_fbsj));
         waitFor("bidding", () -> tab(orders, 2).getAdapter().getItemCount() == 2);
         waitFor("in service", () -> tab(orders, 3).getAdapter().getItemCount() == 2);
         waitFor("to rate", () -> tab(orders, 4).getAdapter().getItemCount() == 1);
@@ -151,6 +155,7 @@ public class OrderJobsTest extends AppTestSupport {
         OrderDetailActivity detail = openDetail(orders, "DD1001");
         View screen = detail.getWindow().getDecorView();
         assertEquals("DD1001", text(screen, R.id.tv_order_info_id));
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1716166800000L), text(screen, R.id.tv_order_info_fb_time)); // 发布时间
         detail.findViewById(R.id.image_right).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_cancle_order2).performClick();
@@ -247,6 +252,10 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("去评价", text(done, R.id.list_item_order_btn_1));
         done.findViewById(R.id.list_item_order_btn_1).performClick();
         OrderEvaluateNewActivity rate = next(orders, OrderEvaluateNewActivity.class);
+        StartBar attitude = rate.findViewById(R.id.bar_taidu);
+        attitude.getChildAt(2).performClick();
+        assertNotSame("a chosen star looks unlike the next one", attitude.getChildAt(2).getBackground().getCurrent().getConstantState(),
+                attitude.getChildAt(3).getBackground().getCurrent().getConstantState());
         MultiLineChooseLayout tags = rate.findViewById(R.id.flowTagLayout);
         waitFor("tags", () -> tags.getChildCount() == 4);
         aUserPause();

@@ -184,9 +184,20 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("the progress", () -> "退款成功".equals(text(detail, R.id.tv_status_str_3)));
     }
 
+    /** The title bar's right-hand 注册 shows and opens the personal registration. */
+    private static void registerFromTitleBar(Activity login) {
+        View register = ((TitleBar) login.findViewById(R.id.titleBar)).getRightLayout();
+        assertTrue(register.isShown());
+        assertEquals("注册", text(login, R.id.titlebar_right_tv));
+        register.performClick();
+        assertEquals(com.norvotia.c.client.app.ui.login.personal.PersonalRegisterActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void j79_oldFastLoginOpensTheMainScreen() {
         PersonalPasswordLoginActivity password = open(PersonalPasswordLoginActivity.class);
+        registerFromTitleBar(password);
         type(password, R.id.et_phone, PHONE);
         type(password, R.id.et_password, "abc123");
         password.findViewById(R.id.tv_password_login).performClick();
@@ -194,6 +205,7 @@ public class OrphanJobsTest extends AppTestSupport {
 
         password.findViewById(R.id.tv_fast_login).performClick();
         PersonalFastLoginActivity login = open(PersonalFastLoginActivity.class, shadowOf(password).getNextStartedActivity());
+        registerFromTitleBar(login);
         type(login, R.id.et_phone, PHONE);
         login.findViewById(R.id.tv_validate_code).performClick();
         waitFor("the code", () -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -277,6 +289,8 @@ public class OrphanJobsTest extends AppTestSupport {
         loginAs(PHONE);
         MyFollowActivity follows = open(MyFollowActivity.class);
         waitFor("the followed order", () -> adapter(follows, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(1715997600000L), // DD2001 published 2024-05-18 10:00 in Beijing
+                ((TextView) row(follows, R.id.smartRefreshLayout_adress_list_rc, 0).findViewById(R.id.tv_time)).getText().toString());
 
         MyServiceActivity service = open(MyServiceActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list refreshes 500 ms after it shows
@@ -285,6 +299,12 @@ public class OrphanJobsTest extends AppTestSupport {
         long overdue = (System.currentTimeMillis() - 1719741600000L) / 86400000L; // DD1002's deadline, 2024-06-30 18:00
         assertTrue(((TextView) row(service, R.id.smartRefreshLayout_stay_order_rc, 0).findViewById(R.id.list_item_stay_order_countdown))
                 .getText().toString().startsWith("逾期:" + overdue + "天"));
+        assertEquals("¥1200.00~1350.00", ((TextView) row(service, R.id.smartRefreshLayout_stay_order_rc, 0) // its two bids
+                .findViewById(R.id.list_item_stay_order_price_qj)).getText().toString());
+        View serving = row(service, R.id.smartRefreshLayout_servering_order_rc, 0); // DD1004, won by 赵六 at 1800 in 365 days
+        assertEquals("赵六", ((TextView) serving.findViewById(R.id.list_item_servering_order_gw_name)).getText().toString());
+        assertEquals("365天", ((TextView) serving.findViewById(R.id.list_item_servering_order_fwcnwcsj)).getText().toString());
+        assertEquals("￥1800.00", ((TextView) serving.findViewById(R.id.list_item_servering_order_fwzbj)).getText().toString());
         row(service, R.id.smartRefreshLayout_servering_order_rc, 0).performClick();
         ServeringOrderDetailActivity detail = open(ServeringOrderDetailActivity.class, shadowOf(service).getNextStartedActivity());
         waitFor("the order's details", () -> "公司年度代理记账".equals(text(detail, R.id.gk_order_detail_name)));
@@ -305,11 +325,14 @@ public class OrphanJobsTest extends AppTestSupport {
         ListView list = ((PullToRefreshListViewToo) bidding.getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
         waitFor("the open tenders", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 3);
         assertEquals("第35类商标注册", ((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715997600000L), // published 2024-05-18 10:00 in Beijing
+                ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.start_time_id)).getText().toString());
 
         list.performItemClick(null, 0, 0);
         ProjectcenterDetailActivity detail = open(ProjectcenterDetailActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor("the tender", () -> "第35类商标注册".equals(text(detail, R.id.pocess_bidding_order_name_id)));
         waitFor("its deadline", () -> "已截止".equals(text(detail, R.id.pocess_bidding_jiezhi_time_id)));
+        assertEquals("上海市徐汇区漕溪北路100号", text(detail, R.id.user_info_address_id)); // 办理地址, from the order's contract data
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());
@@ -328,6 +351,8 @@ public class OrphanJobsTest extends AppTestSupport {
         shadowOf(host).receiveResult(cities, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         assertEquals("浦东新区", text(host, R.id.title_bar_localtion_id));
         assertEquals("310115", ((PocessofBiddingFragment) bidding).area);
+        waitFor("the tenders of 浦东新区", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1
+                && "实用新型专利申请".equals(((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName));
 
         host.findViewById(R.id.title_bar_search_id).performClick();
         SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());

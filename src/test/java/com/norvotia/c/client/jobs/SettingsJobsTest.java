@@ -408,6 +408,8 @@ public class SettingsJobsTest extends AppTestSupport {
         waitToast("提交成功");
         assertEquals(1, record("svcAuths", "userId", "1").get("authStatus").getAsInt());
         assertEquals("S0101", record("svcAuths", "userId", "1").getAsJsonArray("categList").get(0).getAsJsonObject().get("categoryNo").getAsString());
+        assertEquals("the areas of step two survive step three", "北京市",
+                record("svcAuths", "userId", "1").getAsJsonArray("areaList").get(0).getAsJsonObject().get("provinceName").getAsString());
         assertTrue(record("svcAuths", "userId", "1").get("cardFrontPic").getAsString().startsWith(server.url()));
         assertTrue(record("svcAuths", "userId", "1").get("headPic").getAsString().startsWith(server.url()));
         assertTrue(three.isFinishing());

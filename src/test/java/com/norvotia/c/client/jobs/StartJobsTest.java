@@ -1,6 +1,7 @@
 package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,6 +35,7 @@ import com.norvotia.c.client.update.UpdateDiolog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -99,6 +104,34 @@ public class StartJobsTest extends AppTestSupport {
         assertTrue("the centre button opens the publish choices", ShadowDialog.getLatestDialog() instanceof ResleaseDialog);
 
         waitFor("IM log-in of the session", () -> "U000000001".equals(EMClient.getInstance().getCurrentUser()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job2_publishChoicesBlurTheTabShownBehindThem() {
+        loginAs("13800000001");
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        ViewGroup bar = main.findViewById(R.id.main_bottom_navigation_bar);
+        ViewPager pager = main.findViewById(R.id.vp_home);
+        bar.getChildAt(4).performClick();
+        waitFor("the my tab loaded", AppTestSupport::noRequestUnderWay);
+        aUserPause();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        drawn(main.getWindow().getDecorView());
+        assertEquals("the my tab has slid in", 4 * pager.getWidth(), pager.getScrollX());
+        bar.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        View blur = ShadowDialog.getLatestDialog().findViewById(R.id.bv_gaosi);
+        Bitmap overMyTab = drawn(blur);
+        pager.setCurrentItem(0, false);
+        assertFalse("the blur shows the tab behind it, not always the home tab", overMyTab.sameAs(drawn(blur)));
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,16 +63,33 @@ public class TenderJobsTest extends AppTestSupport {
         RecyclerView items = bid.findViewById(R.id.recyclerview);
         waitFor("the business item with its attributes", () -> items.getAdapter().getItemCount() == 2
                 && first(row(items, 1), BiddingAttributeView.class) != null);
+        assertEquals("商标服务", ((TextView) bid.findViewById(R.id.first_categoryName_id)).getText().toString()); // the product's first-level category
         waitFor("the default contact", () -> "张三".equals(((TextView) bid.findViewById(R.id.bidding_lianxiren_info_tv_name)).getText().toString()));
         first(first(row(items, 1), BiddingAttributeView.class), EditText.class).setText("3"); // 申请类别数
+        bid.findViewById(R.id.biding_go_on_add_bissnis_parent_layout_id).performClick(); // 继续增加业务, one with nothing to fill in
+        ListView[] kinds = new ListView[1];
+        waitFor("the category's businesses", () -> ShadowDialog.getLatestDialog() != null
+                && (kinds[0] = ShadowDialog.getLatestDialog().findViewById(R.id.list_id)) != null && kinds[0].getCount() > 0);
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.callback_first_category_btn_id).performClick(); // back to the main categories
+        android.widget.GridView mains = add.findViewById(R.id.grideview_id);
+        waitFor("the main categories", () -> mains.getCount() == 3);
+        mains.performItemClick(null, 0, 0); // 商标服务
+        add.findViewById(R.id.ok_first_btn_id).performClick();
+        waitFor("its kinds of business", () -> kinds[0].getCount() == 2);
+        android.widget.GridView businesses = kinds[0].getAdapter().getView(1, null, kinds[0]).findViewById(R.id.gridView); // 商标变更转让
+        businesses.performItemClick(businesses.getAdapter().getView(0, null, businesses), 0, 0); // 商标转让代办
+        add.findViewById(R.id.ok_second_btn_id).performClick();
+        waitFor("the second business item", () -> items.getAdapter().getItemCount() == 3 && noRequestUnderWay());
+        aUserPause();
         ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick(); // 办理的地区
         ListView[] regions = new ListView[1];
-        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null
+        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != add
                 && (regions[0] = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null
                 && regions[0].getCount() > 1);
         regions[0].performItemClick(null, 0, 0); // 全国
         ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请尽快办理商标注册");
-        assertEquals("¥100.00", ((TextView) bid.findViewById(R.id.bidding_new_buttom_money)).getText().toString());
+        assertEquals("the two businesses' bonds", "¥300.00", ((TextView) bid.findViewById(R.id.bidding_new_buttom_money)).getText().toString());
         bid.findViewById(R.id.bidding_create_btn).performClick(); // the deposit rules not yet agreed to
         assertEquals("请您阅读并同意遵守《示例网招标保证金规则》", ShadowToast.getTextOfLatestToast());
         aUserPause();
@@ -79,13 +97,20 @@ public class TenderJobsTest extends AppTestSupport {
         bid.findViewById(R.id.bidding_create_btn).performClick();
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
-        waitFor("the tender stored", () -> record("serviceOrders", "orderName", "商标注册申请") != null);
-        JsonObject tender = record("serviceOrders", "orderName", "商标注册申请");
+        JsonObject[] stored = new JsonObject[1];
+        waitFor("the tender stored", () -> (stored[0] = server.store().all("serviceOrders").stream()
+                .filter(o -> o.get("orderName").getAsString().contains("商标转让代办")).findFirst().orElse(null)) != null);
+        JsonObject tender = stored[0];
+        assertTrue(tender.get("orderName").getAsString().contains("商标注册申请"));
         assertEquals("全国", tender.get("dealAddress").getAsString());
         assertEquals("P0001", tender.get("productNo").getAsString());
         assertEquals("张三", tender.get("contacts").getAsString());
+        assertEquals("北京市朝阳区建国路88号", tender.get("operatingAddr").getAsString()); // 办理地址: the tendering subject's registered address
         JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
         assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
+        JsonObject other = server.store().all("orderDetails").stream().filter(d -> tender.get("orderNo").equals(d.get("orderNo"))
+                && "P0002".equals(d.get("productNo").getAsString())).findFirst().get();
+        assertEquals("a business with no attributes has an empty list to quote on", 0, other.getAsJsonArray("orderDetailAttributeVos").size());
 
         waitFor("the deposit payment with the wallet's balance", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali) != null
                 && noRequestUnderWay());
@@ -180,6 +205,10 @@ public class TenderJobsTest extends AppTestSupport {
         RecyclerView lines = row(products, 0).findViewById(R.id.recyclerView);
         row(lines, 0).findViewById(R.id.ll_layout).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
+        // each row's input and unit have room beside its label on the 320 px window
+        price.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        for (int id : new int[]{R.id.et_price_ry, R.id.et_people_count_ry, R.id.tv_people_danwei_ry, R.id.tv_total_yuan_ry})
+            assertTrue(price.getContext().getResources().getResourceEntryName(id), price.findViewById(id).getMeasuredWidth() > 0);
         ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("2");
         ((EditText) price.findViewById(R.id.et_price_ry)).setText("600");
         price.findViewById(R.id.tv_sure).performClick();

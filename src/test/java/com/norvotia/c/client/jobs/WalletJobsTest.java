@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -216,6 +217,8 @@ public class WalletJobsTest extends AppTestSupport {
         MyWalletActivity wallet = openWallet();
         PayPasswordManagerActivity manager = click(wallet, R.id.ll_my_pay_password, PayPasswordManagerActivity.class);
         SetPayPasswordActivity set = click(manager, R.id.ll_set_pay_password, SetPayPasswordActivity.class);
+        EditText box = (EditText) ((VerifyEditText2) set.findViewById(R.id.verify_pwd_code)).getChildAt(0);
+        assertTrue("the pay password is hidden", box.getTransformationMethod() instanceof PasswordTransformationMethod);
         typeCode(set, "111111");
         SetPayPasswordAgainActivity again = next(set, SetPayPasswordAgainActivity.class);
         typeCode(again, "111111");

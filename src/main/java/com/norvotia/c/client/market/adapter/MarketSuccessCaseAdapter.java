@@ -44,7 +44,7 @@ public class MarketSuccessCaseAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.transaction_case_list_item, null);
+        View view = LayoutInflater.from(mContent).inflate(R.layout.transaction_case_list_item, parent, false);
         ViewHodler viewHodler = new ViewHodler(view);
         return viewHodler;
     }

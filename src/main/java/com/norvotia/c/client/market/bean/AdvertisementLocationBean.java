@@ -24,5 +24,11 @@ public class AdvertisementLocationBean extends BaseJsonEntity {
         public String getAdvertisingNameNo() {
             return advertisingNameNo;
         }
+
+        /** The text the picker (SinglePicker) shows for this item. */
+        @Override
+        public String toString() {
+            return advertisingName;
+        }
     }
 }

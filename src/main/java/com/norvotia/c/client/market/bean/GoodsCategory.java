@@ -29,5 +29,11 @@ public class GoodsCategory extends BaseJsonEntity {
         public String getLaunchType() {
             return launchType;
         }
+
+        /** The text the picker (SinglePicker) shows for this item. */
+        @Override
+        public String toString() {
+            return advertisingPageName;
+        }
     }
 }

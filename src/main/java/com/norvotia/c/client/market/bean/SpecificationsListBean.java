@@ -39,5 +39,11 @@ public class SpecificationsListBean extends BaseJsonEntity {
         public String getSpecificationsNo() {
             return specificationsNo;
         }
+
+        /** The text the picker (SinglePicker) shows for this item. */
+        @Override
+        public String toString() {
+            return specificationsName;
+        }
     }
 }

@@ -48,7 +48,7 @@ public class BlurringView extends View {
             getLocationInWindow(mine);
             blurredView.getLocationInWindow(theirs);
             c.scale(1f / DOWNSAMPLE, 1f / DOWNSAMPLE);
-            c.translate(theirs[0] - mine[0], theirs[1] - mine[1]);
+            c.translate(theirs[0] - mine[0] - blurredView.getScrollX(), theirs[1] - mine[1] - blurredView.getScrollY());
             blurredView.draw(c);
             canvas.drawBitmap(small, null, new Rect(0, 0, getWidth(), getHeight()), paint);
         }

@@ -1,6 +1,7 @@
 package com.norvotia.c.client.view.widget.verifyeditview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
@@ -41,10 +42,14 @@ public class VerifyEditText2 extends LinearLayout {
         float density = getResources().getDisplayMetrics().density;
         int size = (int) (44 * density);
         int margin = (int) (4 * density);
+        // A layout asks for hidden digits (a pay password) with android:inputType="numberPassword".
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.inputType});
+        int inputType = a.getInt(0, InputType.TYPE_CLASS_NUMBER);
+        a.recycle();
         for (int i = 0; i < COUNT; i++) {
             final HelperEditText box = new HelperEditText(context);
             final int index = i;
-            box.setInputType(InputType.TYPE_CLASS_NUMBER);
+            box.setInputType(inputType);
             box.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
             box.setGravity(Gravity.CENTER);
             box.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
