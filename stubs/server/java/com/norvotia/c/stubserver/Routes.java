@@ -33,7 +33,7 @@
  * element's field, else the one JOIN (COLL:COND, as join=) fills in, else the new record's).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
- * under "as"; "as[]" takes all), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
+ * under "as"; "as[]" takes all, "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
  * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
  * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
@@ -47,8 +47,10 @@
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
  * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %since:V
- * the whole days since the epoch milliseconds V (0 without V), %count:V the number of elements of the list V
- * (?p, !p or $f; 0 when it is not a list), %ms epoch milliseconds; =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * the whole days since the epoch milliseconds V (0 without V), %left:V,..:N the seconds left of N seconds counted
+ * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
+ * its start; 0 once run out or without V), %count:V the number of elements of the list V
+ * (?p, !p or $f; 0 when it is not a list), %ms epoch milliseconds (%ms:V: V milliseconds on); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -79,6 +81,7 @@ public class Routes {
     private static final List<String> PAGING = Arrays.asList("pageNo", "pageNum", "page", "current", "currentPage",
             "pageNumber", "pageIndex", "pageSize", "size", "limit", "rows");
     private static final AtomicLong SERIAL = new AtomicLong(System.currentTimeMillis() % 100000000L * 100);
+    private static final long STARTED = System.currentTimeMillis();
 
     public static class Route {
         final String[] segments;
@@ -478,10 +481,17 @@ public class Routes {
                 cond = cond.substring(0, colon);
             }
             List<JsonObject> found = c.find(s[0], cond, v);
-            if (as != null && as.endsWith("[]")) {
+            if (as != null && as.endsWith("]") && as.contains("[")) {
+                List<String> only = Arrays.asList(as.substring(as.indexOf('[') + 1, as.length() - 1).split(","));
                 JsonArray a = new JsonArray();
-                found.forEach(f -> a.add(strip(f)));
-                set(v, as.substring(0, as.length() - 2), a);
+                for (JsonObject f : found) {
+                    JsonObject e = strip(f);
+                    if (!only.get(0).isEmpty()) {
+                        e.keySet().removeIf(k -> !only.contains(k));
+                    }
+                    a.add(e);
+                }
+                set(v, as.substring(0, as.indexOf('[')), a);
             } else if (as != null) {
                 set(v, as, found.isEmpty() ? JsonNull.INSTANCE : strip(found.get(0)));
             } else if (!found.isEmpty()) {
@@ -640,9 +650,26 @@ public class Routes {
                         long days = number(value(spec.substring(6), record)).longValue();
                         return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
                     }
+                    if (spec.startsWith("%ms:")) {
+                        return new JsonPrimitive(System.currentTimeMillis() + number(value(spec.substring(4), record)).longValue());
+                    }
                     if (spec.startsWith("%count:")) {
                         JsonElement list = spec.startsWith("%count:$") ? (record == null ? null : get(record, spec.substring(8))) : req.params.get(spec.substring(8));
                         return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
+                    }
+                    if (spec.startsWith("%left:")) {
+                        String t = null;
+                        for (String f : spec.substring(6, spec.lastIndexOf(':')).split(",")) {
+                            t = t != null && !t.isEmpty() ? t : Store.text(value(f, record));
+                        }
+                        long from = 0;
+                        try {
+                            from = t == null || t.isEmpty() ? 0 : t.matches("\\d+") ? Long.parseLong(t) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+                        } catch (java.text.ParseException e) {
+                            from = 0;
+                        }
+                        long left = from == 0 ? 0 : Long.parseLong(spec.substring(spec.lastIndexOf(':') + 1)) - (System.currentTimeMillis() - Math.max(from, STARTED)) / 1000;
+                        return new JsonPrimitive(Math.max(0, left));
                     }
                     if (spec.startsWith("%since:")) {
                         long ms = number(value(spec.substring(7), record)).longValue();

@@ -63,16 +63,16 @@ public class DateUtil {
         }
     }
 
-    /** A span as "1天02小时03分04秒", leading zero units left out: 65000 gives "01分05秒". */
+    /** A span in its two largest units, in the fixed form the count-down boxes cut up: "01天02时", "02时03分", "01分05秒". */
     public static String changeDate(long millis) {
         long seconds = Math.max(millis, 0) / 1000;
         long days = seconds / 86400;
         long hours = seconds % 86400 / 3600;
-        String text = String.format(Locale.CHINA, "%02d分%02d秒", seconds % 3600 / 60, seconds % 60);
         if (days > 0) {
-            return days + "天" + String.format(Locale.CHINA, "%02d小时", hours) + text;
+            return String.format(Locale.CHINA, "%02d天%02d时", days, hours);
         }
-        return hours > 0 ? String.format(Locale.CHINA, "%02d小时", hours) + text : text;
+        return hours > 0 ? String.format(Locale.CHINA, "%02d时%02d分", hours, seconds % 3600 / 60)
+                : String.format(Locale.CHINA, "%02d分%02d秒", seconds % 3600 / 60, seconds % 60);
     }
 
     /** A span as "HH:mm:ss"; the hours are not wrapped at a day: 90000000 gives "25:00:00". */

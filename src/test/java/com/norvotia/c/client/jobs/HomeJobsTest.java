@@ -34,6 +34,7 @@ import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
 import com.norvotia.c.client.app.ui.my.guize.MyGuizeCenterActivity;
 import com.norvotia.c.client.constant.Constant;
+import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
 import com.norvotia.c.client.market.activity.MarketSearchActivity;
 import com.norvotia.c.client.market.bean.AssignmentListBean;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
@@ -92,7 +93,16 @@ public class HomeJobsTest extends AppTestSupport {
     public void browseHomePage() {
         View home = home();
         waitFor("tender list", () -> count(home, R.id.rv_bid_center_List) > 0);
+        RecyclerView tenders = home.findViewById(R.id.rv_bid_center_List);
+        RecyclerView.ViewHolder tender = tenders.getAdapter().createViewHolder(tenders, tenders.getAdapter().getItemViewType(0));
+        tenders.getAdapter().bindViewHolder(tender, 0);
+        assertEquals("公司年度代理记账", ((TextView) tender.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("DD1004's one quote", "等1人竞标", ((TextView) tender.itemView.findViewById(R.id.tv_bid_count)).getText().toString());
         waitFor("news", () -> count(home, R.id.rv_news_List) > 0);
+        RecyclerView newsTabs = home.findViewById(R.id.rv_news_table);
+        RecyclerView.ViewHolder newsTab = newsTabs.getAdapter().createViewHolder(newsTabs, newsTabs.getAdapter().getItemViewType(0));
+        newsTabs.getAdapter().bindViewHolder(newsTab, 0);
+        assertEquals("the news type's name", "行业资讯", ((TextView) newsTab.itemView.findViewById(R.id.tv_title)).getText().toString());
         waitFor("counters", () -> !((TextView) home.findViewById(R.id.tv_user_count)).getText().toString().isEmpty());
         assertEquals(String.valueOf(server.store().all("servers").size()), ((TextView) home.findViewById(R.id.tv_user_count)).getText().toString());
         waitFor("providers", () -> ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
@@ -150,11 +160,21 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("providers", () -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
+        String bids = String.valueOf(server.store().all("quotes").stream().filter(q -> "SV001".equals(q.get("serverNo").getAsString())).count());
+        assertEquals("the bids the store holds", "竞标 " + bids + " 单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_goodsservice_itemnum)).getText().toString());
         list.getChildAt(0).findViewById(R.id.rl_layout).performClick();
         Activity profile = next(providers);
         waitFor("profile", () -> "金牌服务商".equals(((TextView) profile.findViewById(R.id.tv_grade)).getText().toString()));
+        assertEquals("the same count as the list", bids, ((TextView) profile.findViewById(R.id.tv_value_1)).getText().toString());
         RecyclerView orders = profile.findViewById(R.id.recyclerView);
         waitFor("finished orders", () -> orders.getAdapter().getItemCount() > 0);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1080, 5000);
+        assertEquals("the platform's reply, not the review again", "感谢信任！",
+                ((TextView) orders.getChildAt(0).findViewById(R.id.tv_platfrom_answer_content)).getText().toString());
+        aUserPause();
+        profile.findViewById(R.id.tv_middle_evaluate).performClick(); // 中评（0）
+        waitFor("no middle reviews listed", () -> orders.getAdapter().getItemCount() == 0);
     }
 
     /** J25: news "more" opens the H5 news page with the token; a coupon offered by a page is exchanged; the rules list shows. */
@@ -241,10 +261,28 @@ public class HomeJobsTest extends AppTestSupport {
         Intent intent = new Intent(main, ProductDetailNewActivity.class).putExtra("extra_product_id", "P0001");
         ProductDetailNewActivity detail = Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
         waitFor("product", () -> "商标注册申请".equals(((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString()));
+        RecyclerView deals = detail.findViewById(R.id.recyclerView);
+        waitFor("the product's past deals", () -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
+        deals.measure(0, 0);
+        deals.layout(0, 0, 1080, 5000);
+        assertEquals("the winning quote's days", "20天", ((TextView) deals.getChildAt(0).findViewById(R.id.tv_chengnuo_time)).getText().toString());
         detail.findViewById(R.id.iv_right_ico).performClick();
         waitFor("share sheet", HomeJobsTest::shareSheetShown);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wx).performClick();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J28 for a want-to-buy request: its menu's 分享 answers the request's card and opens the share sheet. */
+    @Test
+    public void shareWantToBuyRequest() {
+        loginAs("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketBuyDetailActivity.class).putExtra("detailNo", "QG001");
+        MarketBuyDetailActivity buy = Robolectric.buildActivity(MarketBuyDetailActivity.class, intent).setup().get();
+        waitFor("request detail", () -> ((TextView) buy.findViewById(R.id.tv_title)).length() > 0);
+        buy.findViewById(R.id.market_iv_more).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list);
+        menu.performItemClick(null, menu.getCount() - 1, 0); // 分享
+        waitFor("share sheet", HomeJobsTest::shareSheetShown);
     }
 
     /** J29: an empty keyword is refused; a keyword opens the results with the matching services. */

@@ -34,6 +34,7 @@ import com.norvotia.c.client.market.activity.MarketMineReleasedActivity;
 import com.norvotia.c.client.market.activity.MarketReportActivity;
 import com.norvotia.c.client.market.activity.MarketTransactionCaseActivity;
 import com.norvotia.c.client.market.activity.MarketWantToBuyGoodsActivity;
+import com.norvotia.c.client.market.activity.MarketWholeBuysActivity;
 import com.norvotia.c.client.market.activity.TestActivity;
 import com.norvotia.c.client.market.activity.ThereUserInfoActivity;
 import com.norvotia.c.client.market.fragment.HerBuyInfoFragment;
@@ -147,6 +148,18 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("my listings counted", () -> "1".equals(((TextView) mine.getView().findViewById(R.id.trade_market_mine_relsease_number)).getText().toString()));
     }
 
+    /** J58: a category tab of the market home shows that category's listings. */
+    @Test
+    public void marketHomeCategoryTab() {
+        loginAs("13800000001");
+        MarketHomeActivity home = plain(MarketHomeActivity.class, new Intent());
+        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.market_home_tabLayout);
+        waitFor("category tabs", () -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
+        com.norvotia.c.client.market.fragment.HomeSubRvFragment tab = fragment(home, com.norvotia.c.client.market.fragment.HomeSubRvFragment.class);
+        waitFor("its listings shown", () -> count(tab.getView(), R.id.rv_list) > 0 && tab.getView().findViewById(R.id.rv_list).isShown());
+    }
+
     /** J59: the listings of one category, as a category tap opens them, narrowed by area and by a lowest price set in the filter panel; the home's 认证 entry lists certified ones. */
     @Test
     public void browseListingsByCategory() {
@@ -258,6 +271,18 @@ public class MarketJobsTest extends AppTestSupport {
         return n;
     }
 
+    /** J59: a transfer shortcut's requests; the keyboard's search key of its search field searches them. */
+    @Test
+    public void searchRequestsOfTransferShortcut() {
+        MarketWholeBuysActivity buys = start(MarketWholeBuysActivity.class, new Intent().putExtra("type", "wangbuy").putExtra("secondCategoryNo", "C01"));
+        waitFor("requests", () -> count(buys.getWindow().getDecorView(), R.id.rv_whole_goods) > 0);
+        EditText search = buys.findViewById(R.id.market_et_search);
+        search.setText("商标");
+        assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        search.onEditorAction(search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertEquals("商标", shadowOf(buys).getNextStartedActivity().getStringExtra("keyword"));
+    }
+
     /** J61: another user's profile shows their counters and their listings. */
     @Test
     public void viewOtherProfile() {
@@ -335,6 +360,23 @@ public class MarketJobsTest extends AppTestSupport {
         // the seller's last visit is the seller's own
         assertEquals(record("users", "userCode", "U000000001").get("lastLoginTime"), record("marks", "trademarkName", "星河").get("lastLoginTime"));
         assertTrue(text(detail, R.id.tv_come_time), !text(detail, R.id.tv_come_time).startsWith("1970"));
+    }
+
+    /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options). */
+    @Test
+    public void typeRegistrationNumberOfTrademark() {
+        loginAs("13800000001");
+        GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0101").putExtra("categoryName", "第25类 服装鞋帽"));
+        RecyclerView attrs = form.findViewById(R.id.rv_attrs);
+        waitFor("the attributes", () -> count(form.getWindow().getDecorView(), R.id.rv_attrs) == 3);
+        clickItem(attrs, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("market_input");
+        ((EditText) input.getDialog().findViewById(R.id.bindding_qssqzs_bz_content)).setText("20000999");
+        input.getDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        attrs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        attrs.layout(0, 0, 1080, 1920);
+        assertEquals("20000999", ((TextView) attrs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
     }
 
     private static ListView findList(View v) {
@@ -435,5 +477,15 @@ public class MarketJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();
         assertEquals("tel:4000000000", shadowOf(detail).getNextStartedActivity().getDataString());
+        // the messages: a message with a reply offers to unfold it
+        aUserPause();
+        detail.findViewById(R.id.layout_liu_yan).performClick();
+        waitFor("messages", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_message_list) != null
+                && count(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_message_list) == 1);
+        RecyclerView messages = ShadowDialog.getLatestDialog().findViewById(R.id.rv_message_list);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1080, 1920);
+        TextView unfold = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_liuyan_reply_total);
+        assertTrue("展开1条回复".equals(unfold.getText().toString()) && unfold.isShown());
     }
 }

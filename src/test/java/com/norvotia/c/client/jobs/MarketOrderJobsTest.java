@@ -130,6 +130,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
 
         MarketOrderBoughtDetailActivity unpaid = openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class);
         assertTrue(unpaid.findViewById(R.id.layout_market_cancel_order).isShown() && unpaid.findViewById(R.id.layout_market_pay_order).isShown());
+        // the backend sends the seconds left to pay (operateTimeout): the bar counts them down
+        waitFor("deadline", () -> text(unpaid, R.id.wait_pay_msg).matches("23小时\\d+分\\d+秒后，如果您未支付.*"));
+        assertEquals("¥9240.00", text(unpaid, R.id.tv_shifu));
+        assertFalse("an unpaid order offers no 申请退款", unpaid.findViewById(R.id.layout_market_apply_refund).isShown());
         unpaid.findViewById(R.id.market_iv_more).performClick();
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list);
         menu.performItemClick(null, 0, 0);
@@ -143,6 +147,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(80, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
 
         MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
+        assertTrue("a paid order being handed over offers 申请退款", handed.findViewById(R.id.layout_market_apply_refund).isShown());
         handed.findViewById(R.id.market_tv_order_check_submit).performClick();
         Dialog tips = ShadowDialog.getLatestDialog();
         tips.findViewById(R.id.tv_continue).performClick();
@@ -203,7 +208,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
     @Test
     public void job69_refundAskedAndAnswered() {
         MarketMineBoughtActivity orders = bought();
-        MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
+        MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
+        waitFor("申请退款 offered", () -> paid.findViewById(R.id.layout_market_apply_refund).isShown());
         paid.findViewById(R.id.layout_market_apply_refund).performClick();
         MarketApplyRefundActivity apply = next(paid, MarketApplyRefundActivity.class);
         waitFor("refund detail", () -> !text(apply, R.id.tv_tui_all).isEmpty());
@@ -213,11 +219,14 @@ public class MarketOrderJobsTest extends AppTestSupport {
         pickReason(apply, 0);
         apply.findViewById(R.id.market_tv_apply_refund_submit).performClick();
         toast("提交退款成功");
-        assertEquals(1, record("marketOrders", "orderNo", "MO1002").get("refundStatus").getAsInt());
+        assertEquals(1, record("marketOrders", "orderNo", "MO1006").get("refundStatus").getAsInt());
 
         // the seller refuses the refund asked on MO2002
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO2002", MarketOrderSalesDetailActivity.class);
+        // the seller reads who asked and why
+        assertEquals("买家发起了退款", text(sold, R.id.apply_refund_type));
+        assertEquals("退款原因：材料不齐", text(sold, R.id.apply_refund_type_message));
         sold.findViewById(R.id.market_tv_reject_refund).performClick();
         pickReason(sold, 0);
         waitFor("refused", () -> record("marketOrders", "orderNo", "MO2002").get("refundStatus").getAsInt() == 3);
@@ -229,6 +238,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         loginAs("13800000002");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO1001", MarketOrderSalesDetailActivity.class);
+        assertTrue("an unpaid order offers 修改价格", sold.findViewById(R.id.layout_maijia_modify_price).isShown());
+        assertEquals("职位：总经理", text(sold, R.id.market_tv_title));
         sold.findViewById(R.id.layout_maijia_modify_price).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         price.findViewById(R.id.et_modify_price).performClick();
@@ -500,6 +511,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(200, order.get("orderPrice").getAsDouble(), 0);
         // unpaid: it offers 去支付 and can be cancelled
         assertEquals(View.VISIBLE, info.findViewById(R.id.advertisement_order_info_go_pay).getVisibility());
+        // the backend sends the seconds left to pay (lazyTime): the screen counts them down
+        waitFor("deadline", () -> text(info, R.id.advertisement_time).matches("29分\\d+秒后如您未进行支付.*"));
+        assertFalse("the launch countdown belongs to a launching order", info.findViewById(R.id.time_announce_item_doing).isShown());
         info.findViewById(R.id.market_iv_more).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
         Dialog cancel = ShadowDialog.getLatestDialog();

@@ -156,6 +156,8 @@ public class OrderJobsTest extends AppTestSupport {
         View screen = detail.getWindow().getDecorView();
         assertEquals("DD1001", text(screen, R.id.tv_order_info_id));
         assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1716166800000L), text(screen, R.id.tv_order_info_fb_time)); // 发布时间
+        assertEquals("去付款", text(screen, R.id.tv_order_bottom_right));
+        org.junit.Assert.assertTrue("the deposit can be paid from the detail", detail.findViewById(R.id.tv_order_bottom_right).isShown());
         detail.findViewById(R.id.image_right).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_cancle_order2).performClick();
@@ -280,6 +282,7 @@ public class OrderJobsTest extends AppTestSupport {
         CommentDetailActivity review = next(orders, CommentDetailActivity.class);
         waitFor("review", () -> text(review.getWindow().getDecorView(), R.id.tv_comment_content).equals("王老师非常专业，商标顺利下证！"));
         assertEquals("感谢信任！", text(review.getWindow().getDecorView(), R.id.tv_answer_content));
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(1708567200000L), text(review.getWindow().getDecorView(), R.id.tv_answer_comment_time));
     }
 
     @Test
@@ -293,6 +296,8 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("friends", () -> text(screen, R.id.txt_list_count_id).equals("有1位好友为你助力"));
         waitFor("progress", () -> text(screen, R.id.tv_1).startsWith("已助力5"));
         assertEquals("喊 好 友 来 助 力", text(screen, R.id.tv_go_assistance));
+        waitFor("the time left counting down", () -> text(screen, R.id.tv_3).startsWith("剩余时间：")
+                && !text(screen, R.id.tv_3).equals("剩余时间：0小时0分0秒"));
     }
 
     @Test
@@ -342,6 +347,7 @@ public class OrderJobsTest extends AppTestSupport {
         OrderListActivity orders = openOrders();
         OrderDetailActivity done = openDetail(orders, "DD1006");
         waitFor("invoice button", () -> "发票申请".equals(text(done.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
+        assertEquals("8天", text(done.getWindow().getDecorView(), R.id.order_detail_has_fwcn_day)); // 实际服务天数
         OpenInvoicActivity form = click(done, R.id.tv_order_bottom_left, OpenInvoicActivity.class);
         EditText header = form.findViewById(R.id.et_invoice_header);
         EditText phone = form.findViewById(R.id.et_phone);

@@ -436,6 +436,11 @@ public class SettingsJobsTest extends AppTestSupport {
         Activity list = lc.get();
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("subjects listed", () -> rv.getAdapter().getItemCount() == 2);
+        Activity certified = tap(row(rv, 0), R.id.ll_layout_edit, list);
+        waitFor("certified subject loaded", () -> text(certified, R.id.tv_status).equals("已认证"));
+        assertEquals("a certified subject is read-only: no save buttons", View.GONE, certified.findViewById(R.id.ll_layout_bottom).getVisibility());
+        assertEquals("20-99人", text(certified, R.id.tv_enterprise_size));
+        aUserPause();
 
         Activity add = tap(list, R.id.tv_next);
         add.findViewById(R.id.tv_save_and_comment).performClick();
@@ -473,6 +478,7 @@ public class SettingsJobsTest extends AppTestSupport {
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("contacts listed", () -> rv.getAdapter().getItemCount() == 2);
         Activity edit = tap(row(rv, 0), R.id.img_edit, list);
+        assertEquals("the contact's own phone asks no code", View.GONE, edit.findViewById(R.id.ll_validate).getVisibility());
         assertEquals("张三", text(edit, R.id.et_contact_name));
         type(edit, R.id.et_contact_name, "");
         edit.findViewById(R.id.tv_save).performClick();

@@ -147,10 +147,17 @@ public class TenderJobsTest extends AppTestSupport {
         ProjectCenterDetailNewActivity detail = next(main, ProjectCenterDetailNewActivity.class);
         TextView subject = detail.findViewById(R.id.tv_subject_service);
         waitFor("project detail", () -> "公司年度代理记账".equals(subject.getText().toString()));
+        TextView hours = detail.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
+        waitFor("the time in service counted from its start", () -> !"00".equals(hours.getText().toString()));
         detail.findViewById(R.id.rl_layout_service_tracking).performClick();
         ServiceTrackingActivity tracking = next(detail, ServiceTrackingActivity.class);
         RecyclerView events = tracking.findViewById(R.id.recyclerView);
         waitFor("the service events", () -> events.getAdapter().getItemCount() == 3);
+        // a finished project shows its time in service in its two largest units (8 days 3 hours)
+        ProjectCenterDetailNewActivity done = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", "DD1006")).setup().get();
+        TextView days = done.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
+        waitFor("the finished project's time in service", () -> "08".equals(days.getText().toString()));
     }
 
     @Test
@@ -193,6 +200,8 @@ public class TenderJobsTest extends AppTestSupport {
         ProjectOrderDetailNewActivity order = next(detail, ProjectOrderDetailNewActivity.class);
         TextView status = order.findViewById(R.id.tv_order_status);
         waitFor("order detail for providers", () -> "招标进行中".equals(status.getText().toString()));
+        assertEquals("办理地址", "上海市徐汇区漕溪北路100号", ((TextView) order.findViewById(R.id.project_order_bidding_banlidizhi)
+                .findViewById(R.id.project_order_detail_content)).getText().toString());
         order.findViewById(R.id.project_order_detail_buttom_baojia).performClick();
         waitFor("provider auth checked", () -> shadowOf(order).peekNextStartedActivity() != null);
 

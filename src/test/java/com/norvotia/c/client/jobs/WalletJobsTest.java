@@ -129,6 +129,7 @@ public class WalletJobsTest extends AppTestSupport {
         BalanceRecordActivity records = click(wallet, R.id.tv_right_title, BalanceRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor("records", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("a record row spans the list", 1080, item(list, 3).getWidth());
 
         PublicPayListActivity remittances = click(wallet, R.id.ll_public_pay, PublicPayListActivity.class);
         RecyclerView rows = remittances.findViewById(R.id.recyclerView);
@@ -159,6 +160,7 @@ public class WalletJobsTest extends AppTestSupport {
         WebViewActivity page = next(recharge, WebViewActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("待支付 200 元"));
+        assertEquals("nothing covers the page", View.GONE, page.findViewById(R.id.empty_view).getVisibility());
         assertEquals("5280.00", wallet().get("costAvail").getAsString());
     }
 
@@ -168,6 +170,9 @@ public class WalletJobsTest extends AppTestSupport {
         MyWalletBalanceActivity balance = click(wallet, R.id.ll_withdraw, MyWalletBalanceActivity.class);
         BalanceGetActivity withdraw = click(balance, R.id.bt_withdraw, BalanceGetActivity.class);
         waitFor("bank card", () -> text(withdraw, R.id.yetx_bank_name).equals("中国工商银行"));
+        withdraw.findViewById(R.id.yetx_money_all).performClick();
+        assertEquals("全部提现 is what the balance allows", "5280.00", text(withdraw, R.id.yetx_money_et));
+        aUserPause();
 
         type(withdraw, R.id.yetx_money_et, "1000");
         withdraw.findViewById(R.id.yetx_tx_btn).performClick();

@@ -32,8 +32,7 @@ public class BalanceRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout width and height attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_balance_record, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_balance_record, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1482,7 +1482,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
                         market_tv_goods_actual_price.setText("¥" + StringUtils.saveTopoint(allPayAmount.toPlainString()));
                     }
 
-                        if (orderStatus == 10 | orderStatus == 15) {
+                        if (contentBean.getOrderDetailStatusVo().getOrderStatus() == 10 | contentBean.getOrderDetailStatusVo().getOrderStatus() == 15) {
                     if (yingfu == null) {
                         tv_shifu.setText("¥ 0.00");
                     } else {

@@ -111,7 +111,7 @@ public class MarketGoodsRecommendAdapter extends BaseQuickAdapter<GoodsEsBean.Co
         // price of 1 or more shows the converted price with the unit visible.
         if (item.getTrademarkPrice().intValue() >= 1) {
             tvUnit.setVisibility(View.VISIBLE);
-            tvGoodsPrice.setText(StringUtils.unitConver(item.getTrademarkPrice() + ""));
+            tvGoodsPrice.setText(StringUtils.unitConver(item.getTrademarkPrice() + "") + "元");
         } else {
             tvUnit.setVisibility(View.GONE);
             tvGoodsPrice.setText("沟通协商");

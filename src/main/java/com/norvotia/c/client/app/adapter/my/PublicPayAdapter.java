@@ -33,7 +33,7 @@ public class PublicPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_public_pay, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_public_pay, parent, false);
         return new Viewhoder(view);
     }
 
