@@ -34,14 +34,14 @@
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
  * under "as"; "as[]" takes all, "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
- * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
+ * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest, texts such as dates as texts; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
  * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
  * content's fields beside code and msg: a static file the app reads whole).
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
- * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list).
+ * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
@@ -431,12 +431,17 @@ public class Routes {
                 for (String s : opts(name)) {
                     String[] p = s.split(":", 4);
                     BigDecimal sum = name.equals("sum") ? BigDecimal.ZERO : null;
+                    String text = null;
                     for (JsonObject r : c.find(p[1], p[3], v)) {
                         String n = Store.text(get(r, p[2]));
+                        if (!name.equals("sum") && n != null && !n.isEmpty() && !n.matches("-?[\\d.]+")) {
+                            text = text == null || compare(n, text) > 0 == name.equals("max") ? n : text;
+                            continue;
+                        }
                         BigDecimal x = n == null || n.isEmpty() ? null : new BigDecimal(n);
                         sum = x == null ? sum : sum == null ? x : name.equals("sum") ? sum.add(x) : name.equals("min") ? sum.min(x) : sum.max(x);
                     }
-                    set(v, p[0], sum == null ? JsonNull.INSTANCE : new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
+                    set(v, p[0], text != null ? new JsonPrimitive(text) : sum == null ? JsonNull.INSTANCE : new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
                 }
             }
             for (String name : new String[]{"count", "has", "flag"}) {
@@ -710,6 +715,17 @@ public class Routes {
         void assign(JsonObject target, String assigns, JsonObject record) {
             for (String a : assigns.split("&")) {
                 int eq = a.indexOf('=');
+                int each = a.substring(0, eq).indexOf("[].");
+                if (each > 0) {
+                    // "list[].f=V": f of each element, $ reading the element
+                    JsonElement list = get(target, a.substring(0, each));
+                    for (JsonElement x : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                        if (x.isJsonObject()) {
+                            assign(x.getAsJsonObject(), a.substring(each + 3), x.getAsJsonObject());
+                        }
+                    }
+                    continue;
+                }
                 JsonElement v = value(a.substring(eq + 1), record);
                 set(target, a.substring(0, eq), v == null ? JsonNull.INSTANCE : v);
             }
@@ -746,6 +762,12 @@ public class Routes {
         String[] keys = path.split("\\.");
         for (int i = 0; i < keys.length - 1; i++) {
             JsonElement e = o.get(keys[i]);
+            if ((e == null || e.isJsonNull()) && i + 2 < keys.length && keys[i + 1].equals("0")) {
+                // "list.0.f" where there is no list: a list of one element
+                e = new JsonArray();
+                e.getAsJsonArray().add(new JsonObject());
+                o.add(keys[i], e);
+            }
             if (e != null && e.isJsonArray() && i + 2 < keys.length && keys[i + 1].matches("\\d+")) {
                 // "list.0.f": a field of an element; nothing when there is no such element
                 int n = Integer.parseInt(keys[++i]);

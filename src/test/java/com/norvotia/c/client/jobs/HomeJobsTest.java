@@ -37,6 +37,7 @@ import com.norvotia.c.client.constant.Constant;
 import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
 import com.norvotia.c.client.market.activity.MarketSearchActivity;
 import com.norvotia.c.client.market.bean.AssignmentListBean;
+import com.norvotia.c.client.mvp.bean.AreaOf1and2OrderAreaShort;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 
@@ -139,9 +140,19 @@ public class HomeJobsTest extends AppTestSupport {
         Intent request = shadowOf(main).getNextStartedActivity();
         Activity cities = Robolectric.buildActivity(CityListNewActivity.class, request).setup().get();
         ListView list = cities.findViewById(R.id.list_view);
-        waitFor("city groups", () -> list.getAdapter().getCount() == 4);
+        waitFor("city groups", () -> list.getAdapter().getCount() == 5); // located city, hot cities, B, G, S
+        for (int g = 1; g < 5; g++) { // the hot grid holds the hot cities, each letter group the areas of its letter
+            View group = list.getAdapter().getView(g, null, list);
+            AdapterView<?> areas = group.findViewById(R.id.city_list_name_id);
+            StringBuilder shown = new StringBuilder(((TextView) group.findViewById(R.id.alpha)).getText() + ":");
+            for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+                AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO area = (AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO) areas.getAdapter().getItem(i);
+                shown.append(g == 1 ? area.areaName : area.areaInitials).append(' ');
+            }
+            assertEquals(new String[]{"热门城市:北京市 上海市 广州市 深圳市 ", "B:B B ", "G:G G ", "S:S S S "}[g - 1], shown.toString());
+        }
         ((EditText) cities.findViewById(R.id.title_bar_search_other_five_txt_id)).setText("gz"); // 广州's initials
-        AdapterView<?> cityG = list.getAdapter().getView(2, null, list).findViewById(R.id.city_list_name_id);
+        AdapterView<?> cityG = list.getAdapter().getView(3, null, list).findViewById(R.id.city_list_name_id);
         assertEquals(1, cityG.getAdapter().getCount());
         cityG.performItemClick(cityG.getAdapter().getView(0, null, cityG), 0, 0);
         assertTrue(cities.isFinishing());
@@ -228,6 +239,9 @@ public class HomeJobsTest extends AppTestSupport {
         RecyclerView list = invites.findViewById(R.id.recyclerView);
         waitFor("invitation records", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("2人", ((TextView) invites.findViewById(R.id.tv_count)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals("a record spans the list", list.getWidth(), list.getChildAt(0).getWidth());
     }
 
     /** J27: "more" hot business opens the categories tab; a product of the first category opens its detail. */
@@ -246,6 +260,10 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("products of the first category", () -> products.getAdapter().getItemCount() > 0);
         products.measure(0, 0);
         products.layout(0, 0, 1080, 5000);
+        RecyclerView kinds = category.findViewById(R.id.recyclerView_left);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 300, 5000);
+        assertEquals("a category spans its column", kinds.getWidth(), kinds.getChildAt(0).getWidth());
         ViewGroup choices = products.getChildAt(0).findViewById(R.id.flowLayout);
         String name = ((TextView) choices.getChildAt(0)).getText().toString();
         choices.getChildAt(0).performClick();

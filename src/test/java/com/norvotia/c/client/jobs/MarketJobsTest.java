@@ -342,6 +342,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("regions", () -> regions.getAdapter().getCount() > 0);
         regions.performItemClick(null, 0, 0);
         assertEquals("全国", text(form, R.id.user_select_area));
+        waitFor("the form's price rules loaded", AppTestSupport::noRequestUnderWay);
         form.findViewById(R.id.layout_market_price).performClick();
         Dialog prices = ShadowDialog.getLatestDialog();
         prices.findViewById(R.id.et_charge).performClick();

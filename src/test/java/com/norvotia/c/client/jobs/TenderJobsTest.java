@@ -111,6 +111,12 @@ public class TenderJobsTest extends AppTestSupport {
         JsonObject other = server.store().all("orderDetails").stream().filter(d -> tender.get("orderNo").equals(d.get("orderNo"))
                 && "P0002".equals(d.get("productNo").getAsString())).findFirst().get();
         assertEquals("a business with no attributes has an empty list to quote on", 0, other.getAsJsonArray("orderDetailAttributeVos").size());
+        com.norvotia.c.stubserver.StubServer.Request sbc = new com.norvotia.c.stubserver.StubServer.Request(); // the tender as providers read it
+        sbc.path = "/order/detail/sbc";
+        sbc.params.addProperty("orderNo", tender.get("orderNo").getAsString());
+        JsonObject shown = com.google.gson.JsonParser.parseString(server.answer(sbc)).getAsJsonObject().getAsJsonObject("content")
+                .getAsJsonArray("ordersDetailVos").get(0).getAsJsonObject().getAsJsonArray("ordersTemplateContainsAttributes").get(0).getAsJsonObject();
+        assertEquals("申请类别数", shown.getAsJsonArray("ordersAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
 
         waitFor("the deposit payment with the wallet's balance", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_ali) != null
                 && noRequestUnderWay());
@@ -130,6 +136,7 @@ public class TenderJobsTest extends AppTestSupport {
         View centre = fragment(main, BidsCenterListFragment.class).getView();
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         waitFor("projects in service", () -> list.getAdapter().getItemCount() == 3); // first tab 正在服务
+        assertTrue("the city picker has room before a city is chosen", centre.findViewById(R.id.ll_address).getWidth() > 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
         waitFor("tenders in bidding", () -> list.getAdapter().getItemCount() == 3
                 && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
@@ -202,6 +209,10 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("order detail for providers", () -> "招标进行中".equals(status.getText().toString()));
         assertEquals("办理地址", "上海市徐汇区漕溪北路100号", ((TextView) order.findViewById(R.id.project_order_bidding_banlidizhi)
                 .findViewById(R.id.project_order_detail_content)).getText().toString());
+        View business = row(order.findViewById(R.id.recyclerView), 0); // the business item with its attributes and 验收标准
+        View attribute = row(business.findViewById(R.id.recyclerView), 0);
+        assertEquals("商标类别 第35类", ((TextView) attribute.findViewById(R.id.tv_key)).getText() + " " + ((TextView) attribute.findViewById(R.id.tv_value)).getText());
+        assertEquals("验收标准：取得商标注册申请受理通知书", ((TextView) business.findViewById(R.id.tv_acceptance_criteria_a)).getText().toString());
         order.findViewById(R.id.project_order_detail_buttom_baojia).performClick();
         waitFor("provider auth checked", () -> shadowOf(order).peekNextStartedActivity() != null);
 

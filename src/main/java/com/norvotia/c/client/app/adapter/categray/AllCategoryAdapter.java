@@ -34,7 +34,7 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_all_category,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_all_category, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class InvitationFriendsAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_invitation_friends, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_invitation_friends, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_comment_list,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_comment_list, viewGroup, false);
         return new ViewHodler(view);
     }
 

@@ -39,7 +39,7 @@ public class MyFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.follow_my_item_layout,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.follow_my_item_layout, viewGroup, false);
         return new ViewHodler(view);
     }
 
