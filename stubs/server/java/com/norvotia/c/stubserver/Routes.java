@@ -427,21 +427,25 @@ public class Routes {
             JsonObject v = record.deepCopy();
             SECRETS.forEach(v::remove);
             opts("join").forEach(j -> join(c, v, j));
-            for (String name : new String[]{"sum", "min", "max"}) {
+            for (String s : opts("sum")) {
+                String[] p = s.split(":", 4);
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject r : c.find(p[1], p[3], v)) {
+                    String n = Store.text(get(r, p[2]));
+                    sum = n == null || n.isEmpty() ? sum : sum.add(new BigDecimal(n));
+                }
+                set(v, p[0], new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
+            }
+            for (String name : new String[]{"min", "max"}) {
                 for (String s : opts(name)) {
                     String[] p = s.split(":", 4);
-                    BigDecimal sum = name.equals("sum") ? BigDecimal.ZERO : null;
-                    String text = null;
+                    String best = null;
                     for (JsonObject r : c.find(p[1], p[3], v)) {
                         String n = Store.text(get(r, p[2]));
-                        if (!name.equals("sum") && n != null && !n.isEmpty() && !n.matches("-?[\\d.]+")) {
-                            text = text == null || compare(n, text) > 0 == name.equals("max") ? n : text;
-                            continue;
-                        }
-                        BigDecimal x = n == null || n.isEmpty() ? null : new BigDecimal(n);
-                        sum = x == null ? sum : sum == null ? x : name.equals("sum") ? sum.add(x) : name.equals("min") ? sum.min(x) : sum.max(x);
+                        best = n == null || n.isEmpty() || best != null && compare(n, best) > 0 != name.equals("max") ? best : n;
                     }
-                    set(v, p[0], text != null ? new JsonPrimitive(text) : sum == null ? JsonNull.INSTANCE : new JsonPrimitive(sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
+                    set(v, p[0], best == null ? JsonNull.INSTANCE : new JsonPrimitive(!best.matches("-?[\\d.]+") ? best
+                            : new BigDecimal(best).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
                 }
             }
             for (String name : new String[]{"count", "has", "flag"}) {

@@ -189,24 +189,11 @@ public class MarketJobsTest extends AppTestSupport {
         for (String name : names) {
             ListView[] areas = new ListView[1];
             waitFor(name, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && (areas[0] = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null
+                    && (areas[0] = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null
                     && areas[0].getCount() > 0 && !shown[0].equals(areaName(areas[0], 0)) && position(areas[0], name) >= 0);
             shown[0] = areaName(areas[0], 0);
             areas[0].performItemClick(null, position(areas[0], name), 0);
         }
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView l = listIn(((ViewGroup) v).getChildAt(i));
-            if (l != null) {
-                return l;
-            }
-        }
-        return null;
     }
 
     private static String areaName(ListView areas, int i) {
