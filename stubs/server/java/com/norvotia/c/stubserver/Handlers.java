@@ -300,9 +300,17 @@ public class Handlers {
             }
             wallet.addProperty("costAvail", avail.subtract(amount).setScale(2).toPlainString());
             wallet.addProperty("costOut", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costOut")), "0")).add(amount).setScale(2).toPlainString());
+            wallet.addProperty("costTotal", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costTotal")), "0")).subtract(amount).setScale(2).toPlainString());
+            String mode = firstNonEmpty(req.get("tradeMode"), "2"); // the market the money went to: 1 none, 2 tenders, 3 trading market, 5 ads
+            for (String m : route.opts("mode")) {
+                if (m.startsWith("*:") || m.startsWith(req.get("bussType") + ":")) {
+                    mode = m.substring(m.indexOf(':') + 1);
+                    break;
+                }
+            }
             JsonObject record = new JsonObject();
             record.add("userId", me.get("userId"));
-            record.addProperty("tradeMode", 2);
+            record.addProperty("tradeMode", Integer.parseInt(mode));
             record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             record.addProperty("orderNo", spec == null ? payNo : req.get(spec[2].split("/")[spec[2].split("/").length - 1]));
             record.addProperty("remark", firstNonEmpty(route.opt("remark"), "余额支付"));

@@ -41,16 +41,18 @@
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
- * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element.
+ * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
  * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
- * body is the param "body"); !p the same, never skipped; *f the record's field masked but its last 4
+ * body is the param "body"; one it does not send is read from its header of that name, kept for areaID: the
+ * region the user chose); !p the same, never skipped; *f the record's field masked but its last 4
  * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %since:V
  * the whole days since the epoch milliseconds V (0 without V), %left:V,..:N the seconds left of N seconds counted
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
- * (?p, !p or $f; 0 when it is not a list), %ms epoch milliseconds (%ms:V: V milliseconds on); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * (?p, !p or $f; 0 when it is not a list), %find:V:k:f the f of the first element of the list V whose k equals the
+ * record's k (null when none), %ms epoch milliseconds (%ms:V: V milliseconds on); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -618,7 +620,7 @@ public class Routes {
                 return me(false).get(spec.substring(1));
             }
             if (spec.startsWith("?") || spec.startsWith("!")) {
-                JsonElement e = req.params.get(spec.substring(1));
+                JsonElement e = req.params.has(spec.substring(1)) ? req.params.get(spec.substring(1)) : req.headers.get(spec.substring(1));
                 if (e != null && e.isJsonArray()) {
                     // a list of values (e.g. numbers sent as a JSON array) compares as "a,b,c"
                     StringBuilder b = new StringBuilder();
@@ -665,6 +667,16 @@ public class Routes {
                     if (spec.startsWith("%count:")) {
                         JsonElement list = spec.startsWith("%count:$") ? (record == null ? null : get(record, spec.substring(8))) : req.params.get(spec.substring(8));
                         return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
+                    }
+                    if (spec.startsWith("%find:")) {
+                        String[] p = spec.substring(6).split(":");
+                        JsonElement list = value(p[0], record);
+                        for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                            if (e.isJsonObject() && record != null && record.has(p[1]) && record.get(p[1]).equals(e.getAsJsonObject().get(p[1]))) {
+                                return e.getAsJsonObject().get(p[2]);
+                            }
+                        }
+                        return null;
                     }
                     if (spec.startsWith("%left:")) {
                         String t = null;
@@ -721,11 +733,13 @@ public class Routes {
                 int eq = a.indexOf('=');
                 int each = a.substring(0, eq).indexOf("[].");
                 if (each > 0) {
-                    // "list[].f=V": f of each element, $ reading the element
+                    // "list[].f=V": f of each element, $ reading the element, else the record
                     JsonElement list = get(target, a.substring(0, each));
                     for (JsonElement x : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                         if (x.isJsonObject()) {
-                            assign(x.getAsJsonObject(), a.substring(each + 3), x.getAsJsonObject());
+                            JsonObject scope = record == null ? new JsonObject() : record.deepCopy();
+                            x.getAsJsonObject().entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
+                            assign(x.getAsJsonObject(), a.substring(each + 3), scope);
                         }
                     }
                     continue;

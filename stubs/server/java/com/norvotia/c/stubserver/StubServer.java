@@ -33,12 +33,13 @@ public class StubServer {
     public static class Request {
         public String path;
         public JsonObject params = new JsonObject();
+        public final JsonObject headers = new JsonObject(); // the headers read as params it lacks: areaID
         public JsonElement body;
         public String token = "";
         public final List<Upload> files = new ArrayList<>();
 
         public String get(String key) {
-            JsonElement e = params.get(key);
+            JsonElement e = params.has(key) ? params.get(key) : headers.get(key);
             return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
     }
@@ -175,6 +176,9 @@ public class StubServer {
         req.path = path;
         String token = ex.getRequestHeaders().getFirst("token");
         req.token = token == null ? "" : token;
+        if (ex.getRequestHeaders().getFirst("areaID") != null) { // the region the user chose ("0" or empty: all)
+            req.headers.addProperty("areaID", ex.getRequestHeaders().getFirst("areaID"));
+        }
         addQuery(req.params, ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

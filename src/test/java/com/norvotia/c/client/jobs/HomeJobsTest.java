@@ -136,6 +136,7 @@ public class HomeJobsTest extends AppTestSupport {
     @Test
     public void chooseCity() {
         View home = home();
+        waitFor("tender list", () -> count(home, R.id.rv_bid_center_List) > 0);
         home.findViewById(R.id.ll_address).performClick();
         Intent request = shadowOf(main).getNextStartedActivity();
         Activity cities = Robolectric.buildActivity(CityListNewActivity.class, request).setup().get();
@@ -159,6 +160,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals(10000, shadowOf(cities).getResultCode());
         shadowOf(main).receiveResult(request, 10000, shadowOf(cities).getResultIntent());
         waitFor("city in the title bar", () -> "广州市".equals(((TextView) home.findViewById(R.id.tv_address)).getText().toString()));
+        waitFor("no tender of 广州市", () -> count(home, R.id.rv_bid_center_List) == 0 && noRequestUnderWay()); // J22: the seeded ones are 北京's and 上海's
     }
 
     /** J24: "more" providers lists them; a provider opens its profile with its reviews. */

@@ -309,9 +309,17 @@ public class MarketJobsTest extends AppTestSupport {
         form.findViewById(R.id.market_tv_submit).performClick();
         waitFor("result page", () -> shadowOf(form).getNextStartedActivity() != null || form.isFinishing());
         assertEquals("求购35类广告商标", record("buys", "categoryNo", "C0102").get("trademarkName").getAsString());
+        assertEquals("2024-05-20 09:30:00", record("buys", "categoryNo", "C0102").get("lastLoginTime").getAsString());
 
         MarketMineBuyActivity mine = start(MarketMineBuyActivity.class, new Intent());
         waitFor("my requests", () -> count(mine.getWindow().getDecorView(), R.id.market_rv) == 2);
+        // saved again by its owner, a request stays in the public list
+        BuyReleaseActivity edit = start(BuyReleaseActivity.class, new Intent().putExtra("detailNo", "QG001"));
+        waitFor("loaded", () -> text(edit, R.id.market_buy_title_et).length() > 0 && noRequestUnderWay());
+        edit.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("saved", edit::isFinishing);
+        MarketWantToBuyGoodsActivity buys = start(MarketWantToBuyGoodsActivity.class, new Intent());
+        waitFor("all 4 requests listed", () -> count(buys.getWindow().getDecorView(), R.id.want_to_buy_rv) == 4 && noRequestUnderWay());
     }
 
     /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */

@@ -145,6 +145,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         reason.findViewById(R.id.tv_think_again).performClick();
         toast("取消成功");
         assertEquals(80, record("marketOrders", "orderNo", "MO1001").get("orderStatus").getAsInt());
+        MarketOrderBoughtDetailActivity closed = openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class);
+        waitFor("closed by the buyer", () -> text(closed, R.id.tv_cancel_reason).startsWith("买家关闭了订单"));
+        assertEquals("订单关闭", ((TextView) ((ViewGroup) closed.findViewById(R.id.layout_order_close_for_maijia_close)).getChildAt(0)).getText().toString());
 
         MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
         assertTrue("a paid order being handed over offers 申请退款", handed.findViewById(R.id.layout_market_apply_refund).isShown());
@@ -231,6 +234,15 @@ public class MarketOrderJobsTest extends AppTestSupport {
         pickReason(sold, 0);
         waitFor("refused", () -> record("marketOrders", "orderNo", "MO2002").get("refundStatus").getAsInt() == 3);
         assertEquals(20, record("marketOrders", "orderNo", "MO2002").get("orderStatus").getAsInt());
+        // the seller of MO1006 refuses the refund asked above, and its buyer reads the seller's words after 拒绝原因
+        loginAs("13800000002");
+        MarketOrderSalesDetailActivity asked = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1006", MarketOrderSalesDetailActivity.class);
+        asked.findViewById(R.id.market_tv_reject_refund).performClick();
+        pickReason(asked, 0);
+        waitFor("refused", () -> record("marketOrders", "orderNo", "MO1006").get("refundStatus").getAsInt() == 3);
+        MarketOrderBoughtDetailActivity refused = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
+        waitFor("refusal shown", () -> refused.findViewById(R.id.yanshou_person_jujuetuikuan_yy).isShown());
+        assertEquals("卖家拒绝了您的退款申请，拒绝原因：商品无问题，您可以和卖家进行协商", text(refused, R.id.yanshou_person_jujuetuikuan_yy));
     }
 
     @Test
@@ -284,6 +296,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("cashier", () -> text(cashier, R.id.tv_balance_available).contains("5280"));
         payFromWallet(cashier, "123456");
         assertEquals("4780.00", record("wallets", "userId", "1").get("costAvail").getAsString());
+        assertEquals("listed under 交易市场", 3, record("walletRecords", "costRecord", "-500.00").get("tradeMode").getAsInt());
         MarketOrderSalesDetailActivity after = next(cashier, MarketOrderSalesDetailActivity.class);
         waitFor("deposit paid", () -> text(after, R.id.tv_baozhengjin).equals("已支付保证金"));
     }
@@ -510,9 +523,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(2, order.get("hours").getAsInt());
         assertEquals(200, order.get("orderPrice").getAsDouble(), 0);
         // unpaid: it offers 去支付 and can be cancelled
-        assertEquals(View.VISIBLE, info.findViewById(R.id.advertisement_order_info_go_pay).getVisibility());
+        assertTrue("去支付 shows", info.findViewById(R.id.advertisement_order_info_go_pay).isShown());
         // the backend sends the seconds left to pay (lazyTime): the screen counts them down
         waitFor("deadline", () -> text(info, R.id.advertisement_time).matches("29分\\d+秒后如您未进行支付.*"));
+        assertTrue("the pay countdown shows with the unpaid box", info.findViewById(R.id.advertisement_time).isShown());
         assertFalse("the launch countdown belongs to a launching order", info.findViewById(R.id.time_announce_item_doing).isShown());
         info.findViewById(R.id.market_iv_more).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
@@ -520,6 +534,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         cancel.findViewById(R.id.rl_one).performClick();
         cancel.findViewById(R.id.commit).performClick();
         waitFor("cancelled", () -> record("adOrders", "orderNo", orderNo).get("orderStatus").getAsInt() == 50);
+        waitFor("closed shown", () -> info.findViewById(R.id.advertisement_order_info_close_ll).isShown());
+        assertFalse("a closed order shows no pay countdown", info.findViewById(R.id.advertisement_time).isShown());
     }
 
     @Test

@@ -64,11 +64,10 @@ public class MessageJobsTest extends AppTestSupport {
         loginAs("13800000001");
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_coupon);
-        View toExchange = pager.getChildAt(0); // 待兑换: no code of the user's is waiting
+        View toExchange = pager.getChildAt(0); // 待兑换: a code of the user's own is waiting
+        RecyclerView waiting = toExchange.findViewById(R.id.recyclerView);
         RecyclerView list = pager.getChildAt(1).findViewById(R.id.recyclerView); // 待使用
-        waitFor("coupon lists", () -> list.getAdapter().getItemCount() == 2 && noRequestUnderWay());
-        assertEquals("暂无待兑换的优惠券", ((TextView) toExchange.findViewById(R.id.tv_desc)).getText().toString());
-        assertEquals(View.VISIBLE, toExchange.findViewById(R.id.rl_no_data).getVisibility());
+        waitFor("coupon lists", () -> waiting.getAdapter().getItemCount() == 1 && list.getAdapter().getItemCount() == 2 && noRequestUnderWay());
 
         activity.findViewById(R.id.tv_right_title).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -79,15 +78,48 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("exchange", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", record("coupons", "exchangeCode", "NV2024").get("userId").getAsString());
         assertTrue(!dialog.isShowing());
-        pager.setCurrentItem(1); // on the 待使用 tab, the list reloads with the redeemed coupon
-        waitFor("redeemed coupon listed", () -> list.getAdapter().getItemCount() == 3 && noRequestUnderWay());
+        aUserPause();
+        activity.findViewById(R.id.tv_right_title).performClick(); // a used code and someone else's waiting code are refused
+        Dialog again = ShadowDialog.getLatestDialog();
+        for (String code : new String[]{"NV2024", "CP3001"}) {
+            int toasts = ShadowToast.shownToastCount();
+            ((EditText) again.findViewById(R.id.et_input_code)).setText(code);
+            again.findViewById(R.id.tv_exchange).performClick();
+            waitFor(code + " refused", () -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("兑换码无效或已被使用", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("1", record("coupons", "couponCode", "CP3001").get("couponStatus").getAsString());
+        again.findViewById(R.id.tv_cancle).performClick();
+        waiting.measure(0, 0);
+        waiting.layout(0, 0, 1080, 20000);
+        waiting.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_to_exchange).performClick(); // 立即兑换 on the user's own code
+        Dialog own = ShadowDialog.getLatestDialog();
+        assertEquals("CP1004", ((TextView) own.findViewById(R.id.tv_exchange_code)).getText().toString());
+        own.findViewById(R.id.tv_exchange).performClick();
+        waitFor("own code redeemed", () -> waiting.getAdapter().getItemCount() == 0 && noRequestUnderWay());
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", record("coupons", "couponCode", "CP1004").get("couponStatus").getAsString());
+        assertEquals("暂无待兑换的优惠券", ((TextView) toExchange.findViewById(R.id.tv_desc)).getText().toString());
+        pager.setCurrentItem(1); // on the 待使用 tab, the list reloads with the redeemed coupons
+        waitFor("redeemed coupons listed", () -> list.getAdapter().getItemCount() == 4 && noRequestUnderWay());
         assertEquals(View.VISIBLE, toExchange.findViewById(R.id.rl_no_data).getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             assertEquals("去使用", ((TextView) list.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_to_exchange)).getText().toString());
         }
         assertEquals("2", record("coupons", "exchangeCode", "NV2024").get("couponStatus").getAsString());
+
+        // a page the pager drops and shows again lists what the store holds for its state, as on its first showing
+        java.util.function.Function<String, Long> mine = state -> server.store().all("coupons").stream()
+                .filter(c -> c.has("userId") && "1".equals(c.get("userId").getAsString()) && state.equals(c.get("couponStatus").getAsString())).count();
+        RecyclerView used = pager.getChildAt(2).findViewById(R.id.recyclerView); // 已使用, added beside 待使用
+        pager.setCurrentItem(0); // 已使用 leaves the pager
+        pager.setCurrentItem(2);
+        waitFor("已使用 shown again", () -> used.getAdapter().getItemCount() == mine.apply("4") && noRequestUnderWay());
+        pager.setCurrentItem(3); // 待兑换 and 待使用 leave it
+        pager.setCurrentItem(1);
+        waitFor("待使用 shown again", () -> list.getAdapter().getItemCount() == mine.apply("2") && noRequestUnderWay());
     }
 
     /** J49: notices are listed with the unread count; tapping one marks it read and opens its target. */

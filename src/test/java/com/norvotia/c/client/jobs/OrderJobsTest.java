@@ -3,6 +3,7 @@ package com.norvotia.c.client.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,7 @@ public class OrderJobsTest extends AppTestSupport {
 
     @Test
     public void job36_chooseProviderAndPayFromWallet() {
+        record("quotes", "quoteNo", "BJ001").addProperty("overduFine", "87.50"); // a fine in yuan and fen
         OrderListActivity orders = openOrders();
         View bidding = rowOf(orders, "DD1002");
         assertEquals("选择服务者", text(bidding, R.id.list_item_order_btn_1));
@@ -228,6 +230,12 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
         OrderDetailActivity paid = openDetail(orders, "DD1002");
         waitFor("the provider can be reminded", () -> "提醒服务".equals(text(paid.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
+        assertEquals("the paid order listed with its quote", "等待服务", text(rowOf(openOrders(), "DD1002"), R.id.list_item_order_status));
+        record("serviceOrders", "orderNo", "DD1002").addProperty("orderStatus", 50); // the provider starts: the centre shows the winner
+        View project = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", "DD1002")).setup().get().getWindow().getDecorView();
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        waitFor("the winning time", () -> today.equals(text(project, R.id.tv_zhong_biao_time)));
     }
 
     @Test
@@ -258,6 +266,10 @@ public class OrderJobsTest extends AppTestSupport {
         attitude.getChildAt(2).performClick();
         assertNotSame("a chosen star looks unlike the next one", attitude.getChildAt(2).getBackground().getCurrent().getConstantState(),
                 attitude.getChildAt(3).getBackground().getCurrent().getConstantState());
+        ((StartBar) rate.findViewById(R.id.bar_zhiliang)).getChildAt(4).performClick();
+        ((StartBar) rate.findViewById(R.id.bar_chengnuo)).getChildAt(3).performClick();
+        ((StartBar) rate.findViewById(R.id.bar_banshi)).getChildAt(3).performClick();
+        ((StartBar) rate.findViewById(R.id.bar_zhuanye)).getChildAt(1).performClick();
         MultiLineChooseLayout tags = rate.findViewById(R.id.flowTagLayout);
         waitFor("tags", () -> tags.getChildCount() == 4);
         aUserPause();
@@ -274,6 +286,10 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("saved", rate::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, record("serviceOrders", "orderNo", "DD1006").get("isEvaluate").getAsInt());
+        // 3/5/4/4/2 stars, each sent doubled: the overall score is their mean on the 10-point scale
+        assertEquals("7.20", record("serviceEvaluations", "orderNo", "DD1006").get("score").getAsString());
+        assertEquals("7.20", record("serviceEvaluations", "orderNo", "DD1006").get("customerScore").getAsString());
+        assertEquals("the chosen tag's words, as the review shows them", "[\"专业靠谱\"]", record("serviceEvaluations", "orderNo", "DD1006").get("tagList").toString());
 
         View rated = rowOf(orders, "DD1007");
         assertEquals("查看评价", text(rated, R.id.list_item_order_btn_1));
@@ -340,6 +356,11 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("accepted", () -> record("serviceOrders", "orderNo", "DD1005").get("orderStatus").getAsInt() == 99);
         waitFor("review prompt", () -> text(helperDialog(verify).getWindow().getDecorView(), R.id.dialog_comm_tip_title).equals("服务者评价提醒"));
         assertEquals(2, record("acceptItems", "detailNo", "DD1005-1").get("orderDetailStatus").getAsInt());
+        // the list labels a finished order with its service end time
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        assertTrue(text(rowOf(openOrders(), "DD1005"), R.id.list_item_order_fbsj).startsWith(today));
+        assertEquals("实际服务天数", (System.currentTimeMillis() - 1713571200000L) / 86400000L + "天",
+                text(openDetail(openOrders(), "DD1005").getWindow().getDecorView(), R.id.order_detail_has_fwcn_day));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.fenvirio.slthttp.SltOKHttpUtils;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailActivity;
+import com.norvotia.c.client.app.ui.category.detail.activity.ServerDetailActivity;
 import com.norvotia.c.client.app.ui.home.CityListActivity;
 import com.norvotia.c.client.app.ui.login.enterprise.EnterprisePasswordLoginActivity;
 import com.norvotia.c.client.app.ui.login.enterprise.EnterpriseRegisterActivity;
@@ -310,6 +311,12 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("the order's details", () -> "公司年度代理记账".equals(text(detail, R.id.gk_order_detail_name)));
         long served = (System.currentTimeMillis() - 1714698000000L) / 86400000L; // in service since 2024-05-03 09:00
         assertEquals("已服务" + served + "天", text(detail, R.id.gk_order_detail_yys));
+
+        ServerDetailActivity provider = open(ServerDetailActivity.class, new Intent().putExtra(ServerDetailActivity.EXTRA_SERVER_NO, "SV001"));
+        waitFor("the provider's reviewed order", () -> adapter(provider, R.id.recyclerView).getItemCount() == 2);
+        View reviewed = row(provider, R.id.recyclerView, 1); // DD1007: 发标时间 2024-02-21 10:00, 完成时间 2024-02-20
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1708480800000L), ((TextView) reviewed.findViewById(R.id.tv_time_1)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(1708419600000L), ((TextView) reviewed.findViewById(R.id.tv_time_2)).getText().toString());
     }
 
     @Test
@@ -333,6 +340,9 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("the tender", () -> "第35类商标注册".equals(text(detail, R.id.pocess_bidding_order_name_id)));
         waitFor("its deadline", () -> "已截止".equals(text(detail, R.id.pocess_bidding_jiezhi_time_id)));
         assertEquals("上海市徐汇区漕溪北路100号", text(detail, R.id.user_info_address_id)); // 办理地址, from the order's contract data
+        waitFor("its bid", () -> adapter(detail, R.id.recyclerView).getItemCount() == 1);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715392800000L), // 孙七's bid deposit, paid 2024-05-11 10:00
+                ((TextView) row(detail, R.id.recyclerView, 0).findViewById(R.id.bidding_time_id)).getText().toString());
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());

@@ -449,13 +449,20 @@ public class SettingsJobsTest extends AppTestSupport {
         type(add, R.id.et_tyxydm, "91110105MA01XYZ12K");
         type(add, R.id.et_corporate, "张三");
         type(add, R.id.et_corporate_card_num, "110101199001011234");
-        add.findViewById(R.id.tv_save_and_comment).performClick();
+        add.findViewById(R.id.tv_save).performClick();
         confirmTips();
         waitToast("新增成功");
         assertTrue(add.isFinishing());
         assertEquals("张三", record("subjects", "creditCode", "91110105MA01XYZ12K").get("lpName").getAsString());
         lc.pause().resume();
         waitFor("new subject listed", () -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(0, record("subjects", "creditCode", "91110105MA01XYZ12K").get("authStatus").getAsInt());
+        aUserPause();
+        Activity draft = tap(row(rv, 2), R.id.ll_layout_edit, list); // a saved draft opens editable
+        waitFor("draft loaded", () -> text(draft, R.id.tv_status).equals("未认证"));
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.ll_layout_bottom).getVisibility());
+        assertTrue(draft.findViewById(R.id.et_corporate).isEnabled());
+        aUserPause();
 
         record("subjects", "id", "2").addProperty("authStatus", 3); // review failed: editable again
         Activity edit = tap(row(rv, 1), R.id.ll_layout_edit, list);
@@ -465,6 +472,7 @@ public class SettingsJobsTest extends AppTestSupport {
         confirmTips();
         waitToast("编辑成功");
         assertEquals("800万元", record("subjects", "id", "2").get("regCapital").getAsString());
+        assertEquals("submitted: under review", 1, record("subjects", "id", "2").get("authStatus").getAsInt());
 
         row(rv, 2).findViewById(R.id.tv_delete).performClick();
         confirmTips();

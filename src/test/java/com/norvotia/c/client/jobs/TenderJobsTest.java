@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.adapter.home.HomeBidsCenterAdapter;
 import com.norvotia.c.client.app.ui.home.BidsCenterListFragment;
+import com.norvotia.c.client.app.ui.home.CityListNewActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.MyFragmentNew;
 import com.norvotia.c.client.app.ui.my.follow.MyFollowFragment;
@@ -108,6 +110,7 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("北京市朝阳区建国路88号", tender.get("operatingAddr").getAsString()); // 办理地址: the tendering subject's registered address
         JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
         assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
+        assertEquals("the unit of the product's attribute, the quote dialog's 元/类", "类", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("unit").getAsString());
         JsonObject other = server.store().all("orderDetails").stream().filter(d -> tender.get("orderNo").equals(d.get("orderNo"))
                 && "P0002".equals(d.get("productNo").getAsString())).findFirst().get();
         assertEquals("a business with no attributes has an empty list to quote on", 0, other.getAsJsonArray("orderDetailAttributeVos").size());
@@ -127,6 +130,12 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals(SuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(tender.get("orderNo").getAsString(), result.getStringExtra("orderNo"));
         assertEquals(false, result.getBooleanExtra("isSuccess", true));
+
+        tender.addProperty("orderStatus", 20); // its deposit paid, the tender is open in the project centre
+        ProjectCenterDetailNewActivity open = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", tender.get("orderNo").getAsString())).setup().get();
+        TextView company = open.findViewById(R.id.tv_company_name);
+        waitFor("the tendering subject's company", () -> "公司名称：北京张三科技有限公司".equals(company.getText().toString()));
     }
 
     @Test
@@ -165,6 +174,21 @@ public class TenderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", "DD1006")).setup().get();
         TextView days = done.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
         waitFor("the finished project's time in service", () -> "08".equals(days.getText().toString()));
+
+        centre.findViewById(R.id.ll_address).performClick(); // the centre keeps the chosen region's projects only
+        CityListNewActivity cities = next(main, CityListNewActivity.class);
+        ListView groups = cities.findViewById(R.id.list_view);
+        waitFor("the hot cities", () -> groups.getAdapter().getCount() == 5);
+        AdapterView<?> hot = groups.getAdapter().getView(1, null, groups).findViewById(R.id.city_list_name_id);
+        hot.performItemClick(null, 1, 1); // 上海市
+        shadowOf(main).receiveResult(cities.getIntent(), 10000, shadowOf(cities).getResultIntent());
+        waitFor("no project of 上海市 in service", () -> "上海市".equals(((TextView) centre.findViewById(R.id.tv_address)).getText().toString())
+                && list.getAdapter().getItemCount() == 0 && noRequestUnderWay());
+        row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
+        waitFor("上海市's one tender", () -> list.getAdapter().getItemCount() == 1
+                && "DD2002".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
+        row(centre.findViewById(R.id.recyclerView_bid_table), 3).performClick(); // 中止交易: the refund is 北京市's
+        waitFor("no refunded project of 上海市", () -> list.getAdapter().getItemCount() == 0 && noRequestUnderWay());
     }
 
     @Test
@@ -229,6 +253,7 @@ public class TenderJobsTest extends AppTestSupport {
         price.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         for (int id : new int[]{R.id.et_price_ry, R.id.et_people_count_ry, R.id.tv_people_danwei_ry, R.id.tv_total_yuan_ry})
             assertTrue(price.getContext().getResources().getResourceEntryName(id), price.findViewById(id).getMeasuredWidth() > 0);
+        assertEquals("the line's unit", "元/类 类", ((TextView) price.findViewById(R.id.tv_price_ry)).getText() + " " + ((TextView) price.findViewById(R.id.tv_people_danwei_ry)).getText());
         ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("2");
         ((EditText) price.findViewById(R.id.et_price_ry)).setText("600");
         price.findViewById(R.id.tv_sure).performClick();
@@ -251,6 +276,8 @@ public class TenderJobsTest extends AppTestSupport {
                 && q.get("serverUserId").getAsInt() == 3).findFirst().orElse(null);
         assertNotNull("quote stored", saved);
         assertEquals(1200, saved.get("totalQuoteCash").getAsDouble(), 0.001);
+        assertEquals("the price line as the customer's quote sheet reads it", "600", saved.getAsJsonArray("quoteDetail4CustomerCenters").get(0)
+                .getAsJsonObject().getAsJsonArray("quoteFee4CustomerCenters").get(0).getAsJsonObject().get("price").getAsString());
 
         pay.findViewById(R.id.bt_confirm_pay).performClick();
         BalancePaymentActivity wallet = next(pay, BalancePaymentActivity.class);

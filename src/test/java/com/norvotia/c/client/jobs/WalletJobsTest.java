@@ -181,6 +181,8 @@ public class WalletJobsTest extends AppTestSupport {
         waitFor("withdrawal submitted", () -> shadowOf(withdraw).peekNextStartedActivity() != null);
         next(withdraw, BalanceGetSuccActivity.class);
         assertEquals("4280.00", wallet().get("costAvail").getAsString());
+        assertEquals("the balance shown on the wallet drops too", "4480.00", wallet().get("costTotal").getAsString());
+        assertEquals("a withdrawal is no tender payment (招标市场)", 1, record("walletRecords", "remark", "提现").get("tradeMode").getAsInt());
     }
 
     @Test

@@ -50,9 +50,8 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
-        if (mvpPresenter == null) {
-            mvpPresenter = createPresenter();
-        }
+        // Also when a pager adds this fragment again: onDestroy has detached the previous presenter.
+        mvpPresenter = createPresenter();
     }
 
     @Nullable

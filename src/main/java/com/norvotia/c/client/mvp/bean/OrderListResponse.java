@@ -469,7 +469,7 @@ public class OrderListResponse extends BaseDataModleBean
                 private int bidEnsurePayState;
                 private String bidEnsurePayTime;
                 private int completeDays;
-                private int overduFine;
+                private String overduFine;
                 private int overduCycle;
                 private String overduMemo;
                 private String overduPromise;
@@ -626,12 +626,12 @@ public class OrderListResponse extends BaseDataModleBean
                     this.completeDays = completeDays;
                 }
 
-                public int getOverduFine()
+                public String getOverduFine()
                 {
                     return overduFine;
                 }
 
-                public void setOverduFine(int overduFine)
+                public void setOverduFine(String overduFine)
                 {
                     this.overduFine = overduFine;
                 }
