@@ -120,6 +120,11 @@ public class HomeJobsTest extends AppTestSupport {
         Activity bobao = next(main);
         RecyclerView list = bobao.findViewById(R.id.smartRefreshLayout_adress_list_rc);
         waitFor("broadcast list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        SharedPreferencesTool.getInstance(main).putBoolean("first", false); // a returning user: the activity pop-up
+        mainScreen();
+        waitFor("the activity pop-up", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_success) != null);
     }
 
     /** J22 for a guest: the home page asks to log in, and its button opens the login screen. */
@@ -331,6 +336,25 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("the cheapest first", () -> "张记".equals(listingNames(rows).get(0)));
         pickMenu(listings, R.id.ll_faburen, 1); // 企业卖家
         waitFor("the business sellers' two", () -> java.util.Arrays.asList("安心宝", "智联").equals(listingNames(rows)));
+        listings.findViewById(R.id.ll_diqu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView areas = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor("the areas", () -> areas.getCount() > 0);
+        areas.performItemClick(null, 0, 0); // 全国
+        assertEquals("全国", ((TextView) listings.findViewById(R.id.tv_diqu)).getText().toString());
+    }
+
+    private static ListView list(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void pickMenu(Activity on, int button, int item) {

@@ -356,6 +356,12 @@ public class MarketJobsTest extends AppTestSupport {
         // the seller's last visit is the seller's own
         assertEquals(record("users", "userCode", "U000000001").get("lastLoginTime"), record("marks", "trademarkName", "星河").get("lastLoginTime"));
         assertTrue(text(detail, R.id.tv_come_time), !text(detail, R.id.tv_come_time).startsWith("1970"));
+        // it is listed under its first category, and its owner's editor loads it with its category
+        assertEquals("C01", record("marks", "trademarkName", "星河").get("firstCategoryNo").getAsString());
+        detail.findViewById(R.id.ll_go_to_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        GoodsEditActivity edit = next(detail);
+        waitFor("editor", () -> text(edit, R.id.market_et_goods_title).equals("星河") && text(edit, R.id.market_tv_second_category).equals("第35类 广告销售"));
     }
 
     /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options). */

@@ -127,6 +127,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketMineBoughtActivity orders = bought();
         waitFor("all", () -> tab(orders, 0).getAdapter().getItemCount() == 6);
         waitFor("unpaid", () -> tab(orders, 1).getAdapter().getItemCount() == 1);
+        // a seller who has passed the real-name check shows by name and ID number
+        MarketOrderBoughtDetailActivity verified = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
+        assertEquals("身份证号：440301199203033456", text(verified, R.id.enterprise_No));
 
         MarketOrderBoughtDetailActivity unpaid = openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class);
         assertTrue(unpaid.findViewById(R.id.layout_market_cancel_order).isShown() && unpaid.findViewById(R.id.layout_market_pay_order).isShown());
@@ -223,6 +226,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         apply.findViewById(R.id.market_tv_apply_refund_submit).performClick();
         toast("提交退款成功");
         assertEquals(1, record("marketOrders", "orderNo", "MO1006").get("refundStatus").getAsInt());
+        // the buyer's detail lists the amount asked back
+        MarketOrderBoughtDetailActivity asking = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
+        assertEquals("¥ 6000.00", ((TextView) row(asking.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
 
         // the seller refuses the refund asked on MO2002
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
@@ -263,6 +269,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         price.findViewById(R.id.tv_order_modify).performClick();
         // the buyer pays the new price and its fee; the seller's detail shows them
         waitFor("new price", () -> record("marketOrders", "orderNo", "MO1001").get("consumerShouldPayAmount").getAsDouble() == 8400);
+        assertEquals("800.00", record("marketOrders", "orderNo", "MO1001").get("sellerDeposit").getAsString());
         waitFor("detail at the new price", () -> text(sold, R.id.market_tv_goods_actual_price).equals("¥8000.00"));
         assertEquals("¥400.00", text(sold, R.id.plat_amount));
 
@@ -590,6 +597,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         Intent created = shadowOf(form).peekNextStartedActivity();
         String orderNo = created.getStringExtra("orderNo");
         assertEquals(10, record("marketOrders", "orderNo", orderNo).get("orderStatus").getAsInt());
+        // the seller's deposit is asked on the new order too (its sold-order detail pays it)
+        assertEquals("2600.00", record("marketOrders", "orderNo", orderNo).get("sellerDeposit").getAsString());
         MarketOrderBoughtDetailActivity detail = next(form, MarketOrderBoughtDetailActivity.class);
         waitFor("new order", () -> text(detail, R.id.dingdan_bianhao).endsWith(orderNo));
         assertEquals("-¥0", text(detail, R.id.coupone_info));

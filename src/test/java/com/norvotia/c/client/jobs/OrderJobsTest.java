@@ -236,6 +236,7 @@ public class OrderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", "DD1002")).setup().get().getWindow().getDecorView();
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         waitFor("the winning time", () -> today.equals(text(project, R.id.tv_zhong_biao_time)));
+        assertEquals("选定服务者 dated on the timeline", today, text(row(project.findViewById(R.id.recyclerView_process), 2), R.id.tv_time_light));
     }
 
     @Test
@@ -243,6 +244,7 @@ public class OrderJobsTest extends AppTestSupport {
         OrderListActivity orders = openOrders();
         View unpaid = rowOf(orders, "DD1003");
         assertEquals("去付款", text(unpaid, R.id.list_item_order_btn_1));
+        assertEquals("the quote less the deposit paid", "¥6300.00", text(unpaid, R.id.list_item_order_money));
         unpaid.findViewById(R.id.list_item_order_btn_1).performClick();
         waitFor("pay dialog", () -> OrderListActivity.selectPayTypeDialog != null && OrderListActivity.selectPayTypeDialog.isShowing());
         Dialog methods = OrderListActivity.selectPayTypeDialog.getDialog();
@@ -361,6 +363,11 @@ public class OrderJobsTest extends AppTestSupport {
         assertTrue(text(rowOf(openOrders(), "DD1005"), R.id.list_item_order_fbsj).startsWith(today));
         assertEquals("实际服务天数", (System.currentTimeMillis() - 1713571200000L) / 86400000L + "天",
                 text(openDetail(openOrders(), "DD1005").getWindow().getDecorView(), R.id.order_detail_has_fwcn_day));
+        View project = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", "DD1005")).setup().get().getWindow().getDecorView();
+        RecyclerView steps = project.findViewById(R.id.recyclerView_process);
+        waitFor("the timeline", () -> steps.getAdapter().getItemCount() == 5);
+        assertEquals("验收 dated on the timeline", today, text(row(steps, 4), R.id.tv_time_light));
     }
 
     @Test

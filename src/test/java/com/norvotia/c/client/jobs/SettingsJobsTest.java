@@ -413,6 +413,10 @@ public class SettingsJobsTest extends AppTestSupport {
         assertTrue(record("svcAuths", "userId", "1").get("cardFrontPic").getAsString().startsWith(server.url()));
         assertTrue(record("svcAuths", "userId", "1").get("headPic").getAsString().startsWith(server.url()));
         assertTrue(three.isFinishing());
+
+        loginAs("13800000003"); // a certified provider opens step two again: the saved sex shows (0 女, 1 男)
+        Activity again = Robolectric.buildActivity(ServiceAuthStepTwoActivity.class).setup().get();
+        waitFor("the provider's sex", () -> text(again, R.id.tv_sex).equals("女"));
     }
 
     /** The row's view at the position, laid out as the screen shows it. */
@@ -524,9 +528,12 @@ public class SettingsJobsTest extends AppTestSupport {
         }
         waitFor("area picked", () -> text(add, R.id.tv_address).equals("北京市-北京市-朝阳区"));
         type(add, R.id.et_address_detail, "朝阳路1号");
+        ((android.widget.Switch) add.findViewById(R.id.switch_toggle)).setChecked(true); // 设为默认
         add.findViewById(R.id.tv_save).performClick();
         waitToast("新增成功");
         assertEquals("赵六", record("contacts", "contactsPhone", "13900000008").get("contactsName").getAsString());
+        assertEquals("the new contact is the one default", 1, server.store().all("contacts").stream()
+                .filter(c -> c.get("userId").getAsInt() == 1 && c.get("isDefault").getAsInt() == 1).count());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -1227,7 +1227,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 }
                 if (adress.contains("全国")) {
                     //表示你选了全国，那么取第一级
-                    adress = adress + bean.getAreaName();
+                    adress = bean.getAreaName();
                     areaNo = bean.getAreaId();
                 }
                 if (!TextUtils.isEmpty(adress)) {
