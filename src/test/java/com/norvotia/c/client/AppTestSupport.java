@@ -151,6 +151,7 @@ public abstract class AppTestSupport {
 
     /** Logs the seeded user with this phone in, as the login screens leave it: token, ids, user info. */
     protected void loginAs(String phone) {
+        waitFor("the requests under way", AppTestSupport::noRequestUnderWay); // the new log-in ends their session
         String token = Handlers.login(server.store(), phone);
         JsonObject user = record("users", "phone", phone);
         SharedPreferencesTool prefs = SharedPreferencesTool.getInstance(RuntimeEnvironment.getApplication());

@@ -267,7 +267,8 @@ public class Handlers {
      * that pays from the balance), third=VALUE:KIND (ali, wx, html, offline: what the channel's request
      * answers), order=BUSS:COLL:KEY[/param]:AMOUNT:ASSIGN (for bussType BUSS or *: the record paid, the
      * field holding the amount and the fields set once paid; without one, amount=PARAM and remark=TEXT
-     * debit the balance alone, as a withdrawal does). Only the wallet channel pays: the balance
+     * debit the balance alone, as a withdrawal does), mode=BUSS:N (for bussType BUSS or *: the market N the
+     * wallet record names; else the request's tradeMode, else 2). Only the wallet channel pays: the balance
      * goes down, a wallet record is written and the order's fields are set. The others answer what the
      * provider's SDK or page needs to start and leave the order unpaid; offline transfers are recorded
      * for review.

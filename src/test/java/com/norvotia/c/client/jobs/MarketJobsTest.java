@@ -290,6 +290,14 @@ public class MarketJobsTest extends AppTestSupport {
         clickItem(buys.findViewById(R.id.want_to_buy_rv), 0);
         MarketBuyDetailActivity detail = next(buys);
         waitFor("request detail", () -> text(detail, R.id.tv_title).length() > 0);
+        // the sort menu orders the requests by budget
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) buys.findViewById(R.id.want_to_buy_rv)).getAdapter();
+        for (Object[] sort : new Object[][] {{1, "QG003"}, {0, "QG001"}}) {
+            waitFor("idle", AppTestSupport::noRequestUnderWay);
+            pickMenu(buys, R.id.select_zhpx_ll, (Integer) sort[0]);
+            waitFor("first " + sort[1], () -> rows.getData().size() == 3 && sort[1].equals(
+                    ((com.norvotia.c.client.market.bean.MarketWantToBuyBean.ContentBeanX.ContentBean) rows.getData().get(0)).getTrademarkNo()));
+        }
     }
 
     /** J63: publishing a want-to-buy request: an empty title is refused, a filled form is published; it is then listed as mine. */
@@ -489,5 +497,14 @@ public class MarketJobsTest extends AppTestSupport {
         messages.layout(0, 0, 1080, 1920);
         TextView unfold = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_liuyan_reply_total);
         assertTrue("展开1条回复".equals(unfold.getText().toString()) && unfold.isShown());
+        // a reply to 李四's reply names 李四 as the one answered
+        messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_open_liuyan).performClick();
+        RecyclerView replies = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_huifu_liuyan);
+        waitFor("replies", () -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        clickItem(replies, 0);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_message_info)).setText("好的，稍后私聊");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_send).performClick();
+        waitFor("reply stored", () -> record("stayMessages", "messageContent", "好的，稍后私聊") != null);
+        assertEquals("李四", record("stayMessages", "messageContent", "好的，稍后私聊").get("replyUserName").getAsString());
     }
 }

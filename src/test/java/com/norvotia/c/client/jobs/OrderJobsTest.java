@@ -360,9 +360,10 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals(2, record("acceptItems", "detailNo", "DD1005-1").get("orderDetailStatus").getAsInt());
         // the list labels a finished order with its service end time
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
-        assertTrue(text(rowOf(openOrders(), "DD1005"), R.id.list_item_order_fbsj).startsWith(today));
+        OrderListActivity again = openOrders();
+        assertTrue(text(rowOf(again, "DD1005"), R.id.list_item_order_fbsj).startsWith(today));
         assertEquals("实际服务天数", (System.currentTimeMillis() - 1713571200000L) / 86400000L + "天",
-                text(openDetail(openOrders(), "DD1005").getWindow().getDecorView(), R.id.order_detail_has_fwcn_day));
+                text(openDetail(again, "DD1005").getWindow().getDecorView(), R.id.order_detail_has_fwcn_day));
         View project = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
                 new Intent().putExtra("orderNo", "DD1005")).setup().get().getWindow().getDecorView();
         RecyclerView steps = project.findViewById(R.id.recyclerView_process);

@@ -158,6 +158,14 @@ public class OrphanJobsTest extends AppTestSupport {
         AdressListActivity again = open(AdressListActivity.class);
         waitFor("both addresses", () -> adapter(again, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 2);
         assertEquals("310115", record("addresses", "addresseeName", "李四").get("districtCode").getAsString());
+
+        row(again, R.id.smartRefreshLayout_adress_list_rc, 0).findViewById(R.id.list_item_adress_edtit_img).performClick(); // the default, 张三's
+        AddOrUpdateAdressActivity edit = open(AddOrUpdateAdressActivity.class, shadowOf(again).getNextStartedActivity());
+        waitFor("the stored address", () -> "北京市 北京市 朝阳区".equals(text(edit, R.id.add_or_update_adress_select)));
+        type(edit, R.id.add_or_update_adress_people_phone, "13911112222");
+        edit.findViewById(R.id.address_create_update_save).performClick();
+        waitFor("the form to close", edit::isFinishing);
+        assertEquals("110105", record("addresses", "tel", "13911112222").get("districtCode").getAsString()); // the region kept
     }
 
     @Test

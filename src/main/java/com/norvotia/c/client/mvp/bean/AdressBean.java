@@ -18,6 +18,10 @@ public class AdressBean implements Serializable {
     private String zipCode;
     private int maId;
 
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
     public void setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
     }
@@ -30,6 +34,10 @@ public class AdressBean implements Serializable {
         this.provinceName = provinceName;
     }
 
+    public String getCityCode() {
+        return cityCode;
+    }
+
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
@@ -40,6 +48,10 @@ public class AdressBean implements Serializable {
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
+    }
+
+    public String getDistrictCode() {
+        return districtCode;
     }
 
     public void setDistrictCode(String districtCode) {

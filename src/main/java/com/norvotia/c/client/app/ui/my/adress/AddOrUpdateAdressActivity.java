@@ -246,8 +246,8 @@ public class AddOrUpdateAdressActivity extends MvpActivity<NetWorkPresenter> imp
     }
 
     /**
-     * Only the region label is filled from the loaded address. The region codes and names fields
-     * keep their current values.
+     * The region label and codes are filled from the loaded address, so that an update keeps them
+     * when no new region is picked. The region names fields keep their current values.
      */
     private void initUIData(AdressBean baseDataModel) {
         if (baseDataModel == null) {
@@ -257,6 +257,9 @@ public class AddOrUpdateAdressActivity extends MvpActivity<NetWorkPresenter> imp
         etAdressPeoplePhone.setText(baseDataModel.getTel());
         // A null name is printed as the text "null" by string concatenation.
         tvAdress1.setText(baseDataModel.getProvinceName() + " " + baseDataModel.getCityName() + " " + baseDataModel.getDistrictName());
+        mAdressProviceCode = Integer.parseInt(baseDataModel.getProvinceCode());
+        mAdressCityCode = Integer.parseInt(baseDataModel.getCityCode());
+        mDistrictCode = Integer.parseInt(baseDataModel.getDistrictCode());
         etAdressDetail.setText(baseDataModel.getStreetInfo());
         etYzCode.setText(baseDataModel.getZipCode());
         // Any non-zero value turns the switch on.
