@@ -262,6 +262,17 @@ public class Handlers {
         return null;
     }
 
+    /** The first option NAME=BUSS:... for the request's bussType (BUSS, or * for any), split in at most LIMIT parts; null when none. */
+    private static String[] forBussType(Routes.Route route, String name, StubServer.Request req, int limit) {
+        for (String o : route.opts(name)) {
+            String[] s = o.split(":", limit);
+            if (s[0].equals("*") || s[0].equals(req.get("bussType"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     /**
      * A payment. Options: method=PARAM (the request field naming the channel), wallet=VALUE (the channel
      * that pays from the balance), third=VALUE:KIND (ali, wx, html, offline: what the channel's request
@@ -277,15 +288,10 @@ public class Handlers {
         JsonObject me = user(store, req);
         String channel = req.get(route.opt("method"));
         JsonObject order = null;
-        String[] spec = null;
-        for (String o : route.opts("order")) {
-            String[] s = o.split(":", 5);
-            if (s[0].equals("*") || s[0].equals(req.get("bussType"))) {
-                String[] key = s[2].split("/");
-                order = store.find(s[1], key[0], req.get(key.length > 1 ? key[1] : key[0]));
-                spec = s;
-                break;
-            }
+        String[] spec = forBussType(route, "order", req, 5);
+        if (spec != null) {
+            String[] key = spec[2].split("/");
+            order = store.find(spec[1], key[0], req.get(key.length > 1 ? key[1] : key[0]));
         }
         if (spec != null && order == null) {
             throw new StubServer.Refusal("订单不存在");
@@ -302,16 +308,10 @@ public class Handlers {
             wallet.addProperty("costAvail", avail.subtract(amount).setScale(2).toPlainString());
             wallet.addProperty("costOut", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costOut")), "0")).add(amount).setScale(2).toPlainString());
             wallet.addProperty("costTotal", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costTotal")), "0")).subtract(amount).setScale(2).toPlainString());
-            String mode = firstNonEmpty(req.get("tradeMode"), "2"); // the market the money went to: 1 none, 2 tenders, 3 trading market, 5 ads
-            for (String m : route.opts("mode")) {
-                if (m.startsWith("*:") || m.startsWith(req.get("bussType") + ":")) {
-                    mode = m.substring(m.indexOf(':') + 1);
-                    break;
-                }
-            }
+            String[] mode = forBussType(route, "mode", req, 2); // the market the money went to: 1 none, 2 tenders, 3 trading market, 5 ads
             JsonObject record = new JsonObject();
             record.add("userId", me.get("userId"));
-            record.addProperty("tradeMode", Integer.parseInt(mode));
+            record.addProperty("tradeMode", Integer.parseInt(mode != null ? mode[1] : firstNonEmpty(req.get("tradeMode"), "2")));
             record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             record.addProperty("orderNo", spec == null ? payNo : req.get(spec[2].split("/")[spec[2].split("/").length - 1]));
             record.addProperty("remark", firstNonEmpty(route.opt("remark"), "余额支付"));

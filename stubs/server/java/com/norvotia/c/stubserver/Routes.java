@@ -620,7 +620,7 @@ public class Routes {
                 return me(false).get(spec.substring(1));
             }
             if (spec.startsWith("?") || spec.startsWith("!")) {
-                JsonElement e = req.params.has(spec.substring(1)) ? req.params.get(spec.substring(1)) : req.headers.get(spec.substring(1));
+                JsonElement e = req.param(spec.substring(1));
                 if (e != null && e.isJsonArray()) {
                     // a list of values (e.g. numbers sent as a JSON array) compares as "a,b,c"
                     StringBuilder b = new StringBuilder();

@@ -38,8 +38,13 @@ public class StubServer {
         public String token = "";
         public final List<Upload> files = new ArrayList<>();
 
+        /** The param, or the header of that name when the request sends no such param. */
+        public JsonElement param(String key) {
+            return params.has(key) ? params.get(key) : headers.get(key);
+        }
+
         public String get(String key) {
-            JsonElement e = params.has(key) ? params.get(key) : headers.get(key);
+            JsonElement e = param(key);
             return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
     }

@@ -338,23 +338,10 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("the business sellers' two", () -> java.util.Arrays.asList("安心宝", "智联").equals(listingNames(rows)));
         listings.findViewById(R.id.ll_diqu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView areas = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView areas = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         waitFor("the areas", () -> areas.getCount() > 0);
         areas.performItemClick(null, 0, 0); // 全国
         assertEquals("全国", ((TextView) listings.findViewById(R.id.tv_diqu)).getText().toString());
-    }
-
-    private static ListView list(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void pickMenu(Activity on, int button, int item) {

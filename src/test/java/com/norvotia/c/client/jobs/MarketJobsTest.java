@@ -189,7 +189,7 @@ public class MarketJobsTest extends AppTestSupport {
         for (String name : names) {
             ListView[] areas = new ListView[1];
             waitFor(name, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && (areas[0] = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null
+                    && (areas[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null
                     && areas[0].getCount() > 0 && !shown[0].equals(areaName(areas[0], 0)) && position(areas[0], name) >= 0);
             shown[0] = areaName(areas[0], 0);
             areas[0].performItemClick(null, position(areas[0], name), 0);
@@ -341,7 +341,7 @@ public class MarketJobsTest extends AppTestSupport {
         ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("广告类两字商标，注册满三年");
         form.findViewById(R.id.layout_select_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView regions = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         waitFor("regions", () -> regions.getAdapter().getCount() > 0);
         regions.performItemClick(null, 0, 0);
         assertEquals("全国", text(form, R.id.user_select_area));
@@ -387,22 +387,6 @@ public class MarketJobsTest extends AppTestSupport {
         attrs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         attrs.layout(0, 0, 1080, 1920);
         assertEquals("20000999", ((TextView) attrs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ListView l = findList(g.getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 
     /** J65: the owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */

@@ -450,23 +450,13 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(View.GONE, info.findViewById(R.id.market_iv_more).getVisibility());
     }
 
-    /** The wheel in a picker's views. */
-    private static android.widget.NumberPicker wheel(View v) {
-        if (v instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.widget.NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     /**
      * Taps 确定 on the picker (SinglePicker) the screen shows, taking its first item, then waits for what it loads;
      * the wheel listed that item by the name the screen then shows in nameId.
      */
     private static void pickFirst(Activity on, int nameId) {
         Dialog picker = ShadowDialog.getLatestDialog();
-        String listed = wheel(picker.getWindow().getDecorView()).getDisplayedValues()[0];
+        String listed = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class).getDisplayedValues()[0];
         java.util.ArrayList<View> ok = new java.util.ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();

@@ -535,19 +535,4 @@ public class SettingsJobsTest extends AppTestSupport {
         assertEquals("the new contact is the one default", 1, server.store().all("contacts").stream()
                 .filter(c -> c.get("userId").getAsInt() == 1 && c.get("isDefault").getAsInt() == 1).count());
     }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
