@@ -64,10 +64,10 @@ public class TenderJobsTest extends AppTestSupport {
         aUserPause(); // the user fills the form before the next tap
         RecyclerView items = bid.findViewById(R.id.recyclerview);
         waitFor("the business item with its attributes", () -> items.getAdapter().getItemCount() == 2
-                && first(row(items, 1), BiddingAttributeView.class) != null);
+                && find(row(items, 1), BiddingAttributeView.class) != null);
         assertEquals("商标服务", ((TextView) bid.findViewById(R.id.first_categoryName_id)).getText().toString()); // the product's first-level category
         waitFor("the default contact", () -> "张三".equals(((TextView) bid.findViewById(R.id.bidding_lianxiren_info_tv_name)).getText().toString()));
-        first(first(row(items, 1), BiddingAttributeView.class), EditText.class).setText("3"); // 申请类别数
+        find(find(row(items, 1), BiddingAttributeView.class), EditText.class).setText("3"); // 申请类别数
         bid.findViewById(R.id.biding_go_on_add_bissnis_parent_layout_id).performClick(); // 继续增加业务, one with nothing to fill in
         ListView[] kinds = new ListView[1];
         waitFor("the category's businesses", () -> ShadowDialog.getLatestDialog() != null
@@ -87,7 +87,7 @@ public class TenderJobsTest extends AppTestSupport {
         ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick(); // 办理的地区
         ListView[] regions = new ListView[1];
         waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != add
-                && (regions[0] = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null
+                && (regions[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null
                 && regions[0].getCount() > 1);
         regions[0].performItemClick(null, 0, 0); // 全国
         ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请尽快办理商标注册");
@@ -312,22 +312,6 @@ public class TenderJobsTest extends AppTestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    /** The first view of the type in the tree, depth first. */
-    private static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <A extends Activity> A next(Activity from, Class<A> type) {
