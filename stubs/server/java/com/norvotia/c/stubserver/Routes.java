@@ -3,7 +3,8 @@
  * (after "/getwap"; "{x}" matches one segment and becomes the parameter x; "PATH?COND" matches only when
  * the request's parameters meet COND) to an operation over a collection of the store:
  *
- *   PATH  list    COLL     the matching records, an array (a page of them when a page number is sent)
+ *   PATH  list    COLL     the matching records, an array (a page of them when a page number is sent); plus=COLL:COND:ASSIGN
+ *                            adds after them, for each record of COLL matching COND, one made of ASSIGN ($f: that record's f)
  *   PATH  page    COLL     {total, totle, pageTotal, pageNo, currentPage, pageSize, <list=data>: [...]}
  *   PATH  detail  COLL     the first matching record (none: refused, or null with or=null)
  *   PATH  create  COLL     a new record from the request's fields (empty ones, paging and id left out)
@@ -44,7 +45,7 @@
  * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
- * ?p the request's param (a term with an empty ?p is skipped; a list param reads "a,b"; a JSON array
+ * ?p the request's param (a term with an empty ?p, "" or [], is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"; one it does not send is read from its header of that name, kept for areaID: the
  * region the user chose); !p the same, never skipped; *f the record's field masked but its last 4
  * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %since:V
@@ -187,6 +188,14 @@ public class Routes {
                         all = all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size));
                     }
                     all.forEach(r -> a.add(pick(view(c, r))));
+                    for (String p : opts("plus")) {
+                        String[] s = p.split(":", 3);
+                        for (JsonObject r : c.find(s[0], s[1], null)) {
+                            JsonObject o = new JsonObject();
+                            c.assign(o, s[2], r);
+                            a.add(o);
+                        }
+                    }
                     out = a;
                     break;
                 }
@@ -581,7 +590,7 @@ public class Routes {
                 return get(r, term) != null;
             }
             String spec = term.substring(at + op.length());
-            if (spec.startsWith("?") && (req.get(spec.substring(1)) == null || req.get(spec.substring(1)).isEmpty())) {
+            if (spec.startsWith("?") && (req.get(spec.substring(1)) == null || req.get(spec.substring(1)).isEmpty() || "[]".equals(req.get(spec.substring(1))))) {
                 return true;
             }
             String want = Store.text(value(spec, outer));

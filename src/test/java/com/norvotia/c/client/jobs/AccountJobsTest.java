@@ -104,7 +104,7 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor("the profile", () -> PHONE.contentEquals(name.getText()));
         TextView unread = main.findViewById(R.id.tv_message);
         waitFor("the unread count", unread::isShown);
-        assertEquals("3", unread.getText().toString());
+        assertEquals("5", unread.getText().toString());
         assertTrue("real-name badge", main.findViewById(R.id.iv_auth_icon).isShown());
         waitFor("the wallet summary", () -> pref(GloableConstans.GLOABLE_PAY_JM_PWD_SALT).equals("5f4dcc3b"));
     }

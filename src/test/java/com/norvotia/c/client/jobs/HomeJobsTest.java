@@ -116,6 +116,23 @@ public class HomeJobsTest extends AppTestSupport {
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals("P0001", product.getStringExtra("extra_product_id"));
 
+        RecyclerView tabs = home.findViewById(R.id.recyclerView_bid_table); // a city picked with 中止交易 selected
+        RecyclerView.ViewHolder stopped = tabs.getAdapter().createViewHolder(tabs, tabs.getAdapter().getItemViewType(3));
+        tabs.getAdapter().bindViewHolder(stopped, 3);
+        stopped.itemView.performClick();
+        home.findViewById(R.id.ll_address).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        Activity cities = Robolectric.buildActivity(CityListNewActivity.class, pick).setup().get();
+        ListView groups = cities.findViewById(R.id.list_view);
+        waitFor("the hot cities", () -> groups.getAdapter().getCount() == 5);
+        ((AdapterView<?>) groups.getAdapter().getView(1, null, groups).findViewById(R.id.city_list_name_id)).performItemClick(null, 0, 0); // 北京市
+        shadowOf(main).receiveResult(pick, 10000, shadowOf(cities).getResultIntent());
+        waitFor("北京市 in the title bar", () -> "北京市".equals(((TextView) home.findViewById(R.id.tv_address)).getText().toString()) && noRequestUnderWay());
+        RecyclerView.ViewHolder refund = tenders.getAdapter().createViewHolder(tenders, tenders.getAdapter().getItemViewType(0));
+        tenders.getAdapter().bindViewHolder(refund, 0);
+        assertEquals("北京市's terminated tender", "1 退款金额：¥200.00", count(home, R.id.rv_bid_center_List) + " " + ((TextView) refund.itemView.findViewById(R.id.tv_refund_money)).getText());
+        assertEquals("no provider in 北京市", "0", ((TextView) home.findViewById(R.id.tv_user_count)).getText().toString());
+
         home.findViewById(R.id.next_month).performClick();
         Activity bobao = next(main);
         RecyclerView list = bobao.findViewById(R.id.smartRefreshLayout_adress_list_rc);
@@ -184,6 +201,7 @@ public class HomeJobsTest extends AppTestSupport {
         Activity profile = next(providers);
         waitFor("profile", () -> "金牌服务商".equals(((TextView) profile.findViewById(R.id.tv_grade)).getText().toString()));
         assertEquals("the same count as the list", bids, ((TextView) profile.findViewById(R.id.tv_value_1)).getText().toString());
+        assertEquals("累计完成服务金额 an amount, not the count", "86500.00", ((TextView) profile.findViewById(R.id.tv_total_money)).getText().toString());
         RecyclerView orders = profile.findViewById(R.id.recyclerView);
         waitFor("finished orders", () -> orders.getAdapter().getItemCount() > 0);
         orders.measure(0, 0);

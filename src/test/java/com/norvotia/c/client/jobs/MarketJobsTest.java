@@ -430,6 +430,9 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6800, record("marks", "trademarkNo", "TM007").get("trademarkPrice").getAsInt());
         assertEquals("张记老店", record("marks", "trademarkNo", "TM007").get("trademarkName").getAsString());
+        // 去完善 on another listing of theirs: the form loads its attributes too
+        GoodsEditActivity other = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM008"));
+        waitFor("TM008 loaded", () -> text(other, R.id.market_et_goods_title).equals("张记小厨"));
     }
 
     /** J66: reporting a listing from its menu: submitting without a reason is refused, with one it is sent. */
@@ -490,5 +493,14 @@ public class MarketJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_send).performClick();
         waitFor("reply stored", () -> record("stayMessages", "messageContent", "好的，稍后私聊") != null);
         assertEquals("李四", record("stayMessages", "messageContent", "好的，稍后私聊").get("replyUserName").getAsString());
+        // the reply to a reply is in the thread: counted, and listed when unfolded
+        waitFor("two replies", () -> {
+            messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            messages.layout(0, 0, 1080, 1920);
+            return "展开2条回复".equals(((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_liuyan_reply_total)).getText().toString());
+        });
+        messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_open_liuyan).performClick();
+        RecyclerView thread = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_huifu_liuyan);
+        waitFor("the thread", () -> thread.getAdapter() != null && thread.getAdapter().getItemCount() == 2);
     }
 }

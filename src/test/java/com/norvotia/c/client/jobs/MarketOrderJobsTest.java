@@ -137,6 +137,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("deadline", () -> text(unpaid, R.id.wait_pay_msg).matches("23小时\\d+分\\d+秒后，如果您未支付.*"));
         assertEquals("¥9240.00", text(unpaid, R.id.tv_shifu));
         assertFalse("an unpaid order offers no 申请退款", unpaid.findViewById(R.id.layout_market_apply_refund).isShown());
+        // the seller's box is hidden before payment, its 卖家信息 heading with it (the search skips hidden views)
+        java.util.ArrayList<View> sellerBox = new java.util.ArrayList<>();
+        unpaid.findViewById(R.id.ll_container).findViewsWithText(sellerBox, "卖家信息", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no 卖家信息 heading shows", sellerBox.isEmpty());
         unpaid.findViewById(R.id.market_iv_more).performClick();
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list);
         menu.performItemClick(null, 0, 0);
@@ -209,6 +213,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("cleared", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().isEmpty());
         org.junit.Assert.assertNull(record("browses", "userCode", "U000000001"));
+        // with no history, 猜你还想要 lists listings of any category: the app sends the category list empty
+        RecyclerView guess = history.findViewById(R.id.rv_market_you_want);
+        waitFor("猜你还想要", () -> !((com.chad.library.adapter.base.BaseQuickAdapter) guess.getAdapter()).getData().isEmpty());
     }
 
     @Test
@@ -379,6 +386,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         pickReason(look, 0);
         waitFor("handover refused", () -> record("marketOrders", "orderNo", "MO1003").get("acceptanceStatus").getAsInt() == 3);
         String why = record("marketOrders", "orderNo", "MO1003").get("consumerAcceptanceResult").getAsString();
+        // the buyer reads his own reason in the refusal box
+        MarketOrderBoughtDetailActivity refusedDetail = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
+        waitFor("refusal shown", () -> refusedDetail.findViewById(R.id.yanshou_person_type).isShown());
+        assertEquals("您拒绝了验收申请\n拒绝原因：" + why + ",您可以和对方协商解决", text(refusedDetail, R.id.yanshou_person_type));
         loginAs("13800000002");
         MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1003", MarketOrderSalesDetailActivity.class);
         assertEquals("买家拒绝验收，拒绝原因:" + why, text(sold, R.id.consumer_cancel));
@@ -404,6 +415,11 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ((EditText) check.findViewById(R.id.market_apply_check_des)).setText("转让已核准，请验收");
         check.findViewById(R.id.layout_market_apply_check_submit).performClick();
         toast("提交成功");
+        // waiting for acceptance (40), the seller's detail offers 修改验收资料
+        MarketOrderSalesDetailActivity waiting = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
+        waitFor("修改验收资料 shown", () -> waiting.findViewById(R.id.layout_maijia_modify_check).isShown());
+        waiting.findViewById(R.id.layout_maijia_modify_check).performClick();
+        assertEquals("modify", shadowOf(waiting).getNextStartedActivity().getStringExtra("from"));
         String image = record("marketOrders", "orderNo", "MO2001").get("sellerAcceptanceImage").getAsString();
         assertEquals(server.url() + "/files/", image.substring(0, image.lastIndexOf('/') + 1));
 
@@ -441,13 +457,26 @@ public class MarketOrderJobsTest extends AppTestSupport {
         AdvertisementOrderListActivity list = Robolectric.buildActivity(AdvertisementOrderListActivity.class).setup().get();
         ViewPager pager = list.findViewById(R.id.market_ViewPager);
         RecyclerView orders = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.advertisement_rv);
-        waitFor("ad orders", () -> orders.getAdapter().getItemCount() == 1);
-        row(orders, 0).performClick();
+        waitFor("ad orders", () -> orders.getAdapter().getItemCount() == 2);
+        // the seeded past orders: one launching (进行中), one launched in 2024 (订单完成)
+        pager.setCurrentItem(2);
+        RecyclerView launching = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.advertisement_rv);
+        waitFor("进行中", () -> launching.getAdapter().getItemCount() == 1);
+        assertTrue("查看结果 on a launching order", row(launching, 0).findViewById(R.id.advertisement_look_result).isShown());
+        pager.setCurrentItem(3);
+        RecyclerView done = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.advertisement_rv);
+        waitFor("订单完成", () -> done.getAdapter().getItemCount() == 1);
+        row(done, 0).performClick();
         AdvertisementOrderInfoActivity info = next(list, AdvertisementOrderInfoActivity.class);
         waitFor("ad order", () -> text(info, R.id.advertisement_order_info_orderNo).equals("订单编号：AD1001"));
-        // a paid order: nothing to pay, nothing to cancel
+        // a launched order: nothing to pay, nothing to cancel, its results to look at
         assertEquals(View.GONE, info.findViewById(R.id.advertisement_order_info_go_pay).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.market_iv_more).getVisibility());
+        info.findViewById(R.id.advertisement_order_info_look_result).performClick();
+        Activity results = next(info, com.norvotia.c.client.market.activity.AdvertisementResultActivity.class);
+        ViewPager tabs = results.findViewById(R.id.market_ViewPager);
+        RecyclerView effect = ((androidx.fragment.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(0).getView().findViewById(R.id.adver_result_rv);
+        waitFor("its effect", () -> effect.getAdapter().getItemCount() == 1);
     }
 
     /**
@@ -476,6 +505,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         buy.findViewById(R.id.advertisement_type_rl).performClick();
         pickFirst(buy, R.id.advertisement_type_name);
         assertEquals("全天展示", text(buy, R.id.advertisement_type_name));
+        // no day chosen yet: the form asks for one
+        buy.findViewById(R.id.adver_commit_order).performClick();
+        assertEquals("请选择要推广的日期", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         // the calendar offers days from next month on: the user pages to it and taps the 15th and the 16th
         buy.findViewById(R.id.advertisement_time_rl).performClick();
@@ -544,6 +577,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.norvotia.c.client.app.ui.my.order.ReceiptActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", pdf.getStringExtra("url"));
+        // an order with no contract yet previews the agreement too
+        openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class).findViewById(R.id.dianzihetong_tv).performClick();
+        waitFor("agreement", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
 
         // on an order being handed over the buyer first picks the subject that signs
         MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
@@ -555,11 +592,13 @@ public class MarketOrderJobsTest extends AppTestSupport {
         subjects.findViewById(R.id.add_subject_tv).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.tv_look_contract).performClick();
-        assertEquals("请先完成个人认证", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.tv_cancel).performClick();
+        // the buyer is verified (myAuthStatus 1): adding a company opens its form
+        assertEquals(com.norvotia.c.client.app.ui.my.setting.AccountInfoAddActivity.class.getName(), shadowOf(handed).getNextStartedActivity().getComponent().getClassName());
         handed.findViewById(R.id.dianzihetong_tv).performClick();
         waitFor("subjects again", () -> ShadowDialog.getLatestDialog() != subjects && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
         Dialog again = ShadowDialog.getLatestDialog();
+        // the verified person signs as himself too, after his companies
+        assertEquals("张三", ((TextView) row(again.findViewById(R.id.subject_contract_rv), 2).findViewById(R.id.tv_subject_name)).getText().toString());
         row(again.findViewById(R.id.subject_contract_rv), 1).performClick();
         again.findViewById(R.id.subject_contract_commit).performClick();
         toast("设置成功");
@@ -567,6 +606,34 @@ public class MarketOrderJobsTest extends AppTestSupport {
         Intent sign = shadowOf(handed).getNextStartedActivity();
         assertEquals(com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals("https://h5.example/contract/sign?contractNo=HT1003", sign.getStringExtra("htmlUrl"));
+
+        // the buyer signs MO1006 as himself: the contract this creates has a document to preview
+        MarketOrderBoughtDetailActivity handing = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
+        handing.findViewById(R.id.dianzihetong_tv).performClick();
+        waitFor("subjects on MO1006", () -> ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        Dialog self = ShadowDialog.getLatestDialog();
+        row(self.findViewById(R.id.subject_contract_rv), 2).performClick();
+        self.findViewById(R.id.subject_contract_commit).performClick();
+        waitFor("to sign", () -> shadowOf(handing).peekNextStartedActivity() != null);
+        assertEquals("U000000001", record("contracts", "orderNo", "MO1006").get("consumerSubjectId").getAsString());
+        assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", record("contracts", "orderNo", "MO1006").get("resourceUrl").getAsString());
+
+        // 王五, verified with no company, may add one and signs MO1002 as himself
+        loginAs("13800000003");
+        MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1002", MarketOrderSalesDetailActivity.class);
+        sold.findViewById(R.id.contract_select_ll).performClick();
+        waitFor("his subjects", () -> ShadowDialog.getLatestDialog() != self && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        Dialog his = ShadowDialog.getLatestDialog();
+        his.findViewById(R.id.add_subject_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_look_contract).performClick();
+        assertEquals(com.norvotia.c.client.app.ui.my.setting.AccountInfoAddActivity.class.getName(), shadowOf(sold).getNextStartedActivity().getComponent().getClassName());
+        sold.findViewById(R.id.contract_select_ll).performClick();
+        waitFor("his subjects again", () -> ShadowDialog.getLatestDialog() != his && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        Dialog himself = ShadowDialog.getLatestDialog();
+        row(himself.findViewById(R.id.subject_contract_rv), 0).performClick();
+        himself.findViewById(R.id.subject_contract_commit).performClick();
+        waitFor("seller subject", () -> record("contracts", "orderNo", "MO1002").has("sellerSubjectId"));
+        assertEquals("U000000003", record("contracts", "orderNo", "MO1002").get("sellerSubjectId").getAsString());
     }
 
     @Test

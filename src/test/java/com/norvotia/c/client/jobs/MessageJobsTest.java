@@ -130,7 +130,9 @@ public class MessageJobsTest extends AppTestSupport {
         RecyclerView list = activity.findViewById(R.id.message_notice_rv);
         // one row is also what the empty view counts: the screen's first answers are all in before the next tap
         waitFor("system notices", () -> list.getAdapter().getItemCount() == 1 && noRequestUnderWay());
-        waitFor("unread count", () -> "3".equals(((TextView) activity.findViewById(R.id.notice_number)).getText().toString()));
+        waitFor("unread count", () -> "5".equals(((TextView) activity.findViewById(R.id.notice_number)).getText().toString()));
+        assertTrue("订单消息 and 问答消息 have unread notices", activity.findViewById(R.id.message_order_notice_red).isShown()
+                && activity.findViewById(R.id.message_question_notice_red).isShown());
         activity.findViewById(R.id.message_service_notice).performClick();
         waitFor("service notices", () -> list.getAdapter().getItemCount() == 2);
         activity.findViewById(R.id.message_setting_notice).performClick();
@@ -280,6 +282,7 @@ public class MessageJobsTest extends AppTestSupport {
         seconds.getChildAt(0).performClick();
         assertTrue(select.isFinishing());
         shadowOf(ask).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        ask.findViewById(R.id.ll_niming).performClick(); // 匿名
 
         ask.findViewById(R.id.tv_right).performClick();
         waitFor("posted", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -287,6 +290,7 @@ public class MessageJobsTest extends AppTestSupport {
         JsonObject question = record("questions", "questionTitle", "商标被驳回怎么办？");
         assertEquals("F01", question.get("firstCategory").getAsString());
         assertEquals(1, question.get("askUserId").getAsInt());
+        assertEquals("an anonymous asker's name is not shown", "匿名用户", question.get("askUserName").getAsString());
     }
 
     /** J55: a question's page collects it and opens an answer, which is liked and commented on; then it is answered. */

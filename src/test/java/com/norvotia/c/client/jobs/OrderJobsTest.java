@@ -180,10 +180,12 @@ public class OrderJobsTest extends AppTestSupport {
         // an order in service whose provider asks for more time: the request shows at once
         OrderDetailActivity serving = openDetail(orders, "DD1004");
         assertEquals("DD1004", text(serving.getWindow().getDecorView(), R.id.tv_order_info_id));
+        assertEquals("申请延期后总服务时长：370天", text(helperDialog(serving).getWindow().getDecorView(), R.id.tv_postpone_complete_time));
         helperDialog(serving).findViewById(R.id.tv_right).performClick();
         waitFor("postponed", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(record("serviceOrders", "orderNo", "DD1004").get("delayStatus"));
         assertEquals(370, record("serviceOrders", "orderNo", "DD1004").get("completeDays").getAsDouble(), 0);
+        waitFor("承诺服务天数 the agreed total", () -> "370天".equals(text(serving.getWindow().getDecorView(), R.id.order_detail_fwcn_day)));
 
         serving.findViewById(R.id.image_right).performClick();
         TextView sign = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_hetong);
@@ -205,6 +207,10 @@ public class OrderJobsTest extends AppTestSupport {
         SelcetGwActivity quotes = next(orders, SelcetGwActivity.class);
         RecyclerView list = quotes.findViewById(R.id.gw_list_rc);
         waitFor("quotes", () -> list.getAdapter().getItemCount() == 2);
+        TextView paidLabel = row(list, 0).findViewById(R.id.list_iten_gw_fwbzj_status);
+        assertEquals("已支付", paidLabel.getText().toString());
+        assertTrue("已支付 readable on its label", androidx.core.graphics.ColorUtils.calculateContrast(paidLabel.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) paidLabel.getBackground()).getColor().getDefaultColor()) >= 3);
         row(list, 0).findViewById(R.id.list_item_stay_order_btn_2).performClick();
         StayOrderDetailActivity sheet = next(quotes, StayOrderDetailActivity.class);
         waitFor("quote sheet", () -> text(sheet.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("王五"));
@@ -230,13 +236,16 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
         OrderDetailActivity paid = openDetail(orders, "DD1002");
         waitFor("the provider can be reminded", () -> "提醒服务".equals(text(paid.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
+        assertEquals("the countdown says what it counts", "等待服务剩余：",
+                ((TextView) ((android.view.ViewGroup) paid.findViewById(R.id.ll_layout_start_time)).getChildAt(0)).getText().toString());
         assertEquals("the paid order listed with its quote", "等待服务", text(rowOf(openOrders(), "DD1002"), R.id.list_item_order_status));
         record("serviceOrders", "orderNo", "DD1002").addProperty("orderStatus", 50); // the provider starts: the centre shows the winner
         View project = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
                 new Intent().putExtra("orderNo", "DD1002")).setup().get().getWindow().getDecorView();
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         waitFor("the winning time", () -> today.equals(text(project, R.id.tv_zhong_biao_time)));
-        assertEquals("选定服务者 dated on the timeline", today, text(row(project.findViewById(R.id.recyclerView_process), 2), R.id.tv_time_light));
+        assertEquals("招标保证金 dated on the timeline", "2024.05.10", text(row(project.findViewById(R.id.recyclerView_process), 1), R.id.tv_time_left));
+        assertEquals("选定服务者 dated on the timeline", today, text(row(project.findViewById(R.id.recyclerView_process), 3), R.id.tv_time_left));
     }
 
     @Test
@@ -292,6 +301,7 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("7.20", record("serviceEvaluations", "orderNo", "DD1006").get("score").getAsString());
         assertEquals("7.20", record("serviceEvaluations", "orderNo", "DD1006").get("customerScore").getAsString());
         assertEquals("the chosen tag's words, as the review shows them", "[\"专业靠谱\"]", record("serviceEvaluations", "orderNo", "DD1006").get("tagList").toString());
+        assertEquals("完成天数: the order's actual days", 8, record("serviceEvaluations", "orderNo", "DD1006").get("finishPeriod").getAsInt());
 
         View rated = rowOf(orders, "DD1007");
         assertEquals("查看评价", text(rated, R.id.list_item_order_btn_1));
@@ -316,6 +326,18 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("喊 好 友 来 助 力", text(screen, R.id.tv_go_assistance));
         waitFor("the time left counting down", () -> text(screen, R.id.tv_3).startsWith("剩余时间：")
                 && !text(screen, R.id.tv_3).equals("剩余时间：0小时0分0秒"));
+
+        // DD1007's promotion has not started: the owner's 立即开启助力 starts it, he is no helper of his own
+        rowOf(orders, "DD1007").findViewById(R.id.list_item_order_btn_zhuli).performClick();
+        AssistanceActivities start = next(orders, AssistanceActivities.class);
+        waitFor("not started", () -> text(start.getWindow().getDecorView(), R.id.tv_go_assistance).equals("立 即 开 启 助 力"));
+        start.findViewById(R.id.tv_go_assistance).performClick();
+        waitFor("started", () -> record("assists", "orderNo", "DD1007").get("closeType").isJsonPrimitive()
+                && "0".equals(record("assists", "orderNo", "DD1007").get("closeType").getAsString()));
+        assertNull(record("assistFriends", "orderNo", "DD1007"));
+        View running = Robolectric.buildActivity(AssistanceActivities.class, new Intent().putExtra("orderNo", "DD1007")).setup().get().getWindow().getDecorView();
+        waitFor("running", () -> text(running, R.id.tv_go_assistance).equals("喊 好 友 来 助 力")
+                && text(running, R.id.tv_3).startsWith("剩余时间：47小时"));
     }
 
     @Test
@@ -362,13 +384,26 @@ public class OrderJobsTest extends AppTestSupport {
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         OrderListActivity again = openOrders();
         assertTrue(text(rowOf(again, "DD1005"), R.id.list_item_order_fbsj).startsWith(today));
-        assertEquals("实际服务天数", (System.currentTimeMillis() - 1713571200000L) / 86400000L + "天",
-                text(openDetail(again, "DD1005").getWindow().getDecorView(), R.id.order_detail_has_fwcn_day));
+        String days = (System.currentTimeMillis() - 1713571200000L) / 86400000L + "天";
+        View finished = openDetail(again, "DD1005").getWindow().getDecorView();
+        assertEquals("实际服务天数", days, text(finished, R.id.order_detail_has_fwcn_day));
+        assertTrue("服务完成时间", finished.findViewById(R.id.order_detail_fwcn_finish_time).isShown() && text(finished, R.id.order_detail_fwcn_finish_time).startsWith(today));
+        View checked = Robolectric.buildActivity(SeviceOrderVerifyNewActivity.class, verify.getIntent()).setup().get().getWindow().getDecorView();
+        waitFor("结束服务时间 and 实际完成时长 of the accepted work", () -> text(checked, R.id.tv_shiji_complete_time).equals(days)
+                && text(checked, R.id.tv_service_end_time).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         View project = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
                 new Intent().putExtra("orderNo", "DD1005")).setup().get().getWindow().getDecorView();
         RecyclerView steps = project.findViewById(R.id.recyclerView_process);
-        waitFor("the timeline", () -> steps.getAdapter().getItemCount() == 5);
-        assertEquals("验收 dated on the timeline", today, text(row(steps, 4), R.id.tv_time_light));
+        waitFor("the timeline", () -> steps.getAdapter().getItemCount() == 6);
+        assertEquals("选定服务者 dated from the seed", "2024.04.19", text(row(steps, 3), R.id.tv_time_left));
+        assertEquals("验收 dated on the timeline", today, text(row(steps, 5), R.id.tv_time_left));
+        waitFor("实际完成时间", () -> text(project, R.id.tv_time_complete).startsWith("实际完成时间：" + today));
+        // the seeded accepted order: its 服务完成时间 and 实际完成时间
+        assertEquals("服务完成时间", new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1710061200000L),
+                text(openDetail(again, "DD1006").getWindow().getDecorView(), R.id.order_detail_fwcn_finish_time));
+        View seeded = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", "DD1006")).setup().get().getWindow().getDecorView();
+        waitFor("实际完成时间 of DD1006", () -> text(seeded, R.id.tv_time_complete).startsWith("实际完成时间：" + new java.text.SimpleDateFormat("yyyy.MM.dd").format(1710061200000L)));
     }
 
     @Test

@@ -152,20 +152,24 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("上海市 上海市 浦东新区", text(add, R.id.add_or_update_adress_select));
         type(add, R.id.add_or_update_adress_detail, "世纪大道100号");
         type(add, R.id.add_or_update_adress_yz_code, "200120");
+        ((android.widget.Switch) add.findViewById(R.id.add_or_update_adress_set_sefault)).setChecked(true);
         add.findViewById(R.id.address_create_update_save).performClick();
         waitFor("the form to close", add::isFinishing);
+        assertEquals("the new default clears the old", 0, record("addresses", "addresseeName", "张三").get("defaultAddress").getAsInt());
 
         AdressListActivity again = open(AdressListActivity.class);
         waitFor("both addresses", () -> adapter(again, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 2);
         assertEquals("310115", record("addresses", "addresseeName", "李四").get("districtCode").getAsString());
 
-        row(again, R.id.smartRefreshLayout_adress_list_rc, 0).findViewById(R.id.list_item_adress_edtit_img).performClick(); // the default, 张三's
+        row(again, R.id.smartRefreshLayout_adress_list_rc, 1).findViewById(R.id.list_item_adress_edtit_img).performClick(); // 张三's, after the default
         AddOrUpdateAdressActivity edit = open(AddOrUpdateAdressActivity.class, shadowOf(again).getNextStartedActivity());
         waitFor("the stored address", () -> "北京市 北京市 朝阳区".equals(text(edit, R.id.add_or_update_adress_select)));
         type(edit, R.id.add_or_update_adress_people_phone, "13911112222");
+        ((android.widget.Switch) edit.findViewById(R.id.add_or_update_adress_set_sefault)).setChecked(true);
         edit.findViewById(R.id.address_create_update_save).performClick();
         waitFor("the form to close", edit::isFinishing);
         assertEquals("110105", record("addresses", "tel", "13911112222").get("districtCode").getAsString()); // the region kept
+        assertEquals("made default again, it clears 李四's", 0, record("addresses", "addresseeName", "李四").get("defaultAddress").getAsInt());
     }
 
     @Test
@@ -322,8 +326,9 @@ public class OrphanJobsTest extends AppTestSupport {
 
         ServerDetailActivity provider = open(ServerDetailActivity.class, new Intent().putExtra(ServerDetailActivity.EXTRA_SERVER_NO, "SV001"));
         waitFor("the provider's reviewed order", () -> adapter(provider, R.id.recyclerView).getItemCount() == 2);
-        View reviewed = row(provider, R.id.recyclerView, 1); // DD1007: 发标时间 2024-02-21 10:00, 完成时间 2024-02-20
-        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1708480800000L), ((TextView) reviewed.findViewById(R.id.tv_time_1)).getText().toString());
+        View reviewed = row(provider, R.id.recyclerView, 1); // DD1007: 发标时间 2024-02-01 10:00 (the tender's, not the review's), 完成时间 2024-02-20
+        assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1706752800000L), ((TextView) reviewed.findViewById(R.id.tv_time_1)).getText().toString());
+        assertEquals("竞标人数: its one bid", "1人", ((TextView) reviewed.findViewById(R.id.tv_jing_biao_person_count)).getText().toString());
         assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(1708419600000L), ((TextView) reviewed.findViewById(R.id.tv_time_2)).getText().toString());
     }
 
@@ -351,6 +356,9 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("its bid", () -> adapter(detail, R.id.recyclerView).getItemCount() == 1);
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715392800000L), // 孙七's bid deposit, paid 2024-05-11 10:00
                 ((TextView) row(detail, R.id.recyclerView, 0).findViewById(R.id.bidding_time_id)).getText().toString());
+        ProjectcenterDetailActivity twoBids = open(ProjectcenterDetailActivity.class, new Intent()
+                .putExtra("TYPE_DETAIL_CUR", "Pocessof_Bidding").putExtra("orderNo", "DD1002").putExtra("productNo", "P0001"));
+        waitFor("询价师 counts DD1002's two bids", () -> "2人".equals(text(twoBids, R.id.eight_consultant_layout_num_id)));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());

@@ -33,6 +33,7 @@ import com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.newbidding.view.BiddingAttributeView;
 import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ServiceTrackingActivity;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.view.BiddingItemLayout;
 import com.norvotia.c.client.app.pay.activity.SuccessActivity;
 import com.norvotia.c.client.appserv.pay.BalancePaymentActivity;
 import com.norvotia.c.client.appserv.pay.ConfirmPayActivity;
@@ -68,6 +69,7 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("商标服务", ((TextView) bid.findViewById(R.id.first_categoryName_id)).getText().toString()); // the product's first-level category
         waitFor("the default contact", () -> "张三".equals(((TextView) bid.findViewById(R.id.bidding_lianxiren_info_tv_name)).getText().toString()));
         find(find(row(items, 1), BiddingAttributeView.class), EditText.class).setText("3"); // 申请类别数
+        assertEquals("the number's unit beside it", "类", find(row(items, 1), BiddingItemLayout.class).getTvunit().getText().toString());
         bid.findViewById(R.id.biding_go_on_add_bissnis_parent_layout_id).performClick(); // 继续增加业务, one with nothing to fill in
         ListView[] kinds = new ListView[1];
         waitFor("the category's businesses", () -> ShadowDialog.getLatestDialog() != null
@@ -110,7 +112,10 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("北京市朝阳区建国路88号", tender.get("operatingAddr").getAsString()); // 办理地址: the tendering subject's registered address
         JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
         assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
+        assertEquals("the least performance deposit in percent of a quote (job 33)", "10", item.get("serverEnsureCash").getAsString());
         assertEquals("the unit of the product's attribute, the quote dialog's 元/类", "类", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("unit").getAsString());
+        assertEquals("the number with its unit, and the quote dialog's count label", "3类 类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeValue").getAsString()
+                + " " + item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeDescribe").getAsString());
         JsonObject other = server.store().all("orderDetails").stream().filter(d -> tender.get("orderNo").equals(d.get("orderNo"))
                 && "P0002".equals(d.get("productNo").getAsString())).findFirst().get();
         assertEquals("a business with no attributes has an empty list to quote on", 0, other.getAsJsonArray("orderDetailAttributeVos").size());
@@ -136,6 +141,7 @@ public class TenderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", tender.get("orderNo").getAsString())).setup().get();
         TextView company = open.findViewById(R.id.tv_company_name);
         waitFor("the tendering subject's company", () -> "公司名称：北京张三科技有限公司".equals(company.getText().toString()));
+        assertEquals("公司规模：20-99人", ((TextView) open.findViewById(R.id.tv_company_size)).getText().toString()); // J31: its size code as text
     }
 
     @Test
@@ -254,6 +260,7 @@ public class TenderJobsTest extends AppTestSupport {
         for (int id : new int[]{R.id.et_price_ry, R.id.et_people_count_ry, R.id.tv_people_danwei_ry, R.id.tv_total_yuan_ry})
             assertTrue(price.getContext().getResources().getResourceEntryName(id), price.findViewById(id).getMeasuredWidth() > 0);
         assertEquals("the line's unit", "元/类 类", ((TextView) price.findViewById(R.id.tv_price_ry)).getText() + " " + ((TextView) price.findViewById(R.id.tv_people_danwei_ry)).getText());
+        assertEquals("the line's count label", "类别数", ((TextView) price.findViewById(R.id.tv_people_count)).getText().toString());
         ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("2");
         ((EditText) price.findViewById(R.id.et_price_ry)).setText("600");
         price.findViewById(R.id.tv_sure).performClick();
@@ -266,6 +273,8 @@ public class TenderJobsTest extends AppTestSupport {
         quote.findViewById(R.id.tv_complete_edit).performClick();
 
         QuotationOrderDetailNewActivity confirm = next(quote, QuotationOrderDetailNewActivity.class);
+        assertEquals("the least performance deposit: the line's 10% of 1200", "120.00",
+                ((EditText) confirm.findViewById(R.id.et_service_guarantee_price)).getText().toString());
         confirm.findViewById(R.id.img_check_protocol).performClick();
         confirm.findViewById(R.id.iv_agree_hetong).performClick();
         confirm.findViewById(R.id.rl_check).performClick(); // the performance guarantee paid with the bid bond
@@ -287,7 +296,9 @@ public class TenderJobsTest extends AppTestSupport {
         payFromWallet(wallet, R.id.bt_commit, "123456");
         assertEquals(1, saved.get("bidEnsurePayState").getAsInt());
         assertEquals(1, saved.get("serverEnsureCashStatus").getAsInt());
-        assertEquals("the bid bond 100 and the guarantee 2400 (200% of 1200)", "500.00", record("wallets", "userId", "3").get("costAvail").getAsString());
+        assertEquals("投标时间 as the quote picker shows it", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), saved.get("bidEnsurePayTimeStr").getAsString());
+        assertEquals("同类成交: 王五's finished order of this product (DD1007)", 1, saved.get("similarCount").getAsInt());
+        assertEquals("the bid bond 100 and the guarantee 120 (10% of 1200)", "2780.00", record("wallets", "userId", "3").get("costAvail").getAsString());
     }
 
     private boolean followed(String orderNo) {

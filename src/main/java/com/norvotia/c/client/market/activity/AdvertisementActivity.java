@@ -452,7 +452,7 @@ public class AdvertisementActivity extends MvpActivity<NetWorkNewPresenter> impl
                 addLaunchDateDtoBeans = new ArrayList<>();
                 // Builds one order line per selected date. Each line carries the chosen goods and
                 // space.
-                for (int i = 0; i < commitDateBean.getLaunchDateList().size(); i++) {
+                for (int i = 0; commitDateBean.getLaunchDateList() != null && i < commitDateBean.getLaunchDateList().size(); i++) {
                     AddLaunchDateDtoBean bean = new AddLaunchDateDtoBean();
                     bean.setTrademarkName(goodName);
                     bean.setTrademarkNo(goodCode);
