@@ -34,7 +34,7 @@
  * element's field, else the one JOIN (COLL:COND, as join=) fills in, else the new record's).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
- * under "as"; "as[]" takes all, "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
+ * under "as", or null; a dotted "as" such as "a.b" is left out when none matches; "as[]" takes all, "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
  * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest, texts such as dates as texts; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
  * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
@@ -53,7 +53,7 @@
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
  * (?p, !p or $f; 0 when it is not a list), %find:V:k:f the f of the first element of the list V whose k equals the
- * record's k (null when none), %ms epoch milliseconds (%ms:V: V milliseconds on); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -512,7 +512,7 @@ public class Routes {
                     a.add(e);
                 }
                 set(v, as.substring(0, as.indexOf('[')), a);
-            } else if (as != null) {
+            } else if (as != null && (!found.isEmpty() || !as.contains("."))) {
                 set(v, as, found.isEmpty() ? JsonNull.INSTANCE : strip(found.get(0)));
             } else if (!found.isEmpty()) {
                 for (Map.Entry<String, JsonElement> e : strip(found.get(0)).entrySet()) {
@@ -680,6 +680,9 @@ public class Routes {
                     if (spec.startsWith("%find:")) {
                         String[] p = spec.substring(6).split(":");
                         JsonElement list = value(p[0], record);
+                        if (p.length == 2) {
+                            return list != null && list.isJsonObject() && record != null && record.has(p[1]) ? list.getAsJsonObject().get(Store.text(record.get(p[1]))) : null;
+                        }
                         for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                             if (e.isJsonObject() && record != null && record.has(p[1]) && record.get(p[1]).equals(e.getAsJsonObject().get(p[1]))) {
                                 return e.getAsJsonObject().get(p[2]);

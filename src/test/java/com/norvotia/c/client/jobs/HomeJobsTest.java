@@ -137,6 +137,10 @@ public class HomeJobsTest extends AppTestSupport {
         Activity bobao = next(main);
         RecyclerView list = bobao.findViewById(R.id.smartRefreshLayout_adress_list_rc);
         waitFor("broadcast list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        aUserPause();
+        ViewPager banners = find(home.findViewById(R.id.bannerViewPager), ViewPager.class);
+        ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick(); // 公司注册 5天拿照: a product
+        assertEquals("P0005", shadowOf(main).getNextStartedActivity().getStringExtra("extra_product_id"));
 
         SharedPreferencesTool.getInstance(main).putBoolean("first", false); // a returning user: the activity pop-up
         mainScreen();

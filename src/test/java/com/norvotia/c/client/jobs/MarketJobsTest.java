@@ -328,6 +328,19 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("saved", edit::isFinishing);
         MarketWantToBuyGoodsActivity buys = start(MarketWantToBuyGoodsActivity.class, new Intent());
         waitFor("all 4 requests listed", () -> count(buys.getWindow().getDecorView(), R.id.want_to_buy_rv) == 4 && noRequestUnderWay());
+        // with no price set it is published as negotiable; the region chosen shows on the form
+        BuyReleaseActivity negotiable = start(BuyReleaseActivity.class, new Intent().putExtra("categoryNo", "C0302").putExtra("categoryName", "贸易公司"));
+        ((EditText) negotiable.findViewById(R.id.market_buy_title_et)).setText("求购贸易公司");
+        ((EditText) negotiable.findViewById(R.id.market_buy_des_et)).setText("无债务，可开票");
+        negotiable.findViewById(R.id.layout_buy_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
+        regions.performItemClick(null, 0, 0);
+        assertTrue(negotiable.findViewById(R.id.user_select_area).isShown());
+        negotiable.findViewById(R.id.market_tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        waitFor("published", () -> record("buys", "trademarkName", "求购贸易公司") != null);
     }
 
     /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
@@ -372,21 +385,40 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("editor", () -> text(edit, R.id.market_et_goods_title).equals("星河") && text(edit, R.id.market_tv_second_category).equals("第35类 广告销售"));
     }
 
-    /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options). */
+    /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options) and kept once published. */
     @Test
     public void typeRegistrationNumberOfTrademark() {
         loginAs("13800000001");
         GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0101").putExtra("categoryName", "第25类 服装鞋帽"));
         RecyclerView attrs = form.findViewById(R.id.rv_attrs);
         waitFor("the attributes", () -> count(form.getWindow().getDecorView(), R.id.rv_attrs) == 3);
-        clickItem(attrs, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("market_input");
-        ((EditText) input.getDialog().findViewById(R.id.bindding_qssqzs_bz_content)).setText("20000999");
-        input.getDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        for (int i : new int[] {2, 1}) { // 使用期限, then 注册号
+            clickItem(attrs, i);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("market_input");
+            ((EditText) input.getDialog().findViewById(R.id.bindding_qssqzs_bz_content)).setText(i == 1 ? "20000999" : "8");
+            input.getDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        }
         attrs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         attrs.layout(0, 0, 1080, 1920);
         assertEquals("20000999", ((TextView) attrs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
+        // published, the listing keeps the typed values: its owner's editor loads them
+        ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
+        ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("服装类两字商标，注册满三年");
+        form.findViewById(R.id.layout_select_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
+        regions.performItemClick(null, 0, 0);
+        form.findViewById(R.id.hetong_agree).performClick();
+        form.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("new listing", () -> record("marks", "trademarkName", "星河") != null);
+        GoodsEditActivity edit = start(GoodsEditActivity.class, new Intent().putExtra("detailId", record("marks", "trademarkName", "星河").get("trademarkNo").getAsString()));
+        RecyclerView loaded = edit.findViewById(R.id.rv_attrs);
+        waitFor("its 注册号 in the editor", () -> count(edit.getWindow().getDecorView(), R.id.rv_attrs) == 3 && noRequestUnderWay());
+        loaded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        loaded.layout(0, 0, 1080, 1920);
+        assertEquals("20000999", ((TextView) loaded.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
     }
 
     /** J65: the owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */
@@ -394,10 +426,13 @@ public class MarketJobsTest extends AppTestSupport {
     public void takeMyListingOffShelf() {
         loginAs("13800000001");
         MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
-        waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0 && noRequestUnderWay());
+        int sections = count(detail.getWindow().getDecorView(), R.id.rv_market_detail);
         detail.findViewById(R.id.ll_go_to_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiajia).performClick();
         waitFor("off the shelf", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("reloaded", () -> "已下架".equals(text(detail, R.id.tv_goto_chat)) && noRequestUnderWay());
+        assertEquals("each section once", sections, count(detail.getWindow().getDecorView(), R.id.rv_market_detail));
         assertEquals(2, record("marks", "trademarkNo", "TM007").get("markStatus").getAsInt());
         MarketMineReleasedActivity mine = plain(MarketMineReleasedActivity.class, new Intent());
         waitFor("off-shelf count", () -> "2".equals(text(mine, R.id.tv_number_3)));

@@ -170,6 +170,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000001"));
         code.findViewById(R.id.tv_ok).performClick();
         waitFor("accepted", () -> record("marketOrders", "orderNo", "MO1003").get("orderStatus").getAsInt() == 90);
+
+        // paid, the seller's deposit not yet in (20): 取消订单 asks 确定退款, then the reasons, and the backend takes it
+        MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
+        paid.findViewById(R.id.market_iv_more).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_define).performClick();
+        UnpaidCancelReasonActivity refund = next(paid, UnpaidCancelReasonActivity.class);
+        refund.findViewById(R.id.iv_select).performClick();
+        refund.findViewById(R.id.tv_think_again).performClick();
+        toast("取消成功");
+        assertEquals(80, record("marketOrders", "orderNo", "MO1002").get("orderStatus").getAsInt());
     }
 
     @Test
@@ -226,6 +237,11 @@ public class MarketOrderJobsTest extends AppTestSupport {
         paid.findViewById(R.id.layout_market_apply_refund).performClick();
         MarketApplyRefundActivity apply = next(paid, MarketApplyRefundActivity.class);
         waitFor("refund detail", () -> !text(apply, R.id.tv_tui_all).isEmpty());
+        // its rules list what is not paid back
+        apply.findViewById(R.id.tv_opr_price).performClick();
+        RecyclerView kept = next(apply, com.norvotia.c.client.market.activity.RefundRulesActivity.class).findViewById(R.id.tv_goods_price_2);
+        waitFor("not paid back", () -> kept.getAdapter().getItemCount() == 1);
+        assertEquals("平台服务费", ((TextView) row(kept, 0).findViewById(R.id.other_fee_name)).getText().toString());
         apply.findViewById(R.id.market_tv_apply_refund_submit).performClick();
         assertEquals("请选择退款理由", ShadowToast.getTextOfLatestToast());
         apply.findViewById(R.id.layout_select_order_cancel_reason).performClick();
@@ -265,6 +281,11 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO1001", MarketOrderSalesDetailActivity.class);
         assertTrue("an unpaid order offers 修改价格", sold.findViewById(R.id.layout_maijia_modify_price).isShown());
         assertEquals("职位：总经理", text(sold, R.id.market_tv_title));
+        // MO1003, handed over after the buyer chose to handle the change himself (31), reads so in the seller's list
+        MarketOrderAdapter rows = (MarketOrderAdapter) tab(sales, 0).getAdapter();
+        int handed = 0;
+        while (!"MO1003".equals(rows.getData().get(handed).getOrderNo())) handed++;
+        assertEquals("待交易完成-自行办理变更", ((TextView) row(tab(sales, 0), handed).findViewById(R.id.market_tv_oder_status)).getText().toString());
         sold.findViewById(R.id.layout_maijia_modify_price).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         price.findViewById(R.id.et_modify_price).performClick();

@@ -25,6 +25,7 @@ import android.widget.EditText;
 import com.norvotia.c.client.app.pay.activity.SuccessActivity;
 import com.norvotia.c.client.app.pay.activity.WalletPayPlatformActivity;
 import com.norvotia.c.client.app.ui.my.myservice.SelcetGwActivity;
+import com.norvotia.c.client.app.ui.my.myservice.BidServerListActivity;
 import com.norvotia.c.client.app.ui.my.myservice.SelectServerPayMoneyShowActivity;
 import com.norvotia.c.client.app.ui.my.myservice.StayOrderDetailActivity;
 import android.app.Dialog;
@@ -201,6 +202,10 @@ public class OrderJobsTest extends AppTestSupport {
     public void job36_chooseProviderAndPayFromWallet() {
         record("quotes", "quoteNo", "BJ001").addProperty("overduFine", "87.50"); // a fine in yuan and fen
         OrderListActivity orders = openOrders();
+        OrderDetailActivity tender = openDetail(orders, "DD1002");
+        tender.findViewById(R.id.order_detail_server_layout).performClick();
+        RecyclerView bidders = next(tender, BidServerListActivity.class).findViewById(R.id.gw_list_rc);
+        waitFor("报名时间 of the bidders", () -> bidders.getAdapter().getItemCount() == 2 && "2024.05.11".equals(text(row(bidders, 0), R.id.tv_bid_time)));
         View bidding = rowOf(orders, "DD1002");
         assertEquals("选择服务者", text(bidding, R.id.list_item_order_btn_1));
         bidding.findViewById(R.id.list_item_order_btn_1).performClick();
@@ -264,6 +269,7 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("支付失败", text(result.getWindow().getDecorView(), R.id.tv_pay_statu));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(30, record("serviceOrders", "orderNo", "DD1003").get("orderStatus").getAsInt());
+        assertEquals("the detail's 需付款 as the list's", "¥6300.00", text(openDetail(orders, "DD1003").getWindow().getDecorView(), R.id.order_detail_real));
     }
 
     @Test
@@ -354,6 +360,20 @@ public class OrderJobsTest extends AppTestSupport {
         Intent page = shadowOf(contracts).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/contract/sign?contractNo=HT1003", page.getStringExtra("htmlUrl"));
+
+        // a finished order's signed contract: 查看合同 offers 下载合同, sent to an e-mail address
+        aUserPause();
+        OrderDetailActivity signed = openDetail(click(main, R.id.ll_my_orders, OrderListActivity.class), "DD1007");
+        signed.findViewById(R.id.image_right).performClick();
+        TextView look = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle_order);
+        assertEquals("查看合同", look.getText().toString());
+        look.performClick();
+        waitFor("signed contract", () -> shadowOf(signed).peekNextStartedActivity() != null);
+        next(signed, CommonWebViewActivity.class).findViewById(R.id.tv_right_title).performClick();
+        Dialog mail = ShadowDialog.getLatestDialog();
+        ((EditText) mail.findViewById(R.id.et_email)).setText("zhangsan@example.com");
+        mail.findViewById(R.id.tv_save).performClick();
+        waitFor("mailed", () -> "邮件发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -366,6 +386,7 @@ public class OrderJobsTest extends AppTestSupport {
         RecyclerView plan = service.findViewById(R.id.service_order_dynamic_rc);
         waitFor("plan and delivery", () -> plan.getAdapter().getItemCount() == 2);
         assertEquals("递交软著登记材料", text(row(plan, 0), R.id.rc_item_service_dynamic_plane_name));
+        assertEquals("服务者提交验收 dated", "2024.05.19", text(row(plan, 1), R.id.rc_item_service_dynamic_time_1));
         waitFor("provider", () -> text(service.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("孙七"));
         RecyclerView batches = service.findViewById(R.id.recyclerView);
         waitFor("acceptance batches", () -> batches.getAdapter().getItemCount() == 1);
@@ -415,6 +436,9 @@ public class OrderJobsTest extends AppTestSupport {
         OpenInvoicActivity form = click(done, R.id.tv_order_bottom_left, OpenInvoicActivity.class);
         EditText header = form.findViewById(R.id.et_invoice_header);
         EditText phone = form.findViewById(R.id.et_phone);
+        OpenInvoicActivity personal = Robolectric.buildActivity(OpenInvoicActivity.class, form.getIntent()).setup().get();
+        personal.findViewById(R.id.cb_personal).performClick();
+        assertTrue("a personal invoice's title is 个人, not typed", !personal.findViewById(R.id.et_invoice_header).isShown());
         header.requestFocus();
         header.setText("北京张三科技有限公司");
         phone.requestFocus();

@@ -51,6 +51,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lee.pullrefresh.ui.widget.list.PullToRefreshListViewToo;
 import com.norvotia.c.client.app.ui.projectcenter.PocessofBiddingFragment;
+import com.norvotia.c.client.app.ui.projectcenter.CompletionOfTenderFragment;
 import com.norvotia.c.client.app.ui.projectcenter.ProjectcenterFragment;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.BiddingActivity;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.fragment.BiddingInfoFragment;
@@ -321,6 +322,7 @@ public class OrphanJobsTest extends AppTestSupport {
         row(service, R.id.smartRefreshLayout_servering_order_rc, 0).performClick();
         ServeringOrderDetailActivity detail = open(ServeringOrderDetailActivity.class, shadowOf(service).getNextStartedActivity());
         waitFor("the order's details", () -> "公司年度代理记账".equals(text(detail, R.id.gk_order_detail_name)));
+        assertEquals("电话:13900000902", text(detail, R.id.stay_order_detail_gw_phone)); // the winner's card
         long served = (System.currentTimeMillis() - 1714698000000L) / 86400000L; // in service since 2024-05-03 09:00
         assertEquals("已服务" + served + "天", text(detail, R.id.gk_order_detail_yys));
 
@@ -344,6 +346,10 @@ public class OrphanJobsTest extends AppTestSupport {
         Fragment bidding = centre.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PocessofBiddingFragment).findFirst().get();
         ListView list = ((PullToRefreshListViewToo) bidding.getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
         waitFor("the open tenders", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 3);
+        ListView done = ((PullToRefreshListViewToo) centre.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CompletionOfTenderFragment)
+                .findFirst().get().getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
+        waitFor("DD1006's 中标价, not its deposit", () -> done.getAdapter() != null && done.getAdapter().getCount() > done.getFooterViewsCount()
+                && "800".equals(((TextView) done.getAdapter().getView(0, null, done).findViewById(R.id.bidding_price_id)).getText().toString()));
         assertEquals("第35类商标注册", ((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName);
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715997600000L), // published 2024-05-18 10:00 in Beijing
                 ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.start_time_id)).getText().toString());

@@ -155,6 +155,9 @@ public class TenderJobsTest extends AppTestSupport {
         row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
         waitFor("tenders in bidding", () -> list.getAdapter().getItemCount() == 3
                 && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
+        row(centre.findViewById(R.id.recyclerView_bid_table), 2).performClick(); // 以往交易
+        waitFor("finished projects", () -> list.getAdapter().getItemCount() == 2 && noRequestUnderWay());
+        assertEquals("DD1006's time in service", "08天03时", ((TextView) row(list, 0).findViewById(R.id.tv_time)).getText().toString());
         row(centre.findViewById(R.id.recyclerView_bid_table), 3).performClick(); // 中止交易
         waitFor("the refunded project", () -> list.getAdapter().getItemCount() == 1
                 && "DD1008".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
@@ -171,6 +174,9 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("project detail", () -> "公司年度代理记账".equals(subject.getText().toString()));
         TextView hours = detail.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
         waitFor("the time in service counted from its start", () -> !"00".equals(hours.getText().toString()));
+        detail.findViewById(R.id.tv_go_create).performClick(); // 再下一单: a new tender of its business (job 30)
+        assertEquals("P0006", next(detail, BiddingNewActivity.class).getIntent().getStringExtra("productNo"));
+        aUserPause();
         detail.findViewById(R.id.rl_layout_service_tracking).performClick();
         ServiceTrackingActivity tracking = next(detail, ServiceTrackingActivity.class);
         RecyclerView events = tracking.findViewById(R.id.recyclerView);
@@ -238,6 +244,8 @@ public class TenderJobsTest extends AppTestSupport {
         TextView status = order.findViewById(R.id.tv_order_status);
         waitFor("order detail for providers", () -> "招标进行中".equals(status.getText().toString()));
         assertEquals("办理地址", "上海市徐汇区漕溪北路100号", ((TextView) order.findViewById(R.id.project_order_bidding_banlidizhi)
+                .findViewById(R.id.project_order_detail_content)).getText().toString());
+        assertEquals("招标次数: the product's saleTotal", "1260", ((TextView) order.findViewById(R.id.project_order_bidding_zhaobiaocishu)
                 .findViewById(R.id.project_order_detail_content)).getText().toString());
         View business = row(order.findViewById(R.id.recyclerView), 0); // the business item with its attributes and 验收标准
         View attribute = row(business.findViewById(R.id.recyclerView), 0);

@@ -1740,6 +1740,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                     break;
                 case "/mark/trademarkSell/editStatus2":
                     toastShow("下架成功");
+                    lt.clear();
                     goodsDetail();
                     break;
                 case "/mark/trademarkSell/editStatus4":

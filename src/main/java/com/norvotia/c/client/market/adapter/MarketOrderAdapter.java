@@ -599,7 +599,7 @@ public class MarketOrderAdapter extends BaseQuickAdapter<MarketOrderBean.Content
                 orderState = "待交易完成-线上办理变更";
             } else if (orderStatus == 40) {
                 if (originalOrderStatus == 31) {
-                    orderState = "待交易完成-线上办理变更";
+                    orderState = "待交易完成-自行办理变更";
                 } else if (originalOrderStatus == 32) {
                     orderState = "待交易完成-线上变更";
                 }
