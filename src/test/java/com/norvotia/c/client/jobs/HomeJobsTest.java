@@ -99,6 +99,7 @@ public class HomeJobsTest extends AppTestSupport {
         tenders.getAdapter().bindViewHolder(tender, 0);
         assertEquals("公司年度代理记账", ((TextView) tender.itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("DD1004's one quote", "等1人竞标", ((TextView) tender.itemView.findViewById(R.id.tv_bid_count)).getText().toString());
+        assertEquals("DD1004's deal price, not its deposit", "1800元", ((TextView) tender.itemView.findViewById(R.id.tv_money)).getText().toString());
         waitFor("news", () -> count(home, R.id.rv_news_List) > 0);
         RecyclerView newsTabs = home.findViewById(R.id.rv_news_table);
         RecyclerView.ViewHolder newsTab = newsTabs.getAdapter().createViewHolder(newsTabs, newsTabs.getAdapter().getItemViewType(0));

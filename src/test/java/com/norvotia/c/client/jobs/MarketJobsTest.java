@@ -214,13 +214,13 @@ public class MarketJobsTest extends AppTestSupport {
     public void sortAndNarrowListingsOfCategory() {
         TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
         RecyclerView rows = list.findViewById(R.id.recycle_all);
-        waitFor("the advertised listing too", () -> goods(rows) == 2 && firstName(rows).endsWith("青山绿水"));
+        waitFor("the advertised listing too", () -> goods(rows) == 2 && firstName(rows).endsWith("青山绿水") && noRequestUnderWay());
         pickMenu(list, R.id.layout_select_menu01, 0);
-        waitFor("the cheaper first", () -> goods(rows) == 2 && firstName(rows).endsWith("安心宝"));
+        waitFor("the cheaper first", () -> goods(rows) == 2 && firstName(rows).endsWith("安心宝") && noRequestUnderWay());
         pickMenu(list, R.id.layout_faburen, 0);
-        waitFor("personal sellers only", () -> goods(rows) == 1 && firstName(rows).endsWith("青山绿水"));
+        waitFor("personal sellers only", () -> goods(rows) == 1 && firstName(rows).endsWith("青山绿水") && noRequestUnderWay());
         pickMenu(list, R.id.layout_faburen, 2);
-        waitFor("every seller", () -> goods(rows) == 2);
+        waitFor("every seller", () -> goods(rows) == 2 && noRequestUnderWay());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         list.findViewById(R.id.layout_screen).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -428,6 +428,7 @@ public class MarketJobsTest extends AppTestSupport {
         MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0 && noRequestUnderWay());
         int sections = count(detail.getWindow().getDecorView(), R.id.rv_market_detail);
+        assertEquals("the real-name badge is labelled", "实名", text(detail, R.id.tv_real_name));
         detail.findViewById(R.id.ll_go_to_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiajia).performClick();
         waitFor("off the shelf", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));

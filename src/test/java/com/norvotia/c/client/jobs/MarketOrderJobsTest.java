@@ -237,6 +237,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         paid.findViewById(R.id.layout_market_apply_refund).performClick();
         MarketApplyRefundActivity apply = next(paid, MarketApplyRefundActivity.class);
         waitFor("refund detail", () -> !text(apply, R.id.tv_tui_all).isEmpty());
+        // the total to be refunded leaves out the platform fee, as the rules below say
+        assertEquals("6000.00", text(apply, R.id.tv_tui_all));
         // its rules list what is not paid back
         apply.findViewById(R.id.tv_opr_price).performClick();
         RecyclerView kept = next(apply, com.norvotia.c.client.market.activity.RefundRulesActivity.class).findViewById(R.id.tv_goods_price_2);
@@ -638,6 +640,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("to sign", () -> shadowOf(handing).peekNextStartedActivity() != null);
         assertEquals("U000000001", record("contracts", "orderNo", "MO1006").get("consumerSubjectId").getAsString());
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", record("contracts", "orderNo", "MO1006").get("resourceUrl").getAsString());
+        assertEquals("待签署 as the contract tabs read it", 1, record("contracts", "orderNo", "MO1006").get("userSignStatus").getAsInt());
 
         // 王五, verified with no company, may add one and signs MO1002 as himself
         loginAs("13800000003");

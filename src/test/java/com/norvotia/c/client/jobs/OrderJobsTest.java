@@ -360,6 +360,9 @@ public class OrderJobsTest extends AppTestSupport {
         Intent page = shadowOf(contracts).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/contract/sign?contractNo=HT1003", page.getStringExtra("htmlUrl"));
+        contracts.findViewById(R.id.tv_already).performClick(); // 已签署 holds the signed one
+        RecyclerView signedOnes = contracts.findViewById(R.id.rv_contract_already);
+        waitFor("signed contracts", () -> signedOnes.getAdapter().getItemCount() == 1 && "“极光”商标转让合同".equals(text(row(signedOnes, 0), R.id.tv_contract_name)));
 
         // a finished order's signed contract: 查看合同 offers 下载合同, sent to an e-mail address
         aUserPause();
