@@ -97,6 +97,12 @@ public abstract class AppTestSupport {
         return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
+    /** Measures and lays the view out on a 1080 x 1920 screen, as the first frame does. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The first view of the type in the tree under root, or null. */
     protected static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -59,8 +59,7 @@ public class MarketJobsTest extends AppTestSupport {
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).create();
         View decor = c.get().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        layout(decor);
         return c.start().postCreate(null).resume().visible().get();
     }
 
@@ -89,8 +88,7 @@ public class MarketJobsTest extends AppTestSupport {
 
     /** Lays a list out and clicks its item, as a tap does. */
     private static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -242,8 +240,7 @@ public class MarketJobsTest extends AppTestSupport {
 
     /** The title shown on the list's first row. */
     private static String firstName(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layout(rows);
         RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
         TextView name = first == null ? null : first.itemView.findViewById(R.id.market_goods_name);
         return name == null ? "" : name.getText().toString();
@@ -399,8 +396,7 @@ public class MarketJobsTest extends AppTestSupport {
             ((EditText) input.getDialog().findViewById(R.id.bindding_qssqzs_bz_content)).setText(i == 1 ? "20000999" : "8");
             input.getDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
         }
-        attrs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        attrs.layout(0, 0, 1080, 1920);
+        layout(attrs);
         assertEquals("20000999", ((TextView) attrs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
         // published, the listing keeps the typed values: its owner's editor loads them
         ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
@@ -416,8 +412,7 @@ public class MarketJobsTest extends AppTestSupport {
         GoodsEditActivity edit = start(GoodsEditActivity.class, new Intent().putExtra("detailId", record("marks", "trademarkName", "星河").get("trademarkNo").getAsString()));
         RecyclerView loaded = edit.findViewById(R.id.rv_attrs);
         waitFor("its 注册号 in the editor", () -> count(edit.getWindow().getDecorView(), R.id.rv_attrs) == 3 && noRequestUnderWay());
-        loaded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        loaded.layout(0, 0, 1080, 1920);
+        layout(loaded);
         assertEquals("20000999", ((TextView) loaded.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
     }
 
@@ -516,8 +511,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("messages", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_message_list) != null
                 && count(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rv_message_list) == 1);
         RecyclerView messages = ShadowDialog.getLatestDialog().findViewById(R.id.rv_message_list);
-        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        messages.layout(0, 0, 1080, 1920);
+        layout(messages);
         TextView unfold = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_liuyan_reply_total);
         assertTrue("展开1条回复".equals(unfold.getText().toString()) && unfold.isShown());
         // a reply to 李四's reply names 李四 as the one answered
@@ -531,8 +525,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("李四", record("stayMessages", "messageContent", "好的，稍后私聊").get("replyUserName").getAsString());
         // the reply to a reply is in the thread: counted, and listed when unfolded
         waitFor("two replies", () -> {
-            messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            messages.layout(0, 0, 1080, 1920);
+            layout(messages);
             return "展开2条回复".equals(((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_liuyan_reply_total)).getText().toString());
         });
         messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_open_liuyan).performClick();

@@ -384,11 +384,6 @@ public class MessageJobsTest extends AppTestSupport {
         return ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(position);
     }
 
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     static void clickItem(RecyclerView list, int position) {
         layout(list);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
