@@ -590,7 +590,8 @@ public class Routes {
                 return get(r, term) != null;
             }
             String spec = term.substring(at + op.length());
-            if (spec.startsWith("?") && (req.get(spec.substring(1)) == null || req.get(spec.substring(1)).isEmpty() || "[]".equals(req.get(spec.substring(1))))) {
+            String sent = spec.startsWith("?") ? req.get(spec.substring(1)) : null;
+            if (spec.startsWith("?") && (sent == null || sent.isEmpty() || "[]".equals(sent))) {
                 return true;
             }
             String want = Store.text(value(spec, outer));

@@ -230,6 +230,15 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("English marks only", () -> goods(rows) == 1 && firstName(rows).endsWith("安心宝"));
     }
 
+    /** Opens the form's region picker and picks its first region (全国). */
+    private static void pickFirstRegion(Activity form, int button) {
+        form.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
+        regions.performItemClick(null, 0, 0);
+    }
+
     /** Taps a drop-down button of the list and an item of the menu it shows. */
     private static void pickMenu(Activity on, int button, int item) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the header closes after its finish delay; autoRefresh waits for that
@@ -329,11 +338,7 @@ public class MarketJobsTest extends AppTestSupport {
         BuyReleaseActivity negotiable = start(BuyReleaseActivity.class, new Intent().putExtra("categoryNo", "C0302").putExtra("categoryName", "贸易公司"));
         ((EditText) negotiable.findViewById(R.id.market_buy_title_et)).setText("求购贸易公司");
         ((EditText) negotiable.findViewById(R.id.market_buy_des_et)).setText("无债务，可开票");
-        negotiable.findViewById(R.id.layout_buy_address).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
-        regions.performItemClick(null, 0, 0);
+        pickFirstRegion(negotiable, R.id.layout_buy_address);
         assertTrue(negotiable.findViewById(R.id.user_select_area).isShown());
         negotiable.findViewById(R.id.market_tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
@@ -349,11 +354,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("请输入商品标题", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
         ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("广告类两字商标，注册满三年");
-        form.findViewById(R.id.layout_select_address).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
-        regions.performItemClick(null, 0, 0);
+        pickFirstRegion(form, R.id.layout_select_address);
         assertEquals("全国", text(form, R.id.user_select_area));
         waitFor("the form's price rules loaded", AppTestSupport::noRequestUnderWay);
         form.findViewById(R.id.layout_market_price).performClick();
@@ -401,11 +402,7 @@ public class MarketJobsTest extends AppTestSupport {
         // published, the listing keeps the typed values: its owner's editor loads them
         ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
         ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("服装类两字商标，注册满三年");
-        form.findViewById(R.id.layout_select_address).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        waitFor("regions", () -> regions.getAdapter().getCount() > 0);
-        regions.performItemClick(null, 0, 0);
+        pickFirstRegion(form, R.id.layout_select_address);
         form.findViewById(R.id.hetong_agree).performClick();
         form.findViewById(R.id.market_tv_submit).performClick();
         waitFor("new listing", () -> record("marks", "trademarkName", "星河") != null);
