@@ -21,7 +21,7 @@
  * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when
  * the request's param equals value), attrs=f:param (the param "k:a,b;k2:c" keeps the records whose f.k is a
  * or b and whose f.k2 is c), sort=[-]f (numbers compare as numbers; sort=param:value:[-]f applies when the request's
- * param equals value, the first such before a plain one).
+ * param equals value, the first such before a plain one; sort=f=V: in the order of the list V, e.g. !p).
  * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
  * to that phone, default the user's), send=phoneParam (sends an SMS code there), deny=MSG:COLL:COND
  * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
@@ -34,7 +34,7 @@
  * element's field, else the one JOIN (COLL:COND, as join=) fills in, else the new record's).
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
- * under "as", or null; a dotted "as" such as "a.b" is left out when none matches; "as[]" takes all, "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
+ * under "as", or null; a dotted "as" such as "a.b" is left out when none matches; "as[]" takes all (a first term f=V in the order of the list V), "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
  * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest, texts such as dates as texts; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
  * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
@@ -53,7 +53,7 @@
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
  * (?p, !p or $f; 0 when it is not a list), %find:V:k:f the f of the first element of the list V whose k equals the
- * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -405,7 +405,9 @@ public class Routes {
                     sort = so;
                 }
             }
-            if (sort != null) {
+            if (sort != null && sort.contains("=")) {
+                inOrder(out, sort.split("=", 2)[0], c.value(sort.split("=", 2)[1], null));
+            } else if (sort != null) {
                 String f = sort.replace("-", "");
                 Comparator<JsonObject> cmp = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
                 out.sort(sort.startsWith("-") ? cmp.reversed() : cmp);
@@ -490,6 +492,12 @@ public class Routes {
             return v;
         }
 
+        /** The records in the order that the list (an array or a text "a,b") gives their field f. */
+        private static void inOrder(List<JsonObject> records, String f, JsonElement list) {
+            List<String> order = Arrays.asList(String.valueOf(Store.text(list)).split(","));
+            records.sort(Comparator.comparingInt(r -> order.indexOf(Store.text(get(r, f)))));
+        }
+
         /** join=COLL:COND[:as]: the first matching record's fields filled in, or the match(es) under "as". */
         private static void join(Ctx c, JsonObject v, String spec) {
             String[] s = spec.split(":", 2);
@@ -502,6 +510,8 @@ public class Routes {
             }
             List<JsonObject> found = c.find(s[0], cond, v);
             if (as != null && as.endsWith("]") && as.contains("[")) {
+                String[] fv = cond.split("&")[0].split("=", 2);
+                inOrder(found, fv[0], fv.length > 1 ? c.value(fv[1], v) : null);
                 List<String> only = Arrays.asList(as.substring(as.indexOf('[') + 1, as.length() - 1).split(","));
                 JsonArray a = new JsonArray();
                 for (JsonObject f : found) {
@@ -672,7 +682,9 @@ public class Routes {
                         return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
                     }
                     if (spec.startsWith("%ms:")) {
-                        return new JsonPrimitive(System.currentTimeMillis() + number(value(spec.substring(4), record)).longValue());
+                        String[] p = spec.substring(4).split(":", 2);
+                        long from = p.length > 1 ? time(p[1], record) : System.currentTimeMillis();
+                        return new JsonPrimitive((from == 0 ? STARTED : from) + number(value(p[0], record)).longValue());
                     }
                     if (spec.startsWith("%count:")) {
                         JsonElement list = spec.startsWith("%count:$") ? (record == null ? null : get(record, spec.substring(8))) : req.params.get(spec.substring(8));
@@ -692,16 +704,7 @@ public class Routes {
                         return null;
                     }
                     if (spec.startsWith("%left:")) {
-                        String t = null;
-                        for (String f : spec.substring(6, spec.lastIndexOf(':')).split(",")) {
-                            t = t != null && !t.isEmpty() ? t : Store.text(value(f, record));
-                        }
-                        long from = 0;
-                        try {
-                            from = t == null || t.isEmpty() ? 0 : t.matches("\\d+") ? Long.parseLong(t) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
-                        } catch (java.text.ParseException e) {
-                            from = 0;
-                        }
+                        long from = time(spec.substring(6, spec.lastIndexOf(':')), record);
                         long left = from == 0 ? 0 : Long.parseLong(spec.substring(spec.lastIndexOf(':') + 1)) - (System.currentTimeMillis() - Math.max(from, STARTED)) / 1000;
                         return new JsonPrimitive(Math.max(0, left));
                     }
@@ -720,6 +723,19 @@ public class Routes {
                         return new JsonPrimitive(b.toString());
                     }
                     return spec.matches("-?(0|[1-9]\\d{0,15})(\\.\\d+)?") ? new JsonPrimitive(new BigDecimal(spec)) : new JsonPrimitive(spec);
+            }
+        }
+
+        /** The first present time of the specs "V,..", a date text or epoch milliseconds, in epoch milliseconds (0 when none). */
+        private long time(String specs, JsonObject record) {
+            String t = null;
+            for (String f : specs.split(",")) {
+                t = t != null && !t.isEmpty() ? t : Store.text(value(f, record));
+            }
+            try {
+                return t == null || t.isEmpty() ? 0 : t.matches("\\d+") ? Long.parseLong(t) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+            } catch (java.text.ParseException e) {
+                return 0;
             }
         }
 

@@ -73,6 +73,11 @@ public class StubServer {
         }
     }
 
+    /** A one-page PDF, its xref offsets counted. */
+    public static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<<>>>>endobj\nxref\n0 4\n0000000000 65535 f \n"
+            + "0000000009 00000 n \n0000000052 00000 n \n0000000101 00000 n \ntrailer<</Size 4/Root 1 0 R>>\nstartxref\n178\n%%EOF\n";
+
     private final Store store;
     private final Routes routes;
     private HttpServer http;
@@ -127,6 +132,9 @@ public class StubServer {
                     ex.sendResponseHeaders(404, -1);
                     return;
                 }
+            } else if (path.startsWith("/public/") && path.endsWith(".pdf")) { // the documents: one blank A4 page
+                out = PDF.getBytes(StandardCharsets.US_ASCII);
+                type = "application/pdf";
             } else {
                 Request req = parse(ex, path.startsWith("/getwap") ? path.substring(7) : path);
                 synchronized (store) { // a record is seen whole, as the request leaves it

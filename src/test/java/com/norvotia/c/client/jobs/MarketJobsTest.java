@@ -411,6 +411,9 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("its 注册号 in the editor", () -> count(edit.getWindow().getDecorView(), R.id.rv_attrs) == 3 && noRequestUnderWay());
         layout(loaded);
         assertEquals("20000999", ((TextView) loaded.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
+        // its fee items (转让官费, 加急办理) open in the price dialog
+        edit.findViewById(R.id.layout_market_price).performClick();
+        assertEquals(2, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_jine)).getAdapter().getItemCount());
     }
 
     /** J65: the owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */

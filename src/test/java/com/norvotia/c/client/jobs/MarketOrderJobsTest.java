@@ -47,6 +47,7 @@ import com.norvotia.c.client.market.adapter.MarketOrderAdapter;
 import com.norvotia.c.client.market.dialog.SubjectContractDialog;
 import com.norvotia.c.client.app.pay.activity.WalletPayPlatformActivity;
 import com.norvotia.c.client.market.fragment.MarketOrdersFragment;
+import com.norvotia.c.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -220,6 +221,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
                 (com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().get(0);
         assertEquals(today, day.getCreateTime());
         assertEquals(2, day.getSellList().size());
+        assertEquals("the newest first", "TM005", day.getSellList().get(0).getTrademarkNo());
         history.findViewById(R.id.market_browse_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("cleared", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().isEmpty());
@@ -592,7 +594,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job71_previewTradeContract() {
+    public void job71_previewTradeContract() throws Exception {
         MarketMineBoughtActivity orders = bought();
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
         paid.findViewById(R.id.dianzihetong_tv).performClick();
@@ -600,6 +602,11 @@ public class MarketOrderJobsTest extends AppTestSupport {
         Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.norvotia.c.client.app.ui.my.order.ReceiptActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", pdf.getStringExtra("url"));
+        // the preview downloads the contract into the cache and hands it to the pager (Robolectric draws no PDF)
+        Activity receipt = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.order.ReceiptActivity.class, pdf).setup().get();
+        waitFor("contract saved", () -> find(receipt.findViewById(R.id.ll_pdf), ViewPager.class) != null);
+        assertTrue(find(receipt.findViewById(R.id.ll_pdf), ViewPager.class).getAdapter() instanceof com.norvotia.c.client.view.pdf.adapter.PDFPagerAdapter);
+        assertEquals(StubServer.PDF, new String(java.nio.file.Files.readAllBytes(new java.io.File(receipt.getCacheDir(), "TradeContractTemplateV1.0.pdf").toPath())));
         // an order with no contract yet previews the agreement too
         openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class).findViewById(R.id.dianzihetong_tv).performClick();
         waitFor("agreement", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -670,6 +677,13 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("order form", () -> shadowOf(goods).peekNextStartedActivity() != null);
         MarketMakeOrderActivity form = next(goods, MarketMakeOrderActivity.class);
         waitFor("contact", () -> text(form, R.id.tv_market_buyer_name).contains("张三"));
+        form.findViewById(R.id.layout_select_contact_info).performClick(); // another contact: 陈小红
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        Activity contacts = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.setting.ContactInfoListActivity.class, pick).setup().get();
+        RecyclerView people = contacts.findViewById(R.id.rv);
+        waitFor("contacts", () -> people.getAdapter().getItemCount() == 2);
+        row(people, 1).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
         form.findViewById(R.id.layout_goto_pay).performClick();
         assertEquals("请阅读并同意《平台担保服务说明》", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.iv_tongyi).performClick();
@@ -682,6 +696,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals("2600.00", record("marketOrders", "orderNo", orderNo).get("sellerDeposit").getAsString());
         MarketOrderBoughtDetailActivity detail = next(form, MarketOrderBoughtDetailActivity.class);
         waitFor("new order", () -> text(detail, R.id.dingdan_bianhao).endsWith(orderNo));
+        assertEquals("姓名：陈小红", text(detail, R.id.goumairen_name));
         assertEquals("-¥0", text(detail, R.id.coupone_info));
         detail.findViewById(R.id.layout_market_pay_order).performClick();
         // the wallet holds 5280.00, less than the price: the wallet choice leads to topping it up

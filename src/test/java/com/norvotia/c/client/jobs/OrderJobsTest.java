@@ -225,8 +225,8 @@ public class OrderJobsTest extends AppTestSupport {
         pay.findViewById(R.id.tv_commit).performClick();
         waitFor("pay dialog", () -> SelectServerPayMoneyShowActivity.selectPayTypeDialog != null
                 && SelectServerPayMoneyShowActivity.selectPayTypeDialog.isShowing());
-        assertEquals(1, record("quotes", "quoteNo", "BJ001").get("quoteStatus").getAsInt());
-        assertEquals(2, record("quotes", "quoteNo", "BJ002").get("quoteStatus").getAsInt());
+        assertEquals(2, record("quotes", "quoteNo", "BJ001").get("quoteStatus").getAsInt());
+        assertEquals(1, record("quotes", "quoteNo", "BJ002").get("quoteStatus").getAsInt());
         assertEquals(30, record("serviceOrders", "orderNo", "DD1002").get("orderStatus").getAsInt());
 
         Dialog methods = SelectServerPayMoneyShowActivity.selectPayTypeDialog.getDialog();
@@ -241,6 +241,10 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
         OrderDetailActivity paid = openDetail(orders, "DD1002");
         waitFor("the provider can be reminded", () -> "提醒服务".equals(text(paid.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
+        paid.findViewById(R.id.order_detail_server_layout).performClick();
+        RecyclerView marked = next(paid, BidServerListActivity.class).findViewById(R.id.gw_list_rc);
+        waitFor("中标 on the chosen 王五 alone", () -> marked.getAdapter().getItemCount() == 2 && "王五".equals(text(row(marked, 0), R.id.tv_server_name))
+                && row(marked, 0).findViewById(R.id.img_bidder).isShown() && !row(marked, 1).findViewById(R.id.img_bidder).isShown());
         assertEquals("the countdown says what it counts", "等待服务剩余：",
                 ((TextView) ((android.view.ViewGroup) paid.findViewById(R.id.ll_layout_start_time)).getChildAt(0)).getText().toString());
         assertEquals("the paid order listed with its quote", "等待服务", text(rowOf(openOrders(), "DD1002"), R.id.list_item_order_status));
@@ -344,6 +348,10 @@ public class OrderJobsTest extends AppTestSupport {
         View running = Robolectric.buildActivity(AssistanceActivities.class, new Intent().putExtra("orderNo", "DD1007")).setup().get().getWindow().getDecorView();
         waitFor("running", () -> text(running, R.id.tv_go_assistance).equals("喊 好 友 来 助 力")
                 && text(running, R.id.tv_3).startsWith("剩余时间：47小时"));
+        com.google.gson.JsonObject promotion = record("assists", "orderNo", "DD1007"); // a visit an hour after the start counts from the start
+        promotion.addProperty("startTime", promotion.get("startTime").getAsLong() - 3600000);
+        View later = Robolectric.buildActivity(AssistanceActivities.class, new Intent().putExtra("orderNo", "DD1007")).setup().get().getWindow().getDecorView();
+        waitFor("an hour less", () -> text(later, R.id.tv_3).startsWith("剩余时间：46小时"));
     }
 
     @Test
@@ -473,5 +481,7 @@ public class OrderJobsTest extends AppTestSupport {
         CheckAnInvoiceActivity invoice = next(receipts, CheckAnInvoiceActivity.class);
         waitFor("invoice", () -> text(invoice.getWindow().getDecorView(), R.id.tv_code).equals("011001900111"));
         assertEquals("北京张三科技有限公司", text(invoice.getWindow().getDecorView(), R.id.tv_factory_name));
+        receipts.findViewById(R.id.receipt_market_title).performClick(); // the market row: the seller's 6600 its form invoices
+        waitFor("market invoice", () -> list.getAdapter().getItemCount() == 1 && "开票金额：6600.00".equals(text(row(list, 0), R.id.market_invoice_order_price)));
     }
 }

@@ -186,6 +186,9 @@ public class TenderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", "DD1006")).setup().get();
         TextView days = done.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
         waitFor("the finished project's time in service", () -> "08".equals(days.getText().toString()));
+        done.findViewById(R.id.tv_go_create).performClick(); // 再下一单 with its two businesses, headed in their order
+        BiddingNewActivity again = next(done, BiddingNewActivity.class);
+        waitFor("both businesses", () -> "工商财税+商标服务".equals(((TextView) again.findViewById(R.id.first_categoryName_id)).getText().toString()));
 
         centre.findViewById(R.id.ll_address).performClick(); // the centre keeps the chosen region's projects only
         CityListNewActivity cities = next(main, CityListNewActivity.class);

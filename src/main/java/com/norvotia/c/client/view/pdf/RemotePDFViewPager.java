@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.norvotia.c.client.net.BaseServicesAPI;
 import com.norvotia.c.client.view.pdf.remote.DownloadFile;
 import com.norvotia.c.client.view.pdf.util.FileUtil;
 
@@ -34,7 +35,7 @@ public class RemotePDFViewPager extends ViewPager {
                     @Override
                     public void run() {
                         try {
-                            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                            HttpURLConnection conn = (HttpURLConnection) new URL(BaseServicesAPI.server(url)).openConnection();
                             int total = conn.getContentLength();
                             InputStream in = conn.getInputStream();
                             OutputStream out = new FileOutputStream(savePath);
