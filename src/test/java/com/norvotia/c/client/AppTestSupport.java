@@ -122,7 +122,8 @@ public abstract class AppTestSupport {
     /** Runs the main looper until the condition holds: the app's HTTP answers arrive from other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean met;
+        while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -130,8 +131,8 @@ public abstract class AppTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idle(); // a post from another thread (an image) may leave the looper busy again
+        assertTrue("timed out waiting for " + what, met || condition.getAsBoolean());
     }
 
     /** The wallet cashier's pay button, then the pay-password screen it asks, typed digit by digit. */
