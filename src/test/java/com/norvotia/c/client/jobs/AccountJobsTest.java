@@ -259,5 +259,8 @@ public class AccountJobsTest extends AppTestSupport {
         again.handleResult(new Result("PCLOGIN-0001", null, null, BarcodeFormat.QR_CODE));
         waitFor("the answer", again::isFinishing);
         assertEquals("已经登录", toast());
+        again.handleResult(new Result("PCLOGIN-9999", null, null, BarcodeFormat.QR_CODE)); // an expired code: scan again
+        waitFor("the expiry dialog", () -> ShadowDialog.getLatestDialog() != null && "二维码失效，请刷新网页后重试"
+                .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
     }
 }

@@ -108,6 +108,15 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("counters", () -> !((TextView) home.findViewById(R.id.tv_user_count)).getText().toString().isEmpty());
         assertEquals(String.valueOf(server.store().all("servers").size()), ((TextView) home.findViewById(R.id.tv_user_count)).getText().toString());
         waitFor("providers", () -> ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
+        RecyclerView market = home.findViewById(R.id.recyclerView_market_table);
+        waitFor("the market's hot categories", () -> market.getAdapter().getItemCount() == 5);
+        RecyclerView.ViewHolder kind = market.getAdapter().createViewHolder(market, 0);
+        market.getAdapter().bindViewHolder(kind, 1);
+        assertEquals("a hot category's tab names it", "第35类 广告销售", ((TextView) kind.itemView.findViewById(R.id.tv_title)).getText().toString());
+        kind.itemView.performClick();
+        aUserPause();
+        home.findViewById(R.id.iv_market_more).performClick(); // its "more": that category's listings
+        assertEquals("C0102", shadowOf(main).getNextStartedActivity().getStringExtra("secondCategoryNo"));
 
         waitFor("hot business", () -> count(home, R.id.recyclerView_hot) == 3);
         RecyclerView hot = home.findViewById(R.id.recyclerView_hot);
@@ -138,6 +147,10 @@ public class HomeJobsTest extends AppTestSupport {
         Activity bobao = next(main);
         RecyclerView list = bobao.findViewById(R.id.smartRefreshLayout_adress_list_rc);
         waitFor("broadcast list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder won = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(won, 1);
+        won.itemView.performClick(); // 王五成功中标“云帆”: its project
+        assertEquals("DD1007", shadowOf(bobao).getNextStartedActivity().getStringExtra("orderNo"));
         aUserPause();
         ViewPager banners = find(home.findViewById(R.id.bannerViewPager), ViewPager.class);
         ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick(); // 公司注册 5天拿照: a product

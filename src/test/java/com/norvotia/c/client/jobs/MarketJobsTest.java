@@ -343,6 +343,11 @@ public class MarketJobsTest extends AppTestSupport {
         negotiable.findViewById(R.id.market_tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
         waitFor("published", () -> record("buys", "trademarkName", "求购贸易公司") != null);
+        // it is listed under its first category's shortcut; it shows 沟通协商 and its poster's real-name badge
+        MarketWholeBuysActivity companies = start(MarketWholeBuysActivity.class, new Intent().putExtra("type", "wangbuy").putExtra("secondCategoryNo", "C03"));
+        waitFor("both company requests", () -> count(companies.getWindow().getDecorView(), R.id.rv_whole_goods) == 2);
+        MarketBuyDetailActivity shown = start(MarketBuyDetailActivity.class, new Intent().putExtra("detailNo", record("buys", "trademarkName", "求购贸易公司").get("trademarkNo").getAsString()));
+        waitFor("the real-name badge", () -> shown.findViewById(R.id.iv_auth).isShown() && "沟通协商".equals(text(shown, R.id.tv_price)));
     }
 
     /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
@@ -406,6 +411,10 @@ public class MarketJobsTest extends AppTestSupport {
         form.findViewById(R.id.hetong_agree).performClick();
         form.findViewById(R.id.market_tv_submit).performClick();
         waitFor("new listing", () -> record("marks", "trademarkName", "星河") != null);
+        // its card in the category list shows the 注册号, and it is among the recommendations too
+        RecyclerView rows = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101")).findViewById(R.id.recycle_all);
+        waitFor("card and recommendation", () -> rows.getAdapter().getItemCount() == 7 && firstName(rows).endsWith("星河"));
+        assertEquals("20000999", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value)).getText().toString());
         GoodsEditActivity edit = start(GoodsEditActivity.class, new Intent().putExtra("detailId", record("marks", "trademarkName", "星河").get("trademarkNo").getAsString()));
         RecyclerView loaded = edit.findViewById(R.id.rv_attrs);
         waitFor("its 注册号 in the editor", () -> count(edit.getWindow().getDecorView(), R.id.rv_attrs) == 3 && noRequestUnderWay());

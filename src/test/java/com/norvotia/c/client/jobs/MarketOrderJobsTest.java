@@ -648,6 +648,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals("U000000001", record("contracts", "orderNo", "MO1006").get("consumerSubjectId").getAsString());
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", record("contracts", "orderNo", "MO1006").get("resourceUrl").getAsString());
         assertEquals("待签署 as the contract tabs read it", 1, record("contracts", "orderNo", "MO1006").get("userSignStatus").getAsInt());
+        // 李四, MO1006's seller, finds that contract among his own
+        loginAs("13800000002");
+        RecyclerView own = Robolectric.buildActivity(com.norvotia.c.client.market.activity.SelfcontractActivity.class).setup().get().findViewById(R.id.rv_contract_all);
+        waitFor("the seller's contracts", () -> own.getAdapter().getItemCount() == 2);
 
         // 王五, verified with no company, may add one and signs MO1002 as himself
         loginAs("13800000003");

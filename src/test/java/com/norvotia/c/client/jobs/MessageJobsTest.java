@@ -311,6 +311,8 @@ public class MessageJobsTest extends AppTestSupport {
         answer.findViewById(R.id.ll_zan).performClick();
         waitFor("liked", () -> "感谢你的真诚点赞".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("like count", () -> "1".equals(text(answer, R.id.tv_zan_count)));
+        answer.findViewById(R.id.ll_zan).performClick(); // a second tap takes the like back, as the lists count it
+        waitFor("like taken back", () -> "0".equals(text(answer, R.id.tv_zan_count)));
         SmartRefreshLayout comments = answer.findViewById(R.id.srl);
         waitFor("page loaded", () -> !comments.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header closes after its finish delay; autoRefresh waits for that
@@ -364,6 +366,10 @@ public class MessageJobsTest extends AppTestSupport {
         ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performClick();
         waitFor("collection removed", () -> "0".equals(text(mine, R.id.tv_value4)));
         assertEquals(0, server.store().all("collections").size());
+
+        loginAs("13800000003"); // 王五, whose answer 李四 liked: it is among his 被点赞的回答
+        MyMiaoQuestionsActivity answerer = Robolectric.buildActivity(MyMiaoQuestionsActivity.class).setup().get();
+        waitFor("liked answers", () -> "1".equals(text(answerer, R.id.tv_value3)));
     }
 
     private static RecyclerView myList(MyMiaoQuestionsActivity activity, int type) {

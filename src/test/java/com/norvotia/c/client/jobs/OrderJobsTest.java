@@ -196,6 +196,11 @@ public class OrderJobsTest extends AppTestSupport {
         Intent contract = shadowOf(serving).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), contract.getComponent().getClassName());
         assertEquals("https://h5.example/contract/DD1004", contract.getStringExtra("htmlUrl"));
+        serving.findViewById(R.id.image_right).performClick(); // 服务中 it can still be cancelled, by the refund rules
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle_order2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_agree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        waitFor("cancelled in service", () -> "提交成功、将按退单协议规则为您处理".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -365,6 +365,10 @@ public class OrphanJobsTest extends AppTestSupport {
         ProjectcenterDetailActivity twoBids = open(ProjectcenterDetailActivity.class, new Intent()
                 .putExtra("TYPE_DETAIL_CUR", "Pocessof_Bidding").putExtra("orderNo", "DD1002").putExtra("productNo", "P0001"));
         waitFor("询价师 counts DD1002's two bids", () -> "2人".equals(text(twoBids, R.id.eight_consultant_layout_num_id)));
+        ProjectcenterDetailActivity past = open(ProjectcenterDetailActivity.class, new Intent() // 以往交易 DD1005, not yet reviewed
+                .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD1005").putExtra("productNo", "P0004"));
+        waitFor("the past trade", () -> "900".equals(text(past, R.id.tradepast_comple_price_txt_id)) && noRequestUnderWay());
+        assertFalse("no review yet is no error", ShadowToast.showedToast("记录不存在"));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());

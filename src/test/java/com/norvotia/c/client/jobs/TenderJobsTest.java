@@ -310,6 +310,9 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("投标时间 as the quote picker shows it", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), saved.get("bidEnsurePayTimeStr").getAsString());
         assertEquals("同类成交: 王五's finished order of this product (DD1007)", 1, saved.get("similarCount").getAsInt());
         assertEquals("the bid bond 100 and the guarantee 120 (10% of 1200)", "2780.00", record("wallets", "userId", "3").get("costAvail").getAsString());
+        ProjectOrderDetailNewActivity other = Robolectric.buildActivity(ProjectOrderDetailNewActivity.class, new Intent().putExtra("orderNo", "DD2002")).setup().get();
+        TextView address = other.findViewById(R.id.project_order_bidding_banlidizhi).findViewById(R.id.project_order_detail_content);
+        waitFor("another tender's 办理地址", () -> "上海市徐汇区漕溪北路100号".equals(address.getText().toString()));
     }
 
     private boolean followed(String orderNo) {
