@@ -488,6 +488,20 @@ public class MarketOrderJobsTest extends AppTestSupport {
         RecyclerView launching = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.advertisement_rv);
         waitFor("进行中", () -> launching.getAdapter().getItemCount() == 1);
         assertTrue("查看结果 on a launching order", row(launching, 0).findViewById(R.id.advertisement_look_result).isShown());
+        // its listing may be changed once: 修改商品 then greys out
+        row(launching, 0).performClick();
+        AdvertisementOrderInfoActivity running = next(list, AdvertisementOrderInfoActivity.class);
+        waitFor("AD1002", () -> running.findViewById(R.id.advertisement_order_info_change_goods).isShown());
+        running.findViewById(R.id.advertisement_order_info_change_goods).performClick();
+        Intent pick = shadowOf(running).getNextStartedActivityForResult().intent;
+        SelectReleaseGoodsActivity goods = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, pick).setup().get();
+        waitFor("listings", () -> ((RecyclerView) goods.findViewById(R.id.select_release_rv)).getAdapter().getItemCount() > 1);
+        row(goods.findViewById(R.id.select_release_rv), 0).performClick();
+        goods.findViewById(R.id.select_goods_commit).performClick();
+        shadowOf(running).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        waitFor("changed", () -> record("adOrders", "orderNo", "AD1002").get("trademarkNo").getAsString().equals("TM001"));
+        View again = Robolectric.buildActivity(AdvertisementOrderInfoActivity.class, running.getIntent()).setup().get().findViewById(R.id.advertisement_order_info_change_goods);
+        waitFor("changed once", () -> !again.isEnabled());
         pager.setCurrentItem(3);
         RecyclerView done = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.advertisement_rv);
         waitFor("订单完成", () -> done.getAdapter().getItemCount() == 1);

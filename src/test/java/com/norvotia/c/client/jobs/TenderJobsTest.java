@@ -313,6 +313,8 @@ public class TenderJobsTest extends AppTestSupport {
         ProjectOrderDetailNewActivity other = Robolectric.buildActivity(ProjectOrderDetailNewActivity.class, new Intent().putExtra("orderNo", "DD2002")).setup().get();
         TextView address = other.findViewById(R.id.project_order_bidding_banlidizhi).findViewById(R.id.project_order_detail_content);
         waitFor("another tender's 办理地址", () -> "上海市徐汇区漕溪北路100号".equals(address.getText().toString()));
+        assertEquals("its contact 李四's own address", "上海市徐汇区漕溪北路100号", ((TextView) other.findViewById(R.id.project_order_kehuxinxi_lianxirenAdress)
+                .findViewById(R.id.project_order_detail_content)).getText().toString());
     }
 
     private boolean followed(String orderNo) {
