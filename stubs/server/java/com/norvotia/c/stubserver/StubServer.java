@@ -3,7 +3,7 @@
  * app calls: routes on the path after "/getwap" (ignoring the host), answers HTTP 200 with the envelope
  * {"code":"0","msg":...,"content":...} ("1" with a message when a request is refused, "2" when the token was
  * replaced by a login elsewhere). State lives in an in-memory Store seeded from stubs/server/data.json; the
- * paths are mapped to operations in stubs/server/routes.txt (see Routes).
+ * paths are mapped to operations in stubs/server/routes.txt (see Routes). A document under /public/ (*.pdf) is one blank page.
  * Run: StubServer [port] (default: system property stub.port, else 8089).
  */
 package com.norvotia.c.stubserver;

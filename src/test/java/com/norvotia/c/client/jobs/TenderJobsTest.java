@@ -102,8 +102,12 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
         JsonObject[] stored = new JsonObject[1];
-        waitFor("the tender stored", () -> (stored[0] = server.store().all("serviceOrders").stream()
-                .filter(o -> o.get("orderName").getAsString().contains("商标转让代办")).findFirst().orElse(null)) != null);
+        waitFor("the tender stored", () -> {
+            synchronized (server.store()) { // the server's lock: the record is read whole, not half made
+                return (stored[0] = server.store().all("serviceOrders").stream()
+                        .filter(o -> o.get("orderName").getAsString().contains("商标转让代办")).findFirst().orElse(null)) != null;
+            }
+        });
         JsonObject tender = stored[0];
         assertTrue(tender.get("orderName").getAsString().contains("商标注册申请"));
         assertEquals("全国", tender.get("dealAddress").getAsString());
