@@ -52,7 +52,7 @@
  * the whole days since the epoch milliseconds V (0 without V), %left:V,..:N the seconds left of N seconds counted
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
- * (?p, !p or $f; 0 when it is not a list), %find:V:k:f the f of the first element of the list V whose k equals the
+ * (?p, !p or $f; 0 when it is not a list), %text:V the list V as one text "a,b" (any other value as it is), %find:V:k:f the f of the first element of the list V whose k equals the
  * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
@@ -685,6 +685,15 @@ public class Routes {
                         String[] p = spec.substring(4).split(":", 2);
                         long from = p.length > 1 ? time(p[1], record) : System.currentTimeMillis();
                         return new JsonPrimitive((from == 0 ? STARTED : from) + number(value(p[0], record)).longValue());
+                    }
+                    if (spec.startsWith("%text:")) {
+                        JsonElement list = value(spec.substring(6), record);
+                        if (list == null || !list.isJsonArray()) {
+                            return list;
+                        }
+                        StringBuilder b = new StringBuilder();
+                        list.getAsJsonArray().forEach(x -> b.append(b.length() > 0 ? "," : "").append(Store.text(x)));
+                        return new JsonPrimitive(b.toString());
                     }
                     if (spec.startsWith("%count:")) {
                         JsonElement list = spec.startsWith("%count:$") ? (record == null ? null : get(record, spec.substring(8))) : req.params.get(spec.substring(8));

@@ -45,8 +45,9 @@ public class StringUtils {
         return orZero(value).setScale(2, RoundingMode.UP).toPlainString();
     }
 
+    /** As m2, but an empty text stays empty (a cleared price box is refused by its caller). */
     public static String saveTopoint(Object value) {
-        return m2(value);
+        return "".equals(value) ? "" : m2(value);
     }
 
     /** Drops trailing zeros and a trailing dot: "12.50" gives "12.5", "100.00" gives "100". */

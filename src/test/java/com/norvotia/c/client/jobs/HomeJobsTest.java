@@ -141,6 +141,10 @@ public class HomeJobsTest extends AppTestSupport {
         RecyclerView.ViewHolder refund = tenders.getAdapter().createViewHolder(tenders, tenders.getAdapter().getItemViewType(0));
         tenders.getAdapter().bindViewHolder(refund, 0);
         assertEquals("北京市's terminated tender", "1 退款金额：¥200.00", count(home, R.id.rv_bid_center_List) + " " + ((TextView) refund.itemView.findViewById(R.id.tv_refund_money)).getText());
+        refund.itemView.findViewById(R.id.rl_layout).performClick();
+        View refunded = next(main).getWindow().getDecorView();
+        waitFor("its detail: 中止交易 with the refunded amount", () -> "中止交易 ¥200.00".equals(((TextView) refunded.findViewById(R.id.tv_title)).getText()
+                + " " + ((TextView) refunded.findViewById(R.id.tv_refund_price)).getText()));
         assertEquals("no provider in 北京市", "0", ((TextView) home.findViewById(R.id.tv_user_count)).getText().toString());
 
         home.findViewById(R.id.next_month).performClick();

@@ -269,6 +269,11 @@ public class MarketJobsTest extends AppTestSupport {
     public void searchRequestsOfTransferShortcut() {
         MarketWholeBuysActivity buys = start(MarketWholeBuysActivity.class, new Intent().putExtra("type", "wangbuy").putExtra("secondCategoryNo", "C01"));
         waitFor("requests", () -> count(buys.getWindow().getDecorView(), R.id.rv_whole_goods) > 0);
+        // its rows show none of the 可议价 | 包过户 | 已认证 tags, which their adapter never sets
+        RecyclerView rows = buys.findViewById(R.id.rv_whole_goods);
+        layout(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        for (int tag : new int[] {R.id.iv_change_price, R.id.iv_ghf, R.id.tv_reanzheng}) assertTrue("no tag shown", !row.findViewById(tag).isShown());
         EditText search = buys.findViewById(R.id.market_et_search);
         search.setText("商标");
         assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
@@ -296,6 +301,8 @@ public class MarketJobsTest extends AppTestSupport {
         clickItem(buys.findViewById(R.id.want_to_buy_rv), 0);
         MarketBuyDetailActivity detail = next(buys);
         waitFor("request detail", () -> text(detail, R.id.tv_title).length() > 0);
+        // its bottom button that opens customer service is labelled so
+        assertEquals("客服", find(detail.findViewById(R.id.layout_share_ll), TextView.class).getText().toString());
         // the sort menu orders the requests by budget
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) buys.findViewById(R.id.want_to_buy_rv)).getAdapter();
         for (Object[] sort : new Object[][] {{1, "QG003"}, {0, "QG001"}}) {
@@ -510,6 +517,7 @@ public class MarketJobsTest extends AppTestSupport {
         detail.findViewById(R.id.layout_shou_cang).performClick();
         waitFor("favourite", () -> "取消收藏".equals(text(detail, R.id.market_tv_shoucang)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("客服", find(detail.findViewById(R.id.layout_share_ll), TextView.class).getText().toString());
         detail.findViewById(R.id.layout_share_ll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();

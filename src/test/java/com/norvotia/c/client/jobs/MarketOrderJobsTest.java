@@ -293,6 +293,14 @@ public class MarketOrderJobsTest extends AppTestSupport {
         sold.findViewById(R.id.layout_maijia_modify_price).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         price.findViewById(R.id.et_modify_price).performClick();
+        // a cleared price is refused, not stored as 0.00
+        Dialog cleared = helperDialog(sold);
+        ((EditText) cleared.findViewById(R.id.bindding_qssqzs_bz_content)).setText("");
+        cleared.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        price.findViewById(R.id.tv_order_modify).performClick();
+        assertEquals("价格不能为空", ShadowToast.getTextOfLatestToast());
+        waitFor("idle", AppTestSupport::noRequestUnderWay);
+        price.findViewById(R.id.et_modify_price).performClick();
         Dialog input = helperDialog(sold);
         ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("8000");
         input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
@@ -418,6 +426,28 @@ public class MarketOrderJobsTest extends AppTestSupport {
         loginAs("13800000002");
         MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1003", MarketOrderSalesDetailActivity.class);
         assertEquals("买家拒绝验收，拒绝原因:" + why, text(sold, R.id.consumer_cancel));
+
+        // 线上办理变更 of a paid order (MO1006, 30): the tender it opens, once stored, moves the order to 32
+        MarketOrderBoughtDetailActivity paid = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
+        paid.findViewById(R.id.market_tv_offline_change).performClick();
+        MarketSelfProcessActivity self = next(paid, MarketSelfProcessActivity.class);
+        self.findViewById(R.id.self_online_change).performClick();
+        Activity online = next(self, com.norvotia.c.client.market.activity.MarketOnlineProcessActivity.class);
+        waitFor("the order's tender product", AppTestSupport::noRequestUnderWay);
+        online.findViewById(R.id.market_online_goNext).performClick();
+        Activity bid = next(online, com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity.class);
+        waitFor("the form with its contact", () -> noRequestUnderWay() && text(bid, R.id.bidding_lianxiren_info_tv_name).equals("张三"));
+        ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick(); // 办理的地区
+        ListView[] regions = new ListView[1];
+        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && (regions[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null && regions[0].getCount() > 1);
+        regions[0].performItemClick(null, 0, 0); // 全国
+        ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请办理软件著作权转让");
+        ((android.widget.CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
+        bid.findViewById(R.id.bidding_create_btn).performClick();
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
+        waitFor("待交易完成-线上办理变更", () -> record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt() == 32);
+        assertTrue("查看服务单进度 opens the new tender", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString().startsWith("DD"));
     }
 
     @Test
@@ -626,8 +656,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("agreement", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
 
-        // on an order being handed over the buyer first picks the subject that signs
-        MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
+        // MO1003's contract HT1003 is signed (contractStatus 4): its detail offers viewing it, not signing again
+        MarketOrderBoughtDetailActivity signed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
+        assertEquals("查看《交易担保服务协议》", text(signed, R.id.dianzihetong_tv));
+        signed.findViewById(R.id.dianzihetong_tv).performClick();
+        waitFor("signed contract", () -> shadowOf(signed).peekNextStartedActivity() != null);
+        Intent sign = shadowOf(signed).getNextStartedActivity();
+        assertEquals(com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("https://h5.example/contract/sign?contractNo=HT1003", sign.getStringExtra("htmlUrl"));
+
+        // on an order being handed over with no contract yet (MO1006) the buyer first picks the subject that signs
+        MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
         handed.findViewById(R.id.dianzihetong_tv).performClick();
         waitFor("subjects", () -> ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
         Dialog subjects = ShadowDialog.getLatestDialog();
@@ -643,23 +682,14 @@ public class MarketOrderJobsTest extends AppTestSupport {
         Dialog again = ShadowDialog.getLatestDialog();
         // the verified person signs as himself too, after his companies
         assertEquals("张三", ((TextView) row(again.findViewById(R.id.subject_contract_rv), 2).findViewById(R.id.tv_subject_name)).getText().toString());
-        row(again.findViewById(R.id.subject_contract_rv), 1).performClick();
+        // he signs MO1006 as himself: the contract this creates has a document to preview and names its listing and kind
+        row(again.findViewById(R.id.subject_contract_rv), 2).performClick();
         again.findViewById(R.id.subject_contract_commit).performClick();
         toast("设置成功");
-        assertEquals("2", record("contracts", "orderNo", "MO1003").get("consumerSubjectId").getAsString());
-        Intent sign = shadowOf(handed).getNextStartedActivity();
-        assertEquals(com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity.class.getName(), sign.getComponent().getClassName());
-        assertEquals("https://h5.example/contract/sign?contractNo=HT1003", sign.getStringExtra("htmlUrl"));
-
-        // the buyer signs MO1006 as himself: the contract this creates has a document to preview
-        MarketOrderBoughtDetailActivity handing = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
-        handing.findViewById(R.id.dianzihetong_tv).performClick();
-        waitFor("subjects on MO1006", () -> ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
-        Dialog self = ShadowDialog.getLatestDialog();
-        row(self.findViewById(R.id.subject_contract_rv), 2).performClick();
-        self.findViewById(R.id.subject_contract_commit).performClick();
-        waitFor("to sign", () -> shadowOf(handing).peekNextStartedActivity() != null);
+        waitFor("to sign", () -> shadowOf(handed).peekNextStartedActivity() != null);
         assertEquals("U000000001", record("contracts", "orderNo", "MO1006").get("consumerSubjectId").getAsString());
+        assertEquals("“易记账软件V1.0”版权转让合同", record("contracts", "orderNo", "MO1006").get("contractTitle").getAsString());
+        assertEquals("a contract to sign, not yet signed", 1, record("marketOrders", "orderNo", "MO1006").get("contractStatus").getAsInt());
         assertEquals("https://files.example/public/TradeContractTemplateV1.0.pdf", record("contracts", "orderNo", "MO1006").get("resourceUrl").getAsString());
         assertEquals("待签署 as the contract tabs read it", 1, record("contracts", "orderNo", "MO1006").get("userSignStatus").getAsInt());
         // 李四, MO1006's seller, finds that contract among his own
@@ -671,7 +701,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         loginAs("13800000003");
         MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1002", MarketOrderSalesDetailActivity.class);
         sold.findViewById(R.id.contract_select_ll).performClick();
-        waitFor("his subjects", () -> ShadowDialog.getLatestDialog() != self && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
+        waitFor("his subjects", () -> ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog() instanceof SubjectContractDialog);
         Dialog his = ShadowDialog.getLatestDialog();
         his.findViewById(R.id.add_subject_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_look_contract).performClick();

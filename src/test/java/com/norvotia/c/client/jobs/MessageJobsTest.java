@@ -370,6 +370,13 @@ public class MessageJobsTest extends AppTestSupport {
         loginAs("13800000003"); // 王五, whose answer 李四 liked: it is among his 被点赞的回答
         MyMiaoQuestionsActivity answerer = Robolectric.buildActivity(MyMiaoQuestionsActivity.class).setup().get();
         waitFor("liked answers", () -> "1".equals(text(answerer, R.id.tv_value3)));
+        answerer.findViewById(R.id.ll_layout2).performClick(); // he deletes that answer: it leaves 被点赞的回答
+        RecyclerView answers = myList(answerer, 1);
+        waitFor("my answers", () -> answers.getAdapter().getItemCount() == 2);
+        layout(answers);
+        answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performClick();
+        waitFor("the liked answer gone", () -> "1".equals(text(answerer, R.id.tv_value2)) && "0".equals(text(answerer, R.id.tv_value3)));
     }
 
     private static RecyclerView myList(MyMiaoQuestionsActivity activity, int type) {

@@ -126,6 +126,7 @@ public class OrderJobsTest extends AppTestSupport {
 
     @Test
     public void job34_ordersByStatus() {
+        record("serviceOrders", "orderNo", "DD1008").addProperty("orderStatus", 96); // the seeded refund, cancelled instead
         OrderListActivity orders = openOrders();
         RecyclerView all = tab(orders, 0);
         waitFor("all orders", () -> all.getAdapter().getItemCount() == 8);

@@ -369,6 +369,9 @@ public class OrphanJobsTest extends AppTestSupport {
                 .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD1005").putExtra("productNo", "P0004"));
         waitFor("the past trade", () -> "900".equals(text(past, R.id.tradepast_comple_price_txt_id)) && noRequestUnderWay());
         assertFalse("no review yet is no error", ShadowToast.showedToast("记录不存在"));
+        ProjectcenterDetailActivity reviewed = open(ProjectcenterDetailActivity.class, new Intent() // 以往交易 DD2003, reviewed: its score and text
+                .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD2003").putExtra("productNo", "P0004"));
+        waitFor("its review", () -> "8".equals(text(reviewed, R.id.user_evaluation_pingfen_id)) && "整体满意".equals(text(reviewed, R.id.user_evaluation_como_content_id)));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());

@@ -113,6 +113,8 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("全国", tender.get("dealAddress").getAsString());
         assertEquals("P0001", tender.get("productNo").getAsString());
         assertEquals("张三", tender.get("contacts").getAsString());
+        assertEquals("联系地址: the contact's province, city, district and street, as the form shows them", "北京市北京市朝阳区建国路88号SOHO现代城1号楼",
+                tender.get("contactsAddr").getAsString());
         assertEquals("北京市朝阳区建国路88号", tender.get("operatingAddr").getAsString()); // 办理地址: the tendering subject's registered address
         JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
         assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
@@ -150,6 +152,7 @@ public class TenderJobsTest extends AppTestSupport {
 
     @Test
     public void j31_projectCentreListsProjectsAndOpensOneWithItsTracking() {
+        record("serviceOrders", "orderNo", "DD1003").addProperty("orderStatus", 40); // chosen and paid: its detail says 正在招标
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_bottom_navigation_bar)).getChildAt(3).performClick();
         View centre = fragment(main, BidsCenterListFragment.class).getView();
@@ -157,7 +160,7 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("projects in service", () -> list.getAdapter().getItemCount() == 3); // first tab 正在服务
         assertTrue("the city picker has room before a city is chosen", centre.findViewById(R.id.ll_address).getWidth() > 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
-        waitFor("tenders in bidding", () -> list.getAdapter().getItemCount() == 3
+        waitFor("tenders in bidding, DD1003 (40) among them", () -> list.getAdapter().getItemCount() == 4
                 && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
         row(centre.findViewById(R.id.recyclerView_bid_table), 2).performClick(); // 以往交易
         waitFor("finished projects", () -> list.getAdapter().getItemCount() == 2 && noRequestUnderWay());
@@ -166,6 +169,10 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("the refunded project", () -> list.getAdapter().getItemCount() == 1
                 && "DD1008".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
         assertEquals("退款金额：¥200.00", ((TextView) row(list, 0).findViewById(R.id.tv_refund_money)).getText().toString());
+        row(list, 0).findViewById(R.id.rl_layout).performClick();
+        View stopped = next(main, ProjectCenterDetailNewActivity.class).getWindow().getDecorView();
+        waitFor("中止交易 with the refunded amount", () -> "中止交易 ¥200.00".equals(((TextView) stopped.findViewById(R.id.tv_title)).getText()
+                + " " + ((TextView) stopped.findViewById(R.id.tv_refund_price)).getText()));
         row(centre.findViewById(R.id.recyclerView_bid_table), 4).performClick(); // 亟待解决: no project is overdue
         waitFor("no urgent projects", () -> list.getAdapter().getItemCount() == 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 0).performClick();
