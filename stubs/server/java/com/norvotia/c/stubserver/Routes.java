@@ -42,7 +42,7 @@
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
- * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&"; f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
+ * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&" ("f?=V": only when V is there, not null); f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
  * ?p the request's param (a term with an empty ?p, "" or [], is skipped; a list param reads "a,b"; a JSON array
@@ -783,7 +783,10 @@ public class Routes {
                     continue;
                 }
                 JsonElement v = value(a.substring(eq + 1), record);
-                set(target, a.substring(0, eq), v == null ? JsonNull.INSTANCE : v);
+                boolean ifThere = eq > 0 && a.charAt(eq - 1) == '?'; // "f?=V": only when V is there
+                if (!ifThere || v != null && !v.isJsonNull()) {
+                    set(target, a.substring(0, ifThere ? eq - 1 : eq), v == null ? JsonNull.INSTANCE : v);
+                }
             }
         }
     }

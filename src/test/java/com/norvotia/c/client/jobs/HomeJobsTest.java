@@ -126,8 +126,16 @@ public class HomeJobsTest extends AppTestSupport {
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals("P0001", product.getStringExtra("extra_product_id"));
 
-        RecyclerView tabs = home.findViewById(R.id.recyclerView_bid_table); // a city picked with 中止交易 selected
-        RecyclerView.ViewHolder stopped = tabs.getAdapter().createViewHolder(tabs, tabs.getAdapter().getItemViewType(3));
+        RecyclerView tabs = home.findViewById(R.id.recyclerView_bid_table);
+        RecyclerView.ViewHolder past = tabs.getAdapter().createViewHolder(tabs, tabs.getAdapter().getItemViewType(2));
+        tabs.getAdapter().bindViewHolder(past, 2);
+        past.itemView.performClick(); // 以往交易: a reviewed deal shows its review
+        waitFor("the past deals", () -> count(home, R.id.rv_bid_center_List) == 2 && noRequestUnderWay());
+        RecyclerView.ViewHolder reviewed = tenders.getAdapter().createViewHolder(tenders, tenders.getAdapter().getItemViewType(1));
+        tenders.getAdapter().bindViewHolder(reviewed, 1);
+        assertEquals("“云帆”商标注册 王老师非常专业，商标顺利下证！", ((TextView) reviewed.itemView.findViewById(R.id.tv_title)).getText() + " "
+                + ((TextView) reviewed.itemView.findViewById(R.id.tv_pingjia)).getText());
+        RecyclerView.ViewHolder stopped = tabs.getAdapter().createViewHolder(tabs, tabs.getAdapter().getItemViewType(3)); // a city picked with 中止交易 selected
         tabs.getAdapter().bindViewHolder(stopped, 3);
         stopped.itemView.performClick();
         home.findViewById(R.id.ll_address).performClick();
@@ -376,6 +384,12 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("the cheapest first", () -> "张记".equals(listingNames(rows).get(0)));
         pickMenu(listings, R.id.ll_faburen, 1); // 企业卖家
         waitFor("the business sellers' two", () -> java.util.Arrays.asList("安心宝", "智联").equals(listingNames(rows)));
+        listings.findViewById(R.id.et_min).performClick(); // the price keypad: whole amounts, as the screen reads them
+        for (String key : new String[]{"1", "00", "00", "完成"}) {
+            assertTrue(key, tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), key));
+        }
+        listings.findViewById(R.id.tv_queding).performClick();
+        waitFor("the one above 10000", () -> java.util.Arrays.asList("智联").equals(listingNames(rows)));
         listings.findViewById(R.id.ll_diqu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView areas = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
@@ -388,6 +402,19 @@ public class HomeJobsTest extends AppTestSupport {
         on.findViewById(button).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.select_menu_list)).performItemClick(null, item, 0);
+    }
+
+    /** Taps the view under root that shows this text; false when there is none. */
+    private static boolean tap(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (tap(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static java.util.List<String> listingNames(RecyclerView rows) {

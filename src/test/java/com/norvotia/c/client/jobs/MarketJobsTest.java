@@ -331,6 +331,8 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("result page", () -> shadowOf(form).getNextStartedActivity() != null || form.isFinishing());
         assertEquals("求购35类广告商标", record("buys", "categoryNo", "C0102").get("trademarkName").getAsString());
         assertEquals("2024-05-20 09:30:00", record("buys", "categoryNo", "C0102").get("lastLoginTime").getAsString());
+        // the request lists' rows show the poster's avatar, which they read from useHeadImg
+        assertEquals(record("users", "phone", "13800000001").get("headPic"), record("buys", "categoryNo", "C0102").get("useHeadImg"));
 
         MarketMineBuyActivity mine = start(MarketMineBuyActivity.class, new Intent());
         waitFor("my requests", () -> count(mine.getWindow().getDecorView(), R.id.market_rv) == 2);
@@ -453,7 +455,7 @@ public class MarketJobsTest extends AppTestSupport {
 
     /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */
     @Test
-    public void editMyListing() {
+    public void editMyListing() throws Exception {
         loginAs("13800000001");
         MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
@@ -472,8 +474,19 @@ public class MarketJobsTest extends AppTestSupport {
         input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
         waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
         prices.findViewById(R.id.tv_ok).performClick();
+        // a new cover: its one picture deleted, another picked and uploaded
+        RecyclerView imgs = edit.findViewById(R.id.rv_imgs);
+        clickItem(imgs, 0);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, 10012, new Intent().putExtra("data", new java.util.ArrayList<com.norvotia.c.client.market.bean.ImgBean>()));
+        clickItem(imgs, 0);
+        java.io.File photo = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+        waitFor("uploaded", () -> imgs.getAdapter().getItemCount() == 2 && noRequestUnderWay());
         edit.findViewById(R.id.market_tv_submit).performClick();
         waitFor("saved", () -> edit.isFinishing());
+        // the listing's cover (its card in the lists, its orders' thumbnail) is the new first picture
+        assertEquals(record("marks", "trademarkNo", "TM007").getAsJsonArray("imgVoList").get(0).getAsJsonObject().get("imgPath"), record("marks", "trademarkNo", "TM007").get("headImg"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6800, record("marks", "trademarkNo", "TM007").get("trademarkPrice").getAsInt());
         assertEquals("张记老店", record("marks", "trademarkNo", "TM007").get("trademarkName").getAsString());

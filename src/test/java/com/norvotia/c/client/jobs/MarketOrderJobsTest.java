@@ -171,6 +171,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000001"));
         code.findViewById(R.id.tv_ok).performClick();
         waitFor("accepted", () -> record("marketOrders", "orderNo", "MO1003").get("orderStatus").getAsInt() == 90);
+        assertEquals("往期成交 dates the sale (completeTime=updateTime) today", record("marketOrders", "orderNo", "MO1003").get("completeTime").getAsString().substring(0, 10),
+                record("marks", "trademarkNo", "TM010").get("updateTime").getAsString().substring(0, 10));
 
         // paid, the seller's deposit not yet in (20): 取消订单 asks 确定退款, then the reasons, and the backend takes it
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
@@ -448,6 +450,23 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
         waitFor("待交易完成-线上办理变更", () -> record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt() == 32);
         assertTrue("查看服务单进度 opens the new tender", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString().startsWith("DD"));
+        // J68: its deposit paid (20), the order's 查看办理进度 follows the tender and opens it, not 未付款
+        waitFor("the tender stored", AppTestSupport::noRequestUnderWay);
+        record("serviceOrders", "orderNo", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString()).addProperty("orderStatus", 20);
+        MarketOrderBoughtDetailActivity inChange = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
+        inChange.findViewById(R.id.look_online_result2).performClick();
+        assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
+        // handed over from 32 (40, as /acceptance/seller/create leaves it) and refused: back to 线上办理变更, not 自行办理 (31)
+        waitFor("the tender stored", AppTestSupport::noRequestUnderWay);
+        record("marketOrders", "orderNo", "MO1006").addProperty("originalOrderStatus", 32);
+        record("marketOrders", "orderNo", "MO1006").addProperty("orderStatus", 40);
+        MarketOrderBoughtDetailActivity handedOnline = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
+        handedOnline.findViewById(R.id.market_tv_order_check_detail).performClick();
+        MarketApplyCheckDetailActivity check = next(handedOnline, MarketApplyCheckDetailActivity.class);
+        check.findViewById(R.id.market_tv_order_check_detail_reject).performClick();
+        pickReason(check, 0);
+        waitFor("back to 32", () -> record("marketOrders", "orderNo", "MO1006").get("acceptanceStatus").getAsInt() == 3);
+        assertEquals(32, record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt());
     }
 
     @Test

@@ -356,6 +356,7 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("question deleted", () -> "0".equals(text(mine, R.id.tv_value1)));
         assertEquals(0, asked.getAdapter().getItemCount());
         assertNull(record("questions", "id", "2"));
+        assertNull("its answers leave it: a question asked next gets id 2 again", record("answers", "questionId", "2"));
 
         mine.findViewById(R.id.ll_layout4).performClick();
         RecyclerView collected = myList(mine, 3);
@@ -377,6 +378,7 @@ public class MessageJobsTest extends AppTestSupport {
         answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
         ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performClick();
         waitFor("the liked answer gone", () -> "1".equals(text(answerer, R.id.tv_value2)) && "0".equals(text(answerer, R.id.tv_value3)));
+        assertNull("its comments leave it: an answer given next may get its id", record("comments", "answerId", "1"));
     }
 
     private static RecyclerView myList(MyMiaoQuestionsActivity activity, int type) {

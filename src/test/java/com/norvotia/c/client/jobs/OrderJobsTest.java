@@ -333,7 +333,7 @@ public class OrderJobsTest extends AppTestSupport {
     public void job42_helpBargainForAPaidOrder() {
         OrderListActivity orders = openOrders();
         View paid = rowOf(orders, "DD1006");
-        assertEquals("开启助力", text(paid, R.id.list_item_order_btn_zhuli));
+        assertEquals("the running promotion is continued, not started", "继续助力", text(paid, R.id.list_item_order_btn_zhuli));
         paid.findViewById(R.id.list_item_order_btn_zhuli).performClick();
         AssistanceActivities assist = next(orders, AssistanceActivities.class);
         View screen = assist.getWindow().getDecorView();

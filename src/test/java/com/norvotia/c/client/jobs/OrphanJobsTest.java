@@ -348,8 +348,8 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("the open tenders", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 3);
         ListView done = ((PullToRefreshListViewToo) centre.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CompletionOfTenderFragment)
                 .findFirst().get().getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
-        waitFor("DD1006's 中标价, not its deposit", () -> done.getAdapter() != null && done.getAdapter().getCount() > done.getFooterViewsCount()
-                && "800".equals(((TextView) done.getAdapter().getView(0, null, done).findViewById(R.id.bidding_price_id)).getText().toString()));
+        waitFor("招标完成: a chosen provider's project (DD1004, 50; a finished one is 往期交易), its 中标价, not its deposit", () -> done.getAdapter() != null && done.getAdapter().getCount() > done.getFooterViewsCount()
+                && "1800".equals(((TextView) done.getAdapter().getView(0, null, done).findViewById(R.id.bidding_price_id)).getText().toString()));
         assertEquals("第35类商标注册", ((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName);
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715997600000L), // published 2024-05-18 10:00 in Beijing
                 ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.start_time_id)).getText().toString());

@@ -320,6 +320,10 @@ public class SettingsJobsTest extends AppTestSupport {
         waitFor("the user's companies", () -> companies.getVisibility() == View.VISIBLE && companies.getAdapter().getItemCount() == 2);
         row(companies, 1).findViewById(R.id.tv_status).performClick();
         waitFor("the company's details", () -> text(ent, R.id.et_enterprise_name).equals("北京青禾贸易有限公司"));
+        ent.findViewById(R.id.tv_save_and_comment).performClick(); // the listed company is submitted, not copied
+        waitToast("新增成功");
+        assertEquals(1, server.store().all("subjects").stream().filter(s -> s.get("companyName").getAsString().equals("北京青禾贸易有限公司")).count());
+        assertEquals(1, record("subjects", "id", "2").get("marketAuth").getAsInt());
     }
 
     @Test

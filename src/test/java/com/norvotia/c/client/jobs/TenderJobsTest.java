@@ -152,7 +152,7 @@ public class TenderJobsTest extends AppTestSupport {
 
     @Test
     public void j31_projectCentreListsProjectsAndOpensOneWithItsTracking() {
-        record("serviceOrders", "orderNo", "DD1003").addProperty("orderStatus", 40); // chosen and paid: its detail says 正在招标
+        record("serviceOrders", "orderNo", "DD1002").addProperty("orderStatus", 40); // paid (40) and DD1003 chosen (30): their detail says 正在招标
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_bottom_navigation_bar)).getChildAt(3).performClick();
         View centre = fragment(main, BidsCenterListFragment.class).getView();
@@ -160,7 +160,7 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("projects in service", () -> list.getAdapter().getItemCount() == 3); // first tab 正在服务
         assertTrue("the city picker has room before a city is chosen", centre.findViewById(R.id.ll_address).getWidth() > 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
-        waitFor("tenders in bidding, DD1003 (40) among them", () -> list.getAdapter().getItemCount() == 4
+        waitFor("tenders in bidding, DD1002 (40) and DD1003 (30) among them", () -> list.getAdapter().getItemCount() == 4
                 && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
         row(centre.findViewById(R.id.recyclerView_bid_table), 2).performClick(); // 以往交易
         waitFor("finished projects", () -> list.getAdapter().getItemCount() == 2 && noRequestUnderWay());

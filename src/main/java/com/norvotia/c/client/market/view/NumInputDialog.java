@@ -16,7 +16,8 @@ import com.norvotia.c.client.market.utils.TransData;
 
 /**
  * Number keypad at the bottom of the screen. Keys report to the TransData: a digit as (digit, 0),
- * the point as (".", 4), delete as ("", 3); "完成" closes the keypad.
+ * "00" as ("00", 4) (whole amounts: the caller reads them with Integer.parseInt), delete as ("", 3);
+ * "完成" closes the keypad.
  */
 public class NumInputDialog extends Dialog {
     private TextView titleView;
@@ -65,7 +66,7 @@ public class NumInputDialog extends Dialog {
         head.addView(done);
         root.addView(head);
 
-        String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "删除"};
+        String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "00", "0", "删除"};
         LinearLayout row = null;
         for (int i = 0; i < keys.length; i++) {
             if (i % 3 == 0) {
@@ -83,7 +84,7 @@ public class NumInputDialog extends Dialog {
                     }
                     if ("删除".equals(k)) {
                         transData.transData("", 3);
-                    } else if (".".equals(k)) {
+                    } else if ("00".equals(k)) {
                         transData.transData(k, 4);
                     } else {
                         transData.transData(k, 0);
