@@ -42,7 +42,8 @@
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
- * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&" ("f?=V": only when V is there, not null); f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
+ * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "$f" (in count/has/flag) the field
+ * f of the record answered, as the outputs before it left it; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&" ("f?=V": only when V is there, not null); f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
  * ?p the request's param (a term with an empty ?p, "" or [], is skipped; a list param reads "a,b"; a JSON array
@@ -53,7 +54,7 @@
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
  * (?p, !p or $f; 0 when it is not a list), %text:V the list V as one text "a,b" (any other value as it is), %find:V:k:f the f of the first element of the list V whose k equals the
- * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start), %date:V.. that time of %ms:V.. as a date text (%date:0: the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -608,7 +609,7 @@ public class Routes {
             want = want == null ? "" : want;
             boolean any = false;
             for (String f : term.substring(0, at).split("\\|")) {
-                String have = Store.text(get(r, f));
+                String have = Store.text(f.startsWith("$") ? (outer == null ? null : get(outer, f.substring(1))) : get(r, f));
                 have = have == null ? "" : have;
                 switch (op) {
                     case "~":
@@ -685,6 +686,9 @@ public class Routes {
                         String[] p = spec.substring(4).split(":", 2);
                         long from = p.length > 1 ? time(p[1], record) : System.currentTimeMillis();
                         return new JsonPrimitive((from == 0 ? STARTED : from) + number(value(p[0], record)).longValue());
+                    }
+                    if (spec.startsWith("%date:")) {
+                        return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(value("%ms:" + spec.substring(6), record).getAsLong())));
                     }
                     if (spec.startsWith("%text:")) {
                         JsonElement list = value(spec.substring(6), record);

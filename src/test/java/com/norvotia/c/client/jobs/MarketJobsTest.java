@@ -395,6 +395,27 @@ public class MarketJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
         GoodsEditActivity edit = next(detail);
         waitFor("editor", () -> text(edit, R.id.market_et_goods_title).equals("星河") && text(edit, R.id.market_tv_second_category).equals("第35类 广告销售"));
+        // 李四 has 5 listings on sale: a category is refused until he is verified as a company seller, as the dialog asks
+        loginAs("13800000002");
+        ActivityController<MarketHomeActivity> sale = Robolectric.buildActivity(MarketHomeActivity.class, new Intent().putExtra("type", "sale")).setup();
+        View grid = fragment(sale.get(), com.norvotia.c.client.market.fragment.MarketProductFragment.class).getView();
+        waitFor("categories, seller checked", () -> count(grid, R.id.rv_right) > 1 && noRequestUnderWay());
+        clickItem(grid.findViewById(R.id.rv_right), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick(); // 去认证企业卖家
+        Activity ent = next(sale.get());
+        waitFor("no company yet", () -> ent.findViewById(R.id.auth_empty_rl).isShown());
+        ent.findViewById(R.id.auth_empty_rl).performClick();
+        ent.findViewById(R.id.et_enterprise_name).requestFocus();
+        ((EditText) ent.findViewById(R.id.et_enterprise_name)).setText("上海明珠品牌管理有限公司");
+        ent.findViewById(R.id.et_corporate_card_num).requestFocus();
+        ((EditText) ent.findViewById(R.id.et_corporate_card_num)).setText("310101198805052345");
+        waitFor("company looked up", () -> text(ent, R.id.et_tyxydm).length() > 0 && noRequestUnderWay());
+        ent.findViewById(R.id.tv_save_and_comment).performClick();
+        waitFor("verified", () -> "新增成功".equals(ShadowToast.getTextOfLatestToast()));
+        sale.pause().resume();
+        waitFor("seller checked again", AppTestSupport::noRequestUnderWay);
+        clickItem(grid.findViewById(R.id.rv_right), 1);
+        assertEquals(GoodsReleaseActivity.class.getName(), shadowOf(sale.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options) and kept once published. */
@@ -474,6 +495,12 @@ public class MarketJobsTest extends AppTestSupport {
         input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
         waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
         prices.findViewById(R.id.tv_ok).performClick();
+        // a corrected 注册号
+        clickItem(edit.findViewById(R.id.rv_attrs), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment regNo = (androidx.fragment.app.DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("market_input");
+        ((EditText) regNo.getDialog().findViewById(R.id.bindding_qssqzs_bz_content)).setText("20009999");
+        regNo.getDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
         // a new cover: its one picture deleted, another picked and uploaded
         RecyclerView imgs = edit.findViewById(R.id.rv_imgs);
         clickItem(imgs, 0);
@@ -490,6 +517,11 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6800, record("marks", "trademarkNo", "TM007").get("trademarkPrice").getAsInt());
         assertEquals("张记老店", record("marks", "trademarkNo", "TM007").get("trademarkName").getAsString());
+        // the new 注册号 is kept: the editor opened again shows it
+        GoodsEditActivity again = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM007"));
+        waitFor("reloaded", () -> count(again.getWindow().getDecorView(), R.id.rv_attrs) == 2 && noRequestUnderWay());
+        layout(again.findViewById(R.id.rv_attrs));
+        assertEquals("20009999", ((TextView) ((RecyclerView) again.findViewById(R.id.rv_attrs)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
         // 去完善 on another listing of theirs: the form loads its attributes too
         GoodsEditActivity other = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM008"));
         waitFor("TM008 loaded", () -> text(other, R.id.market_et_goods_title).equals("张记小厨"));

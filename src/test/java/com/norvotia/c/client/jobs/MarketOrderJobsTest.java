@@ -208,6 +208,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketShouCangActivity fav = Robolectric.buildActivity(MarketShouCangActivity.class).setup().get();
         RecyclerView favs = fav.findViewById(R.id.market_rv_sc);
         waitFor("favourites", () -> favs.getAdapter().getItemCount() == 1);
+        // the row's owner is the listing's (王五's TM003), not the user who keeps it
+        row(favs, 0).findViewById(R.id.market_goods_owner_icon).performClick();
+        assertEquals("U000000003", shadowOf(fav).getNextStartedActivity().getStringExtra("userCode"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String no : new String[] {"TM003", "TM005"}) {
             Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", no)).setup();
@@ -391,6 +394,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketCommentsDetailActivity review = next(mine, MarketCommentsDetailActivity.class);
         waitFor("review", () -> text(review, R.id.tv_content).equals("卖家很配合，过户很顺利。"));
         assertEquals("买家对您的评价", text(review, R.id.tv_tishi_1));
+        // 我的评价 switches to the seller's own review of the buyer
+        review.findViewById(R.id.market_tv_szmx).performClick();
+        MarketCommentsDetailActivity own = next(review, MarketCommentsDetailActivity.class);
+        waitFor("own review", () -> text(own, R.id.tv_content).equals("买家沟通顺畅"));
 
         // the buyer reads the review received on the order
         MarketOrderBoughtDetailActivity buyer = openOrder(bought(), "MO1004", MarketOrderBoughtDetailActivity.class);
@@ -408,6 +415,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         RecyclerView batches = settle.findViewById(R.id.order_refund_rv);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         waitFor("batches", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) batches.getAdapter()).getData().size() == 1);
+        // seeded pending: its 3 days count from the server's start, shown in the header's {} slot
+        waitFor("the countdown", () -> text(settle, R.id.tv_first_settle).matches("请在\\d\\d:\\d\\d:\\d\\d内确认首次结算.*"));
         row(batches, 0).findViewById(R.id.tv_cancel).performClick();
         Dialog refuse = helperDialog(settle);
         refuse.findViewById(R.id.radio_btn_2).performClick();

@@ -318,6 +318,12 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("7.20", record("serviceEvaluations", "orderNo", "DD1006").get("customerScore").getAsString());
         assertEquals("the chosen tag's words, as the review shows them", "[\"专业靠谱\"]", record("serviceEvaluations", "orderNo", "DD1006").get("tagList").toString());
         assertEquals("完成天数: the order's actual days", 8, record("serviceEvaluations", "orderNo", "DD1006").get("finishPeriod").getAsInt());
+        // 我的评价 holds both of 张三's reviews and offers no more (its pageTotal: the number of reviews)
+        com.norvotia.c.client.market.activity.MarketPersonalCommentActivity mine = Robolectric.buildActivity(com.norvotia.c.client.market.activity.MarketPersonalCommentActivity.class).setup().get();
+        View myReviews = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.norvotia.c.client.app.ui.my.comment.MyCommentFragment).findFirst().get().getView();
+        waitFor("two reviews", () -> ((RecyclerView) myReviews.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertEquals("没有更多数据了", find(find(myReviews, com.norvotia.c.client.view.widget.FQMClassicsFooter.class), TextView.class).getText().toString());
 
         View rated = rowOf(orders, "DD1007");
         assertEquals("查看评价", text(rated, R.id.list_item_order_btn_1));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountBindActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountInfoListActivity;
 import com.norvotia.c.client.app.ui.my.setting.ImagePreviewActivity;
@@ -417,6 +418,13 @@ public class SettingsJobsTest extends AppTestSupport {
         assertTrue(record("svcAuths", "userId", "1").get("cardFrontPic").getAsString().startsWith(server.url()));
         assertTrue(record("svcAuths", "userId", "1").get("headPic").getAsString().startsWith(server.url()));
         assertTrue(three.isFinishing());
+        // an H5 page's 申请认证 (the isCheckServ bridge) reads the status from the user info: under review now
+        Activity web = Robolectric.buildActivity(CommonWebViewActivity.class, new Intent().putExtra("htmlUrl", server.url() + "/h5")).setup().get();
+        Object bridge = shadowOf(find(web.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("java_obj");
+        java.lang.reflect.Method isCheckServ = bridge.getClass().getMethod("isCheckServ", String.class);
+        isCheckServ.setAccessible(true);
+        isCheckServ.invoke(bridge, "1");
+        waitToast("您的认证信息正在审核中，请耐心等待");
 
         loginAs("13800000003"); // a certified provider opens step two again: the saved sex shows (0 女, 1 男)
         Activity again = Robolectric.buildActivity(ServiceAuthStepTwoActivity.class).setup().get();

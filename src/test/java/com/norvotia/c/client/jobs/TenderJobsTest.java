@@ -148,6 +148,12 @@ public class TenderJobsTest extends AppTestSupport {
         TextView company = open.findViewById(R.id.tv_company_name);
         waitFor("the tendering subject's company", () -> "公司名称：北京张三科技有限公司".equals(company.getText().toString()));
         assertEquals("公司规模：20-99人", ((TextView) open.findViewById(R.id.tv_company_size)).getText().toString()); // J31: its size code as text
+        ViewGroup listed = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class, new Intent().putExtra(
+                com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO, tender.get("orderNo").getAsString())).setup().get().findViewById(R.id.ll_bid_information);
+        waitFor("its order detail (job 35) with both businesses", () -> listed.getChildCount() == 2
+                && "商标转让代办".equals(((TextView) listed.getChildAt(1).findViewById(R.id.tv_product_name)).getText().toString()));
+        View filled = ((ViewGroup) listed.getChildAt(0).findViewById(R.id.ll_container_bid_money_list)).getChildAt(0);
+        assertEquals("what was filled in", "申请类别数 3类", ((TextView) filled.findViewById(R.id.tv_key)).getText() + " " + ((TextView) filled.findViewById(R.id.tv_value)).getText());
     }
 
     @Test
