@@ -42,7 +42,7 @@
  *
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
- * holds all) > <; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "$f" (in count/has/flag) the field
+ * holds all) > < >= <=; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "$f" (in count/has/flag) the field
  * f of the record answered, as the outputs before it left it; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&" ("f?=V": only when V is there, not null); f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
@@ -590,7 +590,7 @@ public class Routes {
         private boolean term(String term, JsonObject r, JsonObject outer) {
             int at = -1;
             String op = null;
-            for (String o : new String[]{"!=", "~", "^^", "^", ">", "<", "="}) {
+            for (String o : new String[]{"!=", "~", "^^", "^", ">=", "<=", ">", "<", "="}) {
                 int i = term.indexOf(o);
                 if (i > 0 && (at < 0 || i < at)) {
                     at = i;
@@ -625,6 +625,12 @@ public class Routes {
                     }
                     case ">":
                         any |= !have.isEmpty() && compare(have, want) > 0;
+                        break;
+                    case ">=":
+                        any |= !have.isEmpty() && compare(have, want) >= 0;
+                        break;
+                    case "<=":
+                        any |= !have.isEmpty() && compare(have, want) <= 0;
                         break;
                     case "<":
                         any |= !have.isEmpty() && compare(have, want) < 0;

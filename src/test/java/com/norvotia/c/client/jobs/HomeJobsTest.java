@@ -167,6 +167,7 @@ public class HomeJobsTest extends AppTestSupport {
         ViewPager banners = find(home.findViewById(R.id.bannerViewPager), ViewPager.class);
         ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick(); // 公司注册 5天拿照: a product
         assertEquals("P0005", shadowOf(main).getNextStartedActivity().getStringExtra("extra_product_id"));
+        assertEquals("no A05 advert: no empty slot that opens nothing", View.GONE, home.findViewById(R.id.iv_advist_5).getVisibility());
 
         SharedPreferencesTool.getInstance(main).putBoolean("first", false); // a returning user: the activity pop-up
         mainScreen();

@@ -171,7 +171,7 @@ public class MarketJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the refresh header's close, which the panel's autoRefresh waits for
         list.findViewById(R.id.layout_screen).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) panel.findViewById(R.id.screen_min_price)).setText("20000");
+        ((EditText) panel.findViewById(R.id.screen_min_price)).setText("26000"); // the bound itself is in the range
         panel.findViewById(R.id.screen_commit).performClick();
         waitFor("the dearer one only", () -> goods(rows) == 1);
 
