@@ -32,7 +32,8 @@
  * records mine= and where= select but key= does not); at create, join= fills the new record itself and
  * add=COLL[LIST;JOIN]:ASSIGN adds a record to COLL for each element of the new record's list LIST ($f: the
  * element's field, else the one JOIN (COLL:COND, as join=) fills in, else the new record's).
- * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record).
+ * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record). drop=COLL:COND
+ * afterwards removes the records of COLL matching COND.
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
  * under "as", or null; a dotted "as" such as "a.b" is left out when none matches; "as[]" takes all (a first term f=V in the order of the list V), "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
  * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest, texts such as dates as texts; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
@@ -247,13 +248,17 @@ public class Routes {
                 default:
                     throw new IllegalStateException("unknown operation " + op);
             }
+            JsonObject main = lastView != null ? lastView : out != null && out.isJsonObject() ? out.getAsJsonObject() : new JsonObject();
             for (String a : opts("also")) {
                 String[] s = a.split(":", 2);
                 int colon = s[1].indexOf(':');
-                JsonObject main = lastView != null ? lastView : out.isJsonObject() ? out.getAsJsonObject() : new JsonObject();
                 for (JsonObject r : c.find(s[0], s[1].substring(0, colon), main)) {
                     c.assign(r, s[1].substring(colon + 1), main);
                 }
+            }
+            for (String d : opts("drop")) {
+                String[] s = d.split(":", 2);
+                store.all(s[0]).removeAll(c.find(s[0], s[1], main));
             }
             for (String n : opts("nest")) {
                 for (String k : reverse(n.split("\\."))) {
