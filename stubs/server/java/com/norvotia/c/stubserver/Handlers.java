@@ -175,7 +175,8 @@ public class Handlers {
     /**
      * The legacy registrations: an account (option account=, default the param phone), the SMS code
      * (param verificationCode; code=none for the enterprise form, which checks no code) and a plain
-     * password; the other fields of the form are kept on the user. Answers a new session.
+     * password; the other fields of the form are kept on the user, then set=ASSIGN (as in Routes) on it.
+     * Answers a new session.
      */
     private static JsonObject register(Store store, StubServer.Request req, Routes.Route route) {
         String phone = req.get(firstNonEmpty(route.opt("account"), "phone"));
@@ -192,6 +193,7 @@ public class Handlers {
             }
         });
         user.addProperty("passwordHash", Store.md5(req.get("password") + Store.text(user.get("passwordSalt"))));
+        route.opts("set").forEach(a -> new Routes.Ctx(store, req).assign(user, a, user));
         return session(store, user, req);
     }
 
@@ -279,8 +281,10 @@ public class Handlers {
      * answers), order=BUSS:COLL:KEY[/param]:AMOUNT:ASSIGN (for bussType BUSS or *: the record paid, the
      * field holding the amount and the fields set once paid; without one, amount=PARAM and remark=TEXT
      * debit the balance alone, as a withdrawal does), mode=BUSS:N (for bussType BUSS or *: the market N the
-     * wallet record names; else the request's tradeMode, else 2). Only the wallet channel pays: the balance
-     * goes down, a wallet record is written and the order's fields are set. The others answer what the
+     * wallet record names; else the request's tradeMode, else 2), free=FIELD (the wallet's free withdrawal quota,
+     * lowered by the part of the amount it covers: its whole yuan, as the withdraw screen counts the fee).
+     * Only the wallet channel pays: the balance goes down, a wallet record is written and the order's
+     * fields are set. The others answer what the
      * provider's SDK or page needs to start and leave the order unpaid; offline transfers are recorded
      * for review.
      */
@@ -308,6 +312,10 @@ public class Handlers {
             wallet.addProperty("costAvail", avail.subtract(amount).setScale(2).toPlainString());
             wallet.addProperty("costOut", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costOut")), "0")).add(amount).setScale(2).toPlainString());
             wallet.addProperty("costTotal", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costTotal")), "0")).subtract(amount).setScale(2).toPlainString());
+            if (route.opt("free") != null) { // the free quota's whole yuan cover the amount first, as the withdraw screen counts them
+                BigDecimal free = new BigDecimal(firstNonEmpty(Store.text(wallet.get(route.opt("free"))), "0"));
+                wallet.addProperty(route.opt("free"), free.subtract(amount.min(free.setScale(0, java.math.RoundingMode.DOWN))).setScale(2).toPlainString());
+            }
             String[] mode = forBussType(route, "mode", req, 2); // the market the money went to: 1 none, 2 tenders, 3 trading market, 5 ads
             JsonObject record = new JsonObject();
             record.add("userId", me.get("userId"));

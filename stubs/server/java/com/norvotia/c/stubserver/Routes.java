@@ -54,7 +54,8 @@
  * the whole days since the epoch milliseconds V (0 without V), %left:V,..:N the seconds left of N seconds counted
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
- * (?p, !p or $f; 0 when it is not a list), %text:V the list V as one text "a,b" (any other value as it is), %find:V:k:f the f of the first element of the list V whose k equals the
+ * (?p, !p or $f; 0 when it is not a list), %text:V the list V as one text "a,b" (any other value as it is), %plain:V the number V
+ * as a text without its trailing zeros ("5.00": "5"), %find:V:k:f the f of the first element of the list V whose k equals the
  * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start), %date:V.. that time of %ms:V.. as a date text (%date:0: the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
@@ -701,6 +702,10 @@ public class Routes {
                     if (spec.startsWith("%date:")) {
                         return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(value("%ms:" + spec.substring(6), record).getAsLong())));
                     }
+                    if (spec.startsWith("%plain:")) {
+                        JsonElement v = value(spec.substring(7), record);
+                        return v == null || v.isJsonNull() ? v : new JsonPrimitive(number(v).stripTrailingZeros().toPlainString());
+                    }
                     if (spec.startsWith("%text:")) {
                         JsonElement list = value(spec.substring(6), record);
                         if (list == null || !list.isJsonArray()) {
@@ -750,14 +755,14 @@ public class Routes {
             }
         }
 
-        /** The first present time of the specs "V,..", a date text or epoch milliseconds, in epoch milliseconds (0 when none). */
+        /** The first present time of the specs "V,..", a date text (with or without its time) or epoch milliseconds, in epoch milliseconds (0 when none). */
         private long time(String specs, JsonObject record) {
             String t = null;
             for (String f : specs.split(",")) {
                 t = t != null && !t.isEmpty() ? t : Store.text(value(f, record));
             }
             try {
-                return t == null || t.isEmpty() ? 0 : t.matches("\\d+") ? Long.parseLong(t) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+                return t == null || t.isEmpty() ? 0 : t.matches("\\d+") ? Long.parseLong(t) : new SimpleDateFormat(t.length() == 10 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").parse(t).getTime();
             } catch (java.text.ParseException e) {
                 return 0;
             }

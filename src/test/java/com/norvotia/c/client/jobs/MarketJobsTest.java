@@ -278,7 +278,12 @@ public class MarketJobsTest extends AppTestSupport {
         search.setText("商标");
         assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         search.onEditorAction(search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
-        assertEquals("商标", shadowOf(buys).getNextStartedActivity().getStringExtra("keyword"));
+        Intent searched = shadowOf(buys).getNextStartedActivity();
+        assertEquals("商标", searched.getStringExtra("keyword"));
+        // the search opens on 求购 and lists the matching request
+        Activity found = start(com.norvotia.c.client.market.activity.MarketSearchResultActivity.class, searched);
+        waitFor("the 求购 tab with QG001", () -> found.findViewById(R.id.search_wantTobuy_view).getVisibility() == View.VISIBLE
+                && count(found.getWindow().getDecorView(), R.id.recycle) == 1 && !found.findViewById(R.id.layout_data_empty).isShown());
     }
 
     /** J61: another user's profile shows their counters and their listings. */

@@ -131,6 +131,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         // a seller who has passed the real-name check shows by name and ID number
         MarketOrderBoughtDetailActivity verified = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
         assertEquals("身份证号：440301199203033456", text(verified, R.id.enterprise_No));
+        // its 办理进度 box (20) offers no 查看办理进度: that follows a refused acceptance only
+        assertTrue(verified.findViewById(R.id.layout_main_process).isShown() && !verified.findViewById(R.id.look_online_result4).isShown());
 
         MarketOrderBoughtDetailActivity unpaid = openOrder(orders, "MO1001", MarketOrderBoughtDetailActivity.class);
         assertTrue(unpaid.findViewById(R.id.layout_market_cancel_order).isShown() && unpaid.findViewById(R.id.layout_market_pay_order).isShown());
@@ -285,11 +287,27 @@ public class MarketOrderJobsTest extends AppTestSupport {
 
     @Test
     public void job72_sellerChangesPriceThenCancels() {
+        // 张三 orders 李四's TM001 in the app
+        loginAs("13800000001");
+        MarketGoodsDetailTwoActivity goods = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM001")).setup().get();
+        waitFor("listing", () -> text(goods, R.id.tv_goods_name).contains("云帆"));
+        goods.findViewById(R.id.tv_buy_now).performClick();
+        waitFor("order form", () -> shadowOf(goods).peekNextStartedActivity() != null);
+        MarketMakeOrderActivity form = next(goods, MarketMakeOrderActivity.class);
+        waitFor("contact", () -> text(form, R.id.tv_market_buyer_name).contains("张三"));
+        form.findViewById(R.id.iv_tongyi).performClick();
+        form.findViewById(R.id.layout_goto_pay).performClick();
+        waitFor("created", () -> shadowOf(form).peekNextStartedActivity() != null);
+        String placed = shadowOf(form).peekNextStartedActivity().getStringExtra("orderNo");
         loginAs("13800000002");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
+        // its 查看办理进度 answers 未付款, as on the seeded orders
+        openOrder(sales, placed, MarketOrderSalesDetailActivity.class).findViewById(R.id.look_online_result1).performClick();
+        assertEquals("未付款", ShadowToast.getTextOfLatestToast());
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO1001", MarketOrderSalesDetailActivity.class);
         assertTrue("an unpaid order offers 修改价格", sold.findViewById(R.id.layout_maijia_modify_price).isShown());
         assertEquals("职位：总经理", text(sold, R.id.market_tv_title));
+        assertEquals("职位 stands in the 买家信息 box", R.id.buy_user_info_ll, ((View) sold.findViewById(R.id.market_tv_title).getParent()).getId());
         // MO1003, handed over after the buyer chose to handle the change himself (31), reads so in the seller's list
         MarketOrderAdapter rows = (MarketOrderAdapter) tab(sales, 0).getAdapter();
         int handed = 0;
@@ -330,6 +348,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         waitFor("sold", () -> tab(sales, 0).getAdapter().getItemCount() == 2);
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
+        assertEquals("扣除平台担保费用：¥262.50", text(sold, R.id.pay_Pt_Amount));
         sold.findViewById(R.id.market_order_pay_bzj).performClick();
         assertEquals("请勾选并同意静默签署协议", ShadowToast.getTextOfLatestToast());
         sold.findViewById(R.id.contract_select_ll).performClick();
@@ -434,6 +453,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderBoughtDetailActivity refusedDetail = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
         waitFor("refusal shown", () -> refusedDetail.findViewById(R.id.yanshou_person_type).isShown());
         assertEquals("您拒绝了验收申请\n拒绝原因：" + why + ",您可以和对方协商解决", text(refusedDetail, R.id.yanshou_person_type));
+        assertTrue("a refused acceptance offers 查看办理进度", refusedDetail.findViewById(R.id.look_online_result4).isShown());
         loginAs("13800000002");
         MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1003", MarketOrderSalesDetailActivity.class);
         assertEquals("买家拒绝验收，拒绝原因:" + why, text(sold, R.id.consumer_cancel));
@@ -463,6 +483,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("the tender stored", AppTestSupport::noRequestUnderWay);
         record("serviceOrders", "orderNo", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString()).addProperty("orderStatus", 20);
         MarketOrderBoughtDetailActivity inChange = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
+        assertTrue("32 offers 查看服务单进度, not 查看办理进度", inChange.findViewById(R.id.layout_main_process).isShown() && !inChange.findViewById(R.id.look_online_result4).isShown());
         inChange.findViewById(R.id.look_online_result2).performClick();
         assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
         // handed over from 32 (40, as /acceptance/seller/create leaves it) and refused: back to 线上办理变更, not 自行办理 (31)

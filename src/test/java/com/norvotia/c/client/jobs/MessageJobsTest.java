@@ -51,9 +51,13 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs 48–56: coupons, messages, IM chat, customer service and the Q&A community. */
 public class MessageJobsTest extends AppTestSupport {
@@ -162,20 +166,45 @@ public class MessageJobsTest extends AppTestSupport {
     public void chatWithUser() {
         loginAs("13800000001");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MarketMessageAndNoticeActivity.class).putExtra("position", 2);
-        MarketMessageAndNoticeActivity activity = Robolectric.buildActivity(MarketMessageAndNoticeActivity.class, start).setup().get();
+        ActivityController<MarketMessageAndNoticeActivity> list = Robolectric.buildActivity(MarketMessageAndNoticeActivity.class, start).setup();
+        MarketMessageAndNoticeActivity activity = list.get();
         RecyclerView conversations = activity.findViewById(R.id.message_notice_msg_rv);
         waitFor("conversations", () -> conversations.getAdapter().getItemCount() == 1);
         clickItem(conversations, 0);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals("U000000002", chat.getStringExtra("userId"));
 
-        MarketChatActivity chatActivity = Robolectric.buildActivity(MarketChatActivity.class, chat).setup().get();
+        ActivityController<MarketChatActivity> chatScreen = Robolectric.buildActivity(MarketChatActivity.class, chat).setup();
+        MarketChatActivity chatActivity = chatScreen.get();
         assertEquals("李四", ((TextView) chatActivity.findViewById(R.id.market_chat_title)).getText().toString());
         ((EditText) chatActivity.findViewById(R.id.market_chat_input)).setText("商标还在吗？");
         chatActivity.findViewById(R.id.market_chat_send).performClick();
         ListView messages = chatActivity.findViewById(R.id.market_chat_list);
         Adapter lines = messages.getAdapter();
         assertEquals("我：商标还在吗？", lines.getItem(lines.getCount() - 1));
+
+        // leaving a chat gives its row in the list its last line; a new chat (王五's goods 智联) gets a row of its own
+        chatActivity.findViewById(R.id.market_chat_back).performClick();
+        chatScreen.pause().stop().destroy();
+        MarketGoodsDetailTwoActivity goods = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM003")).setup().get();
+        waitFor("goods", () -> "联系卖家".equals(((TextView) goods.findViewById(R.id.tv_goto_chat)).getText().toString()));
+        goods.findViewById(R.id.ll_go_to_chat).performClick();
+        waitFor("chat opened", () -> shadowOf(goods).peekNextStartedActivity() != null);
+        chatScreen = Robolectric.buildActivity(MarketChatActivity.class, shadowOf(goods).getNextStartedActivity()).setup();
+        ((EditText) chatScreen.get().findViewById(R.id.market_chat_input)).setText("智联可以议价吗？");
+        chatScreen.get().findViewById(R.id.market_chat_send).performClick();
+        chatScreen.pause().stop().destroy();
+        waitFor("sent", AppTestSupport::noRequestUnderWay);
+        list.pause().resume();
+        waitFor("two conversations", () -> conversations.getAdapter().getItemCount() == 2 && noRequestUnderWay());
+        layout(conversations);
+        Map<String, String> lastLines = new HashMap<>(); // both chats may end within one second: rows by name
+        for (int i = 0; i < 2; i++) {
+            View row = conversations.findViewHolderForAdapterPosition(i).itemView;
+            lastLines.put(((TextView) row.findViewById(R.id.msg_userName)).getText().toString(), ((TextView) row.findViewById(R.id.msg_lastMsg)).getText().toString());
+        }
+        assertEquals("智联可以议价吗？", lastLines.get("王五"));
+        assertEquals("商标还在吗？", lastLines.get("李四"));
     }
 
     /** J51: from the chats' menu, a blacklisted user is removed; auto-replies are switched on, used and edited. */
@@ -368,16 +397,26 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("collection removed", () -> "0".equals(text(mine, R.id.tv_value4)));
         assertEquals(0, server.store().all("collections").size());
 
-        loginAs("13800000003"); // 王五, whose answer 李四 liked: it is among his 被点赞的回答
+        Intent liked = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", "1");
+        AnswerDetailActivity other = Robolectric.buildActivity(AnswerDetailActivity.class, liked).setup().get();
+        waitFor("answer", () -> "1".equals(text(other, R.id.tv_zan_count)));
+        other.findViewById(R.id.ll_zan).performClick(); // 张三 likes 王五's answer too: it is liked twice
+        waitFor("liked twice", () -> "2".equals(text(other, R.id.tv_zan_count)));
+
+        loginAs("13800000003"); // 王五, whose answer 李四 and 张三 liked: it is once among his 被点赞的回答
         MyMiaoQuestionsActivity answerer = Robolectric.buildActivity(MyMiaoQuestionsActivity.class).setup().get();
-        waitFor("liked answers", () -> "1".equals(text(answerer, R.id.tv_value3)));
+        waitFor("liked answers", () -> "1".equals(text(answerer, R.id.tv_value3)) && noRequestUnderWay());
+        assertEquals("his answer to the deleted question leaves 我的回答", "1", text(answerer, R.id.tv_value2));
+        answerer.findViewById(R.id.ll_layout3).performClick();
+        RecyclerView thumbed = myList(answerer, 2);
+        waitFor("liked answers listed", () -> thumbed.getAdapter().getItemCount() == 1);
         answerer.findViewById(R.id.ll_layout2).performClick(); // he deletes that answer: it leaves 被点赞的回答
         RecyclerView answers = myList(answerer, 1);
-        waitFor("my answers", () -> answers.getAdapter().getItemCount() == 2);
+        waitFor("my answers", () -> answers.getAdapter().getItemCount() == 1);
         layout(answers);
         answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
         ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performClick();
-        waitFor("the liked answer gone", () -> "1".equals(text(answerer, R.id.tv_value2)) && "0".equals(text(answerer, R.id.tv_value3)));
+        waitFor("the liked answer gone", () -> "0".equals(text(answerer, R.id.tv_value2)) && "0".equals(text(answerer, R.id.tv_value3)));
         assertNull("its comments leave it: an answer given next may get its id", record("comments", "answerId", "1"));
     }
 

@@ -228,6 +228,7 @@ public class OrderJobsTest extends AppTestSupport {
         SelectServerPayMoneyShowActivity pay = click(sheet, R.id.stay_order_detail_buttom_btn, SelectServerPayMoneyShowActivity.class);
         waitFor("coupon", () -> text(pay.getWindow().getDecorView(), R.id.tv_coupon_money_show).equals("优惠 ¥100.00"));
         assertEquals("¥900.00", text(pay.getWindow().getDecorView(), R.id.tv_pay_money));
+        waitFor("王五's quotes counted", () -> "3单".equals(text(pay.getWindow().getDecorView(), R.id.tv_count_total_bid)));
         pay.findViewById(R.id.tv_commit).performClick();
         waitFor("pay dialog", () -> SelectServerPayMoneyShowActivity.selectPayTypeDialog != null
                 && SelectServerPayMoneyShowActivity.selectPayTypeDialog.isShowing());
@@ -259,6 +260,7 @@ public class OrderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", "DD1002")).setup().get().getWindow().getDecorView();
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         waitFor("the winning time", () -> today.equals(text(project, R.id.tv_zhong_biao_time)));
+        assertTrue("counted as on the pay screen", text(project, R.id.tv_count).startsWith("总竞标数量：3单  |  总中标数量：3单"));
         assertEquals("招标保证金 dated on the timeline", "2024.05.10", text(row(project.findViewById(R.id.recyclerView_process), 1), R.id.tv_time_left));
         assertEquals("选定服务者 dated on the timeline", today, text(row(project.findViewById(R.id.recyclerView_process), 3), R.id.tv_time_left));
     }
@@ -333,6 +335,13 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("review", () -> text(review.getWindow().getDecorView(), R.id.tv_comment_content).equals("王老师非常专业，商标顺利下证！"));
         assertEquals("感谢信任！", text(review.getWindow().getDecorView(), R.id.tv_answer_content));
         assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(1708567200000L), text(review.getWindow().getDecorView(), R.id.tv_answer_comment_time));
+
+        loginAs("13800000002"); // 李四's 我的评价: DD2003's row with its 服务完成时间, 2024-04-24 17:00
+        View hisReviews = Robolectric.buildActivity(com.norvotia.c.client.market.activity.MarketPersonalCommentActivity.class).setup().get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.norvotia.c.client.app.ui.my.comment.MyCommentFragment).findFirst().get().getView();
+        RecyclerView hisRows = hisReviews.findViewById(R.id.recyclerView);
+        waitFor("his review", () -> hisRows.getAdapter().getItemCount() == 1);
+        assertEquals("服务完成时间：" + new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1713949200000L), text(row(hisRows, 0), R.id.tv_time));
     }
 
     @Test

@@ -41,6 +41,8 @@ import com.norvotia.c.client.app.ui.my.refund.RefundListActivity;
 import com.norvotia.c.client.market.activity.MarketWholeGoodsActivity;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
+import com.norvotia.c.client.uilts.UserHelper;
+import com.norvotia.c.client.app.ui.my.setting.EnterpriseInfoActivity;
 import com.norvotia.c.client.view.treeview.TreePoint;
 
 import android.os.Looper;
@@ -182,6 +184,10 @@ public class OrphanJobsTest extends AppTestSupport {
             TextureMapView view = map.findViewById(R.id.overlay_texturemapview);
             waitFor("provider markers", () -> view.getMap().getMarkers().size() >= 3);
             assertTrue(text(map, R.id.server_num_tip), text(map, R.id.server_num_tip).contains("3人"));
+            System.setProperty("stub.location", "39.93,116.45"); // located again in Beijing: none of them is near
+            map.findViewById(R.id.server_map_local_img).performClick();
+            waitFor("the markers cleared", () -> view.getMap().getMarkers().isEmpty());
+            assertTrue(text(map, R.id.server_num_tip), text(map, R.id.server_num_tip).contains("0人"));
         } finally {
             System.clearProperty("stub.location");
         }
@@ -295,7 +301,14 @@ public class OrphanJobsTest extends AppTestSupport {
         type(again, R.id.et_password, "abc12345");
         again.findViewById(R.id.tv_password_login).performClick();
         waitFor("the main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(MainFragmentActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Intent mainScreen = shadowOf(again).getNextStartedActivity();
+        assertEquals(MainFragmentActivity.class.getName(), mainScreen.getComponent().getClassName());
+        open(MainFragmentActivity.class, mainScreen);
+        waitFor("its user info", () -> UserHelper.getUserInfo() != null && "qihang2024".equals(UserHelper.getUserInfo().content.phone));
+        open(ProductDetailActivity.class, new Intent().putExtra(ProductDetailActivity.EXTRA_PRODUCT_ID, "P0001")).findViewById(R.id.tv_publish).performClick();
+        assertTrue("an enterprise under review, not a personal user", ShadowToast.showedToast("认证中，暂不可发标"));
+        EnterpriseInfoActivity info = open(EnterpriseInfoActivity.class, new Intent().putExtra("enterprise_info", UserHelper.getUserInfo()));
+        assertEquals("成立时间: the registry's startDate", "2019-03-15", text(info, R.id.et_registered_time));
     }
 
     @Test
@@ -372,6 +385,10 @@ public class OrphanJobsTest extends AppTestSupport {
         ProjectcenterDetailActivity reviewed = open(ProjectcenterDetailActivity.class, new Intent() // 以往交易 DD2003, reviewed: its score and text
                 .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD2003").putExtra("productNo", "P0004"));
         waitFor("its review", () -> "8".equals(text(reviewed, R.id.user_evaluation_pingfen_id)) && "整体满意".equals(text(reviewed, R.id.user_evaluation_como_content_id)));
+        ProjectcenterDetailActivity finished = open(ProjectcenterDetailActivity.class, new Intent() // 以往交易 DD1007: served 2024-02-05 15:00 to 02-20 17:00
+                .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD1007").putExtra("productNo", "P0001"));
+        waitFor("its 实际周期", () -> "15天2小时0分钟".equals(text(finished, R.id.completion_situation_shiji_zhouqi_id)));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1707116400000L), text(finished, R.id.completion_situation_quzheng_time_id));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());

@@ -166,6 +166,7 @@ public class WalletJobsTest extends AppTestSupport {
 
     @Test
     public void job45_withdrawToTheBankCard() {
+        wallet().addProperty("costFree", "300.50"); // a free quota smaller than the withdrawal
         MyWalletActivity wallet = openWallet();
         MyWalletBalanceActivity balance = click(wallet, R.id.ll_withdraw, MyWalletBalanceActivity.class);
         BalanceGetActivity withdraw = click(balance, R.id.bt_withdraw, BalanceGetActivity.class);
@@ -175,6 +176,7 @@ public class WalletJobsTest extends AppTestSupport {
         aUserPause();
 
         type(withdraw, R.id.yetx_money_et, "1000");
+        assertTrue("the fee on what the whole 300 free yuan leave", text(withdraw, R.id.yetx_txsxf).endsWith("¥4.20"));
         withdraw.findViewById(R.id.yetx_tx_btn).performClick();
         verifyPayPassword(withdraw, "123456");
 
@@ -183,6 +185,8 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("4280.00", wallet().get("costAvail").getAsString());
         assertEquals("the balance shown on the wallet drops too", "4480.00", wallet().get("costTotal").getAsString());
         assertEquals("a withdrawal is no tender payment (招标市场)", 1, record("walletRecords", "remark", "提现").get("tradeMode").getAsInt());
+        BalanceGetActivity again = click(balance, R.id.bt_withdraw, BalanceGetActivity.class);
+        waitFor("the free quota used up", () -> text(again, R.id.yetx_free_ed).equals("¥0.50"));
     }
 
     @Test

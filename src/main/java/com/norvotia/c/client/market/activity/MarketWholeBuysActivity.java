@@ -352,7 +352,7 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
         String text = market_et_search.getText().toString().trim();
         if (!TextUtils.isEmpty(text)){
             Intent intent = new Intent(this,MarketSearchResultActivity.class);
-            intent.putExtra("buy","buy");
+            intent.putExtra("position",3);
             intent.putExtra("keyword" , text);
             startActivityForResult(intent,1008);
         }else {
