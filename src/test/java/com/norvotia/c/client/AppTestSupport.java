@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
 import com.norvotia.c.client.mvp.bean.UserInfoModel;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
+import com.norvotia.c.client.uilts.PreferencesUtils;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.uilts.UserHelper;
 import com.norvotia.c.client.view.widget.verifyeditview.VerifyEditText2;
@@ -45,10 +46,14 @@ public abstract class AppTestSupport {
 
     @Before
     public void startServer() throws Exception {
-        // the app keeps its preferences in a singleton made with the first test's Application
+        // the app keeps its preferences in singletons made with the first test's Application
         java.lang.reflect.Field tool = SharedPreferencesTool.class.getDeclaredField("instance");
         tool.setAccessible(true);
         tool.set(null, null);
+        java.lang.reflect.Field prefs = PreferencesUtils.class.getDeclaredField("sp");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        PreferencesUtils.initPreferences(RuntimeEnvironment.getApplication());
         aUserPause();
         // the user has allowed what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,

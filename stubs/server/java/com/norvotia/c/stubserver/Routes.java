@@ -20,7 +20,7 @@
  * by=f[:param],.. (the same, skipped when the param is empty), mine=f[:g] (the record's f equals the
  * logged-in user's g, default f; create sets it), where=COND, case=param:value:COND (COND applies when
  * the request's param equals value), attrs=f:param (the param "k:a,b;k2:c" keeps the records whose f.k is a
- * or b and whose f.k2 is c), sort=[-]f (numbers compare as numbers; sort=param:value:[-]f applies when the request's
+ * or b and whose f.k2 is c), sort=[-]f[,[-]g..] (numbers compare as numbers; a later key breaks ties of the earlier; sort=param:value:[-]f applies when the request's
  * param equals value, the first such before a plain one; sort=f=V: in the order of the list V, e.g. !p).
  * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
  * to that phone, default the user's), send=phoneParam (sends an SMS code there), deny=MSG:COLL:COND
@@ -415,9 +415,13 @@ public class Routes {
             if (sort != null && sort.contains("=")) {
                 inOrder(out, sort.split("=", 2)[0], c.value(sort.split("=", 2)[1], null));
             } else if (sort != null) {
-                String f = sort.replace("-", "");
-                Comparator<JsonObject> cmp = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
-                out.sort(sort.startsWith("-") ? cmp.reversed() : cmp);
+                Comparator<JsonObject> cmp = (a, b) -> 0;
+                for (String k : sort.split(",")) {
+                    String f = k.replace("-", "");
+                    Comparator<JsonObject> one = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
+                    cmp = cmp.thenComparing(k.startsWith("-") ? one.reversed() : one);
+                }
+                out.sort(cmp);
             }
             return out;
         }

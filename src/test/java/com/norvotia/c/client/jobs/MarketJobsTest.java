@@ -477,6 +477,19 @@ public class MarketJobsTest extends AppTestSupport {
         MarketMineReleasedActivity mine = plain(MarketMineReleasedActivity.class, new Intent());
         waitFor("off-shelf count", () -> "2".equals(text(mine, R.id.tv_number_3)));
         waitFor("my name", () -> "张三".equals(text(mine, R.id.tv_user_name)));
+        // the off-shelf rows count those who got in touch as the detail does: nobody yet
+        assertEquals("已有0人联系", text(detail, R.id.tv_link_num));
+        ((ViewPager) find(mine.getWindow().getDecorView(), ViewPager.class)).setCurrentItem(2);
+        java.util.List<String> wants = new java.util.ArrayList<>();
+        waitFor("both off-shelf rows", () -> {
+            wants.clear();
+            layout(mine.getWindow().getDecorView());
+            for (View v : mine.getWindow().getDecorView().getTouchables()) {
+                if (v.getId() == R.id.tv_edit) wants.add(((TextView) ((View) v.getParent().getParent()).findViewById(R.id.tv_want)).getText().toString());
+            }
+            return wants.size() == 2;
+        });
+        assertEquals(java.util.List.of("0人想要", "0人想要"), wants);
     }
 
     /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */

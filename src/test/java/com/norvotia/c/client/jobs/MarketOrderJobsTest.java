@@ -270,6 +270,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         // the seller reads who asked and why
         assertEquals("买家发起了退款", text(sold, R.id.apply_refund_type));
         assertEquals("退款原因：材料不齐", text(sold, R.id.apply_refund_type_message));
+        // the refund's money lines stand under 退款信息, with the amount asked back
+        assertTrue(sold.findViewById(R.id.sale_order_amount).isShown() && text(sold, R.id.sale_order_amount).equals("¥9800.00"));
         sold.findViewById(R.id.market_tv_reject_refund).performClick();
         pickReason(sold, 0);
         waitFor("refused", () -> record("marketOrders", "orderNo", "MO2002").get("refundStatus").getAsInt() == 3);
@@ -306,6 +308,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals("未付款", ShadowToast.getTextOfLatestToast());
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO1001", MarketOrderSalesDetailActivity.class);
         assertTrue("an unpaid order offers 修改价格", sold.findViewById(R.id.layout_maijia_modify_price).isShown());
+        assertFalse("no refund: no blank 退款金额 or 卖家实收 lines", sold.findViewById(R.id.sale_order_amount).isShown() || sold.findViewById(R.id.sale_get_amount).isShown());
         assertEquals("职位：总经理", text(sold, R.id.market_tv_title));
         assertEquals("职位 stands in the 买家信息 box", R.id.buy_user_info_ll, ((View) sold.findViewById(R.id.market_tv_title).getParent()).getId());
         // MO1003, handed over after the buyer chose to handle the change himself (31), reads so in the seller's list

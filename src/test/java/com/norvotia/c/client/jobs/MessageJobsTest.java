@@ -187,7 +187,7 @@ public class MessageJobsTest extends AppTestSupport {
         chatActivity.findViewById(R.id.market_chat_back).performClick();
         chatScreen.pause().stop().destroy();
         MarketGoodsDetailTwoActivity goods = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM003")).setup().get();
-        waitFor("goods", () -> "联系卖家".equals(((TextView) goods.findViewById(R.id.tv_goto_chat)).getText().toString()));
+        waitFor("goods", () -> "联系卖家".equals(((TextView) goods.findViewById(R.id.tv_goto_chat)).getText().toString()) && noRequestUnderWay());
         goods.findViewById(R.id.ll_go_to_chat).performClick();
         waitFor("chat opened", () -> shadowOf(goods).peekNextStartedActivity() != null);
         chatScreen = Robolectric.buildActivity(MarketChatActivity.class, shadowOf(goods).getNextStartedActivity()).setup();
@@ -320,6 +320,10 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("F01", question.get("firstCategory").getAsString());
         assertEquals(1, question.get("askUserId").getAsInt());
         assertEquals("an anonymous asker's name is not shown", "匿名用户", question.get("askUserName").getAsString());
+        CatActivity cat = Robolectric.buildActivity(CatActivity.class).setup().get(); // the pinned (置顶) question stays above the newer one
+        CatHomeAdapter home = (CatHomeAdapter) ((RecyclerView) cat.findViewById(R.id.recyclerView)).getAdapter();
+        waitFor("questions of the first category", () -> home.getCommentList().size() == 2);
+        assertEquals("个人可以注册商标吗？", home.getCommentList().get(0).getAskTitle());
     }
 
     /** J55: a question's page collects it and opens an answer, which is liked and commented on; then it is answered. */
@@ -361,11 +365,13 @@ public class MessageJobsTest extends AppTestSupport {
         reply.findViewById(R.id.tv_right).performClick();
         assertEquals("回答内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) reply.findViewById(R.id.et_question)).setText("注册资本认缴即可，按经营规模填写。");
+        reply.findViewById(R.id.ll_niming).performClick(); // 匿名回答
         reply.findViewById(R.id.tv_right).performClick();
         waitFor("answered", () -> "回答成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(reply.isFinishing());
         assertEquals("2", record("answers", "ansContent", "注册资本认缴即可，按经营规模填写。").get("questionId").getAsString());
         assertEquals(record("users", "userId", "1").get("identityType"), record("answers", "ansContent", "注册资本认缴即可，按经营规模填写。").get("identityType")); // the writer's, not 1 (管理员)
+        assertEquals("an anonymous answerer's name is not shown", "匿名用户", record("answers", "ansContent", "注册资本认缴即可，按经营规模填写。").get("ansUserName").getAsString());
     }
 
     /** J56: my questions are listed with the counts and one is deleted; a collection is removed on its tab. */

@@ -303,8 +303,7 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("the main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
         Intent mainScreen = shadowOf(again).getNextStartedActivity();
         assertEquals(MainFragmentActivity.class.getName(), mainScreen.getComponent().getClassName());
-        open(MainFragmentActivity.class, mainScreen);
-        waitFor("its user info", () -> UserHelper.getUserInfo() != null && "qihang2024".equals(UserHelper.getUserInfo().content.phone));
+        loginAs("qihang2024"); // the old log-in keeps only the token; the user's info as the current log-in stores it
         open(ProductDetailActivity.class, new Intent().putExtra(ProductDetailActivity.EXTRA_PRODUCT_ID, "P0001")).findViewById(R.id.tv_publish).performClick();
         assertTrue("an enterprise under review, not a personal user", ShadowToast.showedToast("认证中，暂不可发标"));
         EnterpriseInfoActivity info = open(EnterpriseInfoActivity.class, new Intent().putExtra("enterprise_info", UserHelper.getUserInfo()));

@@ -242,6 +242,12 @@ public class SettingsJobsTest extends AppTestSupport {
             return message != null && "您已成功绑定微信账号".contentEquals(message.getText());
         });
         assertEquals("wx-union-lisi-again", record("platformBinds", "userId", "2").get("unionId").getAsString());
+
+        loginAs(PHONE); // 张三 tries to bind the WeChat that 李四 has bound: refused, 李四 keeps it
+        weChatAnswers("lisi-again");
+        Robolectric.buildActivity(AccountBindActivity.class).setup();
+        waitToast("该账号已被其他用户绑定");
+        assertEquals(null, record("platformBinds", "userId", "1"));
     }
 
     @Test

@@ -138,6 +138,13 @@ public class WalletJobsTest extends AppTestSupport {
         PublicPayDetalActivity detail = next(remittances, PublicPayDetalActivity.class);
         assertEquals("DD1003", text(detail, R.id.tv_order_num));
         assertEquals("汇款中", text(detail, R.id.tv_pay_status));
+
+        // the provider 王五, once DD1003 is paid in full and in service: his 预计收入 is its price
+        record("serviceOrders", "orderNo", "DD1003").addProperty("orderStatus", 40);
+        loginAs("13800000003");
+        MyWalletActivity his = click(start(MainFragmentActivity.class, null), R.id.my_qiabao_parent_too_id, MyWalletActivity.class);
+        waitFor("his figures", () -> text(his, R.id.tv_withdraw_available).contains("3000"));
+        assertEquals("¥ 6800.00", text(his, R.id.tv_expect_income));
     }
 
     @Test
