@@ -209,6 +209,7 @@ public class Handlers {
         user.addProperty("identityType", 2); // an ordinary user: the Q&A screens label only 1 (管理员)
         user.addProperty("authStatus", "0");
         user.addProperty("realAuthStatus", "0");
+        user.addProperty("showPic", 1); // the profile's 显示头像 switch reads it
         user.addProperty("passwordSalt", Long.toHexString(RANDOM.nextLong()));
         user.addProperty("passwordHash", "");
         return store.add("users", user);
@@ -369,6 +370,7 @@ public class Handlers {
                     c.addProperty("payCost", amount.toPlainString());
                     c.addProperty("payCount", 1);
                     c.addProperty("auditStatus", 0);
+                    c.addProperty("confirmTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())); // 汇款时间
                     store.add("remittances", c);
                     return null;
                 }

@@ -50,7 +50,7 @@
  * ?p the request's param (a term with an empty ?p, "" or [], is skipped; a list param reads "a,b"; a JSON array
  * body is the param "body"; one it does not send is read from its header of that name, kept for areaID: the
  * region the user chose); !p the same, never skipped; *f the record's field masked but its last 4
- * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on, %since:V
+ * characters; #PFX a new serial number; %now the time, %today the date, %days:V the date V days on (%days:V:PATTERN in that date pattern), %since:V
  * the whole days since the epoch milliseconds V (0 without V), %left:V,..:N the seconds left of N seconds counted
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
@@ -695,8 +695,9 @@ public class Routes {
                         return calc(spec.substring(1), record);
                     }
                     if (spec.startsWith("%days:")) {
-                        long days = number(value(spec.substring(6), record)).longValue();
-                        return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
+                        String[] p = spec.substring(6).split(":", 2);
+                        long days = number(value(p[0], record)).longValue();
+                        return new JsonPrimitive(new SimpleDateFormat(p.length > 1 ? p[1] : "yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
                     }
                     if (spec.startsWith("%ms:")) {
                         String[] p = spec.substring(4).split(":", 2);

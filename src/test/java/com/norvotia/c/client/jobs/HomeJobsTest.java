@@ -232,6 +232,9 @@ public class HomeJobsTest extends AppTestSupport {
         Activity profile = next(providers);
         waitFor("profile", () -> "金牌服务商".equals(((TextView) profile.findViewById(R.id.tv_grade)).getText().toString()));
         assertEquals("the same count as the list", bids, ((TextView) profile.findViewById(R.id.tv_value_1)).getText().toString());
+        String done = String.valueOf(server.store().all("serviceOrders").stream().filter(o -> "SV001".equals(String.valueOf(o.get("serverNo")).replace("\"", ""))
+                && (o.get("orderStatus").getAsInt() == 98 || o.get("orderStatus").getAsInt() == 99)).count());
+        assertEquals("完成数 the finished orders the store holds", done, ((TextView) profile.findViewById(R.id.tv_value_3)).getText().toString());
         assertEquals("累计完成服务金额 an amount, not the count", "86500.00", ((TextView) profile.findViewById(R.id.tv_total_money)).getText().toString());
         RecyclerView orders = profile.findViewById(R.id.recyclerView);
         waitFor("finished orders", () -> orders.getAdapter().getItemCount() > 0);

@@ -274,6 +274,9 @@ public class MarketJobsTest extends AppTestSupport {
         layout(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         for (int tag : new int[] {R.id.iv_change_price, R.id.iv_ghf, R.id.tv_reanzheng}) assertTrue("no tag shown", !row.findViewById(tag).isShown());
+        // and the poster's avatar, which they read from userImg
+        com.norvotia.c.client.market.bean.GoodsEsBean.ContentBeanX.ContentBean first = (com.norvotia.c.client.market.bean.GoodsEsBean.ContentBeanX.ContentBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        assertEquals(record("users", "userCode", first.getUserCode()).get("headPic").getAsString(), first.getUserImg());
         EditText search = buys.findViewById(R.id.market_et_search);
         search.setText("商标");
         assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
@@ -393,6 +396,8 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).contains("星河"));
         // the seller's last visit is the seller's own
         assertEquals(record("users", "userCode", "U000000001").get("lastLoginTime"), record("marks", "trademarkName", "星河").get("lastLoginTime"));
+        // and the seller's avatar, which the listing cards read from userImg
+        assertEquals(record("users", "userCode", "U000000001").get("headPic"), record("marks", "trademarkName", "星河").get("userImg"));
         assertTrue(text(detail, R.id.tv_come_time), !text(detail, R.id.tv_come_time).startsWith("1970"));
         // it is listed under its first category, and its owner's editor loads it with its category
         assertEquals("C01", record("marks", "trademarkName", "星河").get("firstCategoryNo").getAsString());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
+import com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity;
 import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountBindActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountInfoListActivity;
@@ -279,6 +280,22 @@ public class SettingsJobsTest extends AppTestSupport {
         like.findViewById(R.id.like_info_commit).performClick();
         waitToast("设置成功");
         assertEquals(3, record("preferences", "userId", "1").getAsJsonArray("preference").size());
+
+        // a user the registration makes turns the 显示头像 switch off as a seeded one does
+        waitFor("the requests under way", AppTestSupport::noRequestUnderWay);
+        RegisterMainActivity reg = Robolectric.buildActivity(RegisterMainActivity.class).setup().get();
+        type(reg, R.id.et_phone, "13900000008");
+        reg.findViewById(R.id.tv_get_validate_code).performClick();
+        waitFor("the code sent", () -> smsCode("13900000008") != null);
+        type(reg, R.id.et_validate_code, smsCode("13900000008"));
+        reg.findViewById(R.id.radiobtn).performClick();
+        reg.findViewById(R.id.radio_btn_2).performClick();
+        reg.findViewById(R.id.tv_next).performClick();
+        waitFor("registered", reg::isFinishing);
+        ServBaseInfoActivity fresh = Robolectric.buildActivity(ServBaseInfoActivity.class).setup().get();
+        waitFor("the new user's profile", () -> text(fresh, R.id.tv_username).startsWith("U"));
+        fresh.findViewById(R.id.img_switch).performClick();
+        waitFor("the new user's avatar hidden", () -> "0".equals(record("users", "phone", "13900000008").get("showPic").getAsString()));
     }
 
     @Test

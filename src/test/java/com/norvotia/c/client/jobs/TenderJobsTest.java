@@ -112,6 +112,7 @@ public class TenderJobsTest extends AppTestSupport {
         assertTrue(tender.get("orderName").getAsString().contains("商标注册申请"));
         assertEquals("全国", tender.get("dealAddress").getAsString());
         assertEquals("P0001", tender.get("productNo").getAsString());
+        assertEquals("the old product centre's category filter", "F01/S0101", tender.get("firstNo").getAsString() + "/" + tender.get("secondNo").getAsString());
         assertEquals("张三", tender.get("contacts").getAsString());
         assertEquals("联系地址: the contact's province, city, district and street, as the form shows them", "北京市北京市朝阳区建国路88号SOHO现代城1号楼",
                 tender.get("contactsAddr").getAsString());
@@ -154,6 +155,15 @@ public class TenderJobsTest extends AppTestSupport {
                 && "商标转让代办".equals(((TextView) listed.getChildAt(1).findViewById(R.id.tv_product_name)).getText().toString()));
         View filled = ((ViewGroup) listed.getChildAt(0).findViewById(R.id.ll_container_bid_money_list)).getChildAt(0);
         assertEquals("what was filled in", "申请类别数 3类", ((TextView) filled.findViewById(R.id.tv_key)).getText() + " " + ((TextView) filled.findViewById(R.id.tv_value)).getText());
+        tender.addProperty("orderStatus", 40); // paid in full: the detail's 签署合同 opens the tender's own contract page (job 35)
+        com.norvotia.c.client.app.ui.my.order.OrderDetailActivity paid = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class, new Intent().putExtra(
+                com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO, tender.get("orderNo").getAsString())).setup().get();
+        waitFor("the paid tender's detail", () -> ((TextView) paid.findViewById(R.id.tv_order_info_id)).getText().toString().startsWith("DD") && noRequestUnderWay());
+        while (shadowOf(paid).getNextStartedActivity() != null) ; // the screens opened before
+        paid.findViewById(R.id.image_right).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_hetong).performClick();
+        waitFor("its contract", () -> shadowOf(paid).peekNextStartedActivity() != null);
+        assertEquals("https://h5.example/contract/" + tender.get("orderNo").getAsString(), shadowOf(paid).getNextStartedActivity().getStringExtra("htmlUrl"));
     }
 
     @Test
@@ -179,6 +189,8 @@ public class TenderJobsTest extends AppTestSupport {
         View stopped = next(main, ProjectCenterDetailNewActivity.class).getWindow().getDecorView();
         waitFor("中止交易 with the refunded amount", () -> "中止交易 ¥200.00".equals(((TextView) stopped.findViewById(R.id.tv_title)).getText()
                 + " " + ((TextView) stopped.findViewById(R.id.tv_refund_price)).getText()));
+        assertEquals("已退单 with the refund's date", "已退单 2024.05.12", ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_title_left)).getText()
+                + " " + ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_time_left)).getText());
         row(centre.findViewById(R.id.recyclerView_bid_table), 4).performClick(); // 亟待解决: no project is overdue
         waitFor("no urgent projects", () -> list.getAdapter().getItemCount() == 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 0).performClick();
@@ -189,6 +201,8 @@ public class TenderJobsTest extends AppTestSupport {
         ProjectCenterDetailNewActivity detail = next(main, ProjectCenterDetailNewActivity.class);
         TextView subject = detail.findViewById(R.id.tv_subject_service);
         waitFor("project detail", () -> "公司年度代理记账".equals(subject.getText().toString()));
+        assertEquals("验收 not reached yet: drawn gray, without a date", View.GONE,
+                row(detail.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_time_left).getVisibility());
         TextView hours = detail.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
         waitFor("the time in service counted from its start", () -> !"00".equals(hours.getText().toString()));
         detail.findViewById(R.id.tv_go_create).performClick(); // 再下一单: a new tender of its business (job 30)
@@ -198,6 +212,7 @@ public class TenderJobsTest extends AppTestSupport {
         ServiceTrackingActivity tracking = next(detail, ServiceTrackingActivity.class);
         RecyclerView events = tracking.findViewById(R.id.recyclerView);
         waitFor("the service events", () -> events.getAdapter().getItemCount() == 3);
+        assertEquals("what the first event says", "订单已发布", ((TextView) row(events, 0).findViewById(R.id.tv_content)).getText().toString().trim());
         // a finished project shows its time in service in its two largest units (8 days 3 hours)
         ProjectCenterDetailNewActivity done = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
                 new Intent().putExtra("orderNo", "DD1006")).setup().get();
@@ -294,6 +309,9 @@ public class TenderJobsTest extends AppTestSupport {
         price.findViewById(R.id.tv_sure).performClick();
         assertEquals("¥1200.00", ((TextView) quote.findViewById(R.id.tv_totle_price)).getText().toString());
         ((EditText) quote.findViewById(R.id.et_chengnuo_complete_time)).setText("30");
+        TextView end = quote.findViewById(R.id.tv_complete_time);
+        String day = new java.text.SimpleDateFormat("yyyy年MM月dd").format(new java.util.Date(System.currentTimeMillis() + 30 * 86400000L));
+        waitFor("the expected end date", () -> end.getText().toString().endsWith("预计完成时间 " + day + "日"));
         quote.findViewById(R.id.rl_service_promise_days).performClick();
         waitFor("overdue terms offered", () -> ShadowDialog.getLatestDialog() != price);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();

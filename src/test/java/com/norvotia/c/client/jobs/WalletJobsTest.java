@@ -20,6 +20,7 @@ import com.norvotia.c.client.R;
 import com.norvotia.c.client.app.pay.activity.PublicPayDetalActivity;
 import com.norvotia.c.client.app.pay.activity.PublicPayListActivity;
 import com.norvotia.c.client.app.pay.activity.SuccessActivity;
+import com.norvotia.c.client.app.pay.activity.ThePublicPayActivity;
 import com.norvotia.c.client.app.pay.activity.WebViewActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.pay.FixPayPasswordAgainNewActivity;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 43-47: the wallet, top-ups, withdrawals, bank cards and the pay password. */
@@ -138,6 +140,19 @@ public class WalletJobsTest extends AppTestSupport {
         PublicPayDetalActivity detail = next(remittances, PublicPayDetalActivity.class);
         assertEquals("DD1003", text(detail, R.id.tv_order_num));
         assertEquals("汇款中", text(detail, R.id.tv_pay_status));
+        // a remittance the user reports is listed with its time (汇款时间)
+        ThePublicPayActivity transfer = start(ThePublicPayActivity.class, new Intent().putExtra("orderNo", "DD1003").putExtra("bussType", 4));
+        type(transfer, R.id.et_account_name, "张三");
+        type(transfer, R.id.et_account, "6227001234567890");
+        type(transfer, R.id.et_bank_name, "中国建设银行");
+        transfer.findViewById(R.id.bt_commit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        waitFor("remittance reported", () -> shadowOf(transfer).peekNextStartedActivity() != null);
+        PublicPayListActivity listed = next(transfer, PublicPayListActivity.class);
+        RecyclerView reported = listed.findViewById(R.id.recyclerView);
+        waitFor("two remittances", () -> reported.getAdapter().getItemCount() == 2);
+        item(reported, 1).performClick();
+        assertTrue(text(next(listed, PublicPayDetalActivity.class), R.id.tv_pay_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         // the provider 王五, once DD1003 is paid in full and in service: his 预计收入 is its price
         record("serviceOrders", "orderNo", "DD1003").addProperty("orderStatus", 40);
