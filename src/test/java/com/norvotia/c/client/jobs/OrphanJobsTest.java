@@ -270,6 +270,8 @@ public class OrphanJobsTest extends AppTestSupport {
         EnterpriseRegisterActivity2 company = open(EnterpriseRegisterActivity2.class, shadowOf(reg).getNextStartedActivity());
         waitFor("the company data", () -> "300".equals(text(company, R.id.et_registered_capital)));
         assertEquals("苏州启航信息技术有限公司", text(company, R.id.et_name));
+        EnterpriseRegisterActivity2 other = open(EnterpriseRegisterActivity2.class, new Intent().putExtra("creditCode", "91110105MA01ABCD1X"));
+        waitFor("another company's 注册资本, in the registry's form", () -> "500".equals(text(other, R.id.et_registered_capital)));
         company.findViewById(R.id.et_company_size).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row(company.getSupportFragmentManager().findFragmentByTag("t").getView(), R.id.dialog_bidding_list_rc, 1).performClick();
@@ -337,6 +339,8 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("电话:13900000902", text(detail, R.id.stay_order_detail_gw_phone)); // the winner's card
         long served = (System.currentTimeMillis() - 1714698000000L) / 86400000L; // in service since 2024-05-03 09:00
         assertEquals("已服务" + served + "天", text(detail, R.id.gk_order_detail_yys));
+        ViewGroup fee = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.stay_order_detail_fyxx_contail)).getChildAt(0); // 费用信息: the winning bid's items
+        assertEquals("服务费 ￥1800.00", ((TextView) fee.getChildAt(0)).getText() + " " + ((TextView) fee.getChildAt(1)).getText());
 
         ServerDetailActivity provider = open(ServerDetailActivity.class, new Intent().putExtra(ServerDetailActivity.EXTRA_SERVER_NO, "SV001"));
         waitFor("the provider's reviewed order", () -> adapter(provider, R.id.recyclerView).getItemCount() == 2);
@@ -388,6 +392,7 @@ public class OrphanJobsTest extends AppTestSupport {
                 .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD1007").putExtra("productNo", "P0001"));
         waitFor("its 实际周期", () -> "15天2小时0分钟".equals(text(finished, R.id.completion_situation_shiji_zhouqi_id)));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1707116400000L), text(finished, R.id.completion_situation_quzheng_time_id));
+        assertEquals("同类成交单数: 王五's similar deals, as his bid counts them", "5", text(finished, R.id.bid_consultant_dan_num_id));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());
@@ -408,6 +413,21 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("310115", ((PocessofBiddingFragment) bidding).area);
         waitFor("the tenders of 浦东新区", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1
                 && "实用新型专利申请".equals(((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName));
+        com.norvotia.c.stubserver.StubServer.Request made = new com.norvotia.c.stubserver.StubServer.Request(); // a tender made as the bidding form (job 30) sends it, its deposit paid from the wallet
+        made.token = SharedPreferencesTool.getInstance(RuntimeEnvironment.getApplication()).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
+        made.path = "/order/v2/createOrder";
+        made.params = com.google.gson.JsonParser.parseString("{orderName:'浦东商标注册',dealAddress:'上海市浦东新区',dealAddressNo:'310115',tenderDays:'7',deposit:'200',"
+                + "enterpriseName:'北京张三科技有限公司',ordersDetailDtoList:[{productNo:'P0001'}]}").getAsJsonObject();
+        String madeNo = com.google.gson.JsonParser.parseString(server.answer(made)).getAsJsonObject().getAsJsonObject("content").get("orderNo").getAsString();
+        made.path = "/order/pay/customer";
+        made.params = com.google.gson.JsonParser.parseString("{payMethodId:'3',bussType:'1',orderNo:'" + madeNo + "'}").getAsJsonObject();
+        server.answer(made);
+        ((PocessofBiddingFragment) bidding).onPullDownToRefresh(null);
+        waitFor("the new tender's 截止时间, its 7 days from the deposit", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2
+                && "6天23小时".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.jiezhi_time_id)).getText().toString()));
+        ProjectcenterDetailActivity fresh = open(ProjectcenterDetailActivity.class, new Intent()
+                .putExtra("TYPE_DETAIL_CUR", "Pocessof_Bidding").putExtra("orderNo", madeNo).putExtra("productNo", "P0001"));
+        waitFor("its detail", () -> "6天23小时".equals(text(fresh, R.id.pocess_bidding_jiezhi_time_id)) && "北京张三科技有限公司".equals(text(fresh, R.id.user_info_name_id)));
 
         host.findViewById(R.id.title_bar_search_id).performClick();
         SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());
