@@ -191,6 +191,7 @@ public class MessageJobsTest extends AppTestSupport {
         goods.findViewById(R.id.ll_go_to_chat).performClick();
         waitFor("chat opened", () -> shadowOf(goods).peekNextStartedActivity() != null);
         chatScreen = Robolectric.buildActivity(MarketChatActivity.class, shadowOf(goods).getNextStartedActivity()).setup();
+        waitFor("the conversation registered", AppTestSupport::noRequestUnderWay);
         ((EditText) chatScreen.get().findViewById(R.id.market_chat_input)).setText("智联可以议价吗？");
         chatScreen.get().findViewById(R.id.market_chat_send).performClick();
         chatScreen.pause().stop().destroy();

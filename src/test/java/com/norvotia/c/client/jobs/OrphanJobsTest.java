@@ -56,6 +56,7 @@ import com.norvotia.c.client.app.ui.projectcenter.PocessofBiddingFragment;
 import com.norvotia.c.client.app.ui.projectcenter.CompletionOfTenderFragment;
 import com.norvotia.c.client.app.ui.projectcenter.ProjectcenterFragment;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.BiddingActivity;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.bean.BiddingUploadBean;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.fragment.BiddingInfoFragment;
 import com.norvotia.c.client.view.widget.TitleBar;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectcenterDetailActivity;
@@ -428,6 +429,23 @@ public class OrphanJobsTest extends AppTestSupport {
         ProjectcenterDetailActivity fresh = open(ProjectcenterDetailActivity.class, new Intent()
                 .putExtra("TYPE_DETAIL_CUR", "Pocessof_Bidding").putExtra("orderNo", madeNo).putExtra("productNo", "P0001"));
         waitFor("its detail", () -> "6天23小时".equals(text(fresh, R.id.pocess_bidding_jiezhi_time_id)) && "北京张三科技有限公司".equals(text(fresh, R.id.user_info_name_id)));
+        BiddingUploadBean wizardOrder = new BiddingUploadBean(); // the old wizard's tender: its product and contact nested, as BiddingCreateFragment posts it
+        wizardOrder.setOrderName("旧向导商标注册");
+        wizardOrder.setDeposit("200");
+        BiddingUploadBean.OrdersDetailBean item = new BiddingUploadBean.OrdersDetailBean();
+        item.setProductNo("P0001");
+        wizardOrder.setOrdersDetail(java.util.Collections.singletonList(item));
+        BiddingUploadBean.OrdersContractsBean contact = new BiddingUploadBean.OrdersContractsBean();
+        contact.setContacts("张三");
+        contact.setContactsPhone("13800000001");
+        wizardOrder.setOrdersContracts(java.util.Collections.singletonList(contact));
+        made.path = "/order/saveOrders";
+        made.params = com.google.gson.JsonParser.parseString(com.norvotia.c.client.uilts.JsonParser.getInstance().parserObj2Json(wizardOrder)).getAsJsonObject();
+        String wizardNo = com.google.gson.JsonParser.parseString(server.answer(made)).getAsJsonObject().getAsJsonObject("content").get("orderNo").getAsString();
+        com.google.gson.JsonObject saved = server.store().all("serviceOrders").stream().filter(o -> wizardNo.equals(o.get("orderNo").getAsString())).findFirst().get();
+        assertEquals("its product, category and contact copied up", "P0001 商标注册申请 F01 S0101 张三 13800000001",
+                String.join(" ", saved.get("productNo").getAsString(), saved.get("productName").getAsString(), saved.get("firstNo").getAsString(),
+                        saved.get("secondNo").getAsString(), saved.get("contacts").getAsString(), saved.get("contactsPhone").getAsString()));
 
         host.findViewById(R.id.title_bar_search_id).performClick();
         SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());

@@ -93,28 +93,17 @@ public class MarketEaseChatFragment extends MvpFragment<NetWorkNewPresenter> imp
         adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);
         if (!TextUtils.isEmpty(userId)) {
-            addConversation();
+            postConversation(MarketBaseServicesAPI.addNewConversation, "trademarkNo", detailNo);
         }
     }
 
-    //聊天添加新聊天室会话
-    private void addConversation() {
+    //聊天添加新聊天室会话 (with the goods' trademarkNo), 更新聊天室最后一条消息 (with lastMsg)
+    private void postConversation(String api, String key, String value) {
         Map<String, Object> map = new HashMap<>();
         map.put("userCode", UserHelper.getUserInfo().content.getUserCode());
         map.put("chatUserCode", userId);
-        map.put("trademarkNo", detailNo);
-        mvpPresenter.loadDataPostJson(getActivity(), MarketBaseServicesAPI.getBaseUrl() + MarketBaseServicesAPI.addNewConversation,
-                map, MarketBaseServicesAPI.addNewConversation, true);
-    }
-
-    //更新聊天室最后一条消息
-    private void updateLastConversation() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userCode", UserHelper.getUserInfo().content.getUserCode());
-        map.put("chatUserCode", userId);
-        map.put("lastMsg", lastMsg);
-        mvpPresenter.loadDataPostJson(getActivity(), MarketBaseServicesAPI.getBaseUrl() + MarketBaseServicesAPI.updateLastConversation,
-                map, MarketBaseServicesAPI.updateLastConversation, true);
+        map.put(key, value);
+        mvpPresenter.loadDataPostJson(getActivity(), MarketBaseServicesAPI.getBaseUrl() + api, map, api, true);
     }
 
     @Override
@@ -127,7 +116,7 @@ public class MarketEaseChatFragment extends MvpFragment<NetWorkNewPresenter> imp
     public void onPause() {
         super.onPause();
         if (!TextUtils.isEmpty(lastMsg)) {
-            updateLastConversation();
+            postConversation(MarketBaseServicesAPI.updateLastConversation, "lastMsg", lastMsg);
         }
     }
 
