@@ -367,6 +367,10 @@ public class OrphanJobsTest extends AppTestSupport {
                 .findFirst().get().getView().findViewById(R.id.pull_to_refresh_listView_id)).getRefreshableView();
         waitFor("招标完成: a chosen provider's project (DD1004, 50; a finished one is 往期交易), its 中标价, not its deposit", () -> done.getAdapter() != null && done.getAdapter().getCount() > done.getFooterViewsCount()
                 && "1800".equals(((TextView) done.getAdapter().getView(0, null, done).findViewById(R.id.bidding_price_id)).getText().toString()));
+        centre.showFrameLayout(1); // 筛选 on 招标完成, the picker's product P0006: DD1004 alone (DD1005, DD2003 are P0004)
+        centre.refureshPager("P0006");
+        waitFor("招标完成 filtered by product", () -> done.getAdapter().getCount() - done.getFooterViewsCount() == 1
+                && "DD1004".equals(((ProductCenterListBean.Content.Data) done.getAdapter().getItem(0)).orderNo));
         assertEquals("第35类商标注册", ((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName);
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715997600000L), // published 2024-05-18 10:00 in Beijing
                 ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.start_time_id)).getText().toString());

@@ -317,7 +317,7 @@ public class CompletionOfTenderFragment extends MvpFragment<NetWorkPresenter> im
 		params.put("firstNo", "" + firstNo);
 		params.put("secondNo", "" + secondNo);
 		params.put("thirdNo ", "" + thirdNo);
-		params.put("productNo ", "" + productNo);
+		params.put("productNo", "" + productNo);
 		params.put("orderNo ", "" + orderNo);
 		params.put("orderBidding", "" + orderBidding);
 		params.put("orderEnterpriseDate", "" + orderEnterpriseDate);

@@ -376,7 +376,7 @@ public class TradePastFragment extends MvpFragment<NetWorkPresenter> implements 
         map.put("firstNo", "" + firstNo);
         map.put("secondNo", "" + secondNo);
         map.put("thirdNo ", "" + thirdNo);
-        map.put("productNo ", "" + productNo);
+        map.put("productNo", "" + productNo);
         map.put("orderNo ", "" + orderNo);//订单编号
         map.put("orderBidding", "" + orderBidding);//-1=通用竞价升序,2=通用竞价;降序,0=默认
 
