@@ -166,7 +166,7 @@ public class Handlers {
             bind.add("userId", user.get("userId"));
             bind.addProperty("unionId", req.get("unionId"));
             bind.addProperty("platformType", req.get("platformType"));
-            bind.addProperty("bindTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            bind.addProperty("bindTime", now());
             store.add("platformBinds", bind);
         }
         return session(store, user, req);
@@ -313,15 +313,16 @@ public class Handlers {
             wallet.addProperty("costAvail", avail.subtract(amount).setScale(2).toPlainString());
             wallet.addProperty("costOut", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costOut")), "0")).add(amount).setScale(2).toPlainString());
             wallet.addProperty("costTotal", new BigDecimal(firstNonEmpty(Store.text(wallet.get("costTotal")), "0")).subtract(amount).setScale(2).toPlainString());
-            if (route.opt("free") != null) { // the free quota's whole yuan cover the amount first, as the withdraw screen counts them
-                BigDecimal free = new BigDecimal(firstNonEmpty(Store.text(wallet.get(route.opt("free"))), "0"));
-                wallet.addProperty(route.opt("free"), free.subtract(amount.min(free.setScale(0, java.math.RoundingMode.DOWN))).setScale(2).toPlainString());
+            String quota = route.opt("free");
+            if (quota != null) { // the free quota's whole yuan cover the amount first, as the withdraw screen counts them
+                BigDecimal free = new BigDecimal(firstNonEmpty(Store.text(wallet.get(quota)), "0"));
+                wallet.addProperty(quota, free.subtract(amount.min(free.setScale(0, java.math.RoundingMode.DOWN))).setScale(2).toPlainString());
             }
             String[] mode = forBussType(route, "mode", req, 2); // the market the money went to: 1 none, 2 tenders, 3 trading market, 5 ads
             JsonObject record = new JsonObject();
             record.add("userId", me.get("userId"));
             record.addProperty("tradeMode", Integer.parseInt(mode != null ? mode[1] : firstNonEmpty(req.get("tradeMode"), "2")));
-            record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            record.addProperty("createTime", now());
             record.addProperty("orderNo", spec == null ? payNo : req.get(spec[2].split("/")[spec[2].split("/").length - 1]));
             record.addProperty("remark", firstNonEmpty(route.opt("remark"), "余额支付"));
             record.addProperty("bussType", req.get("bussType"));
@@ -370,7 +371,7 @@ public class Handlers {
                     c.addProperty("payCost", amount.toPlainString());
                     c.addProperty("payCount", 1);
                     c.addProperty("auditStatus", 0);
-                    c.addProperty("confirmTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())); // 汇款时间
+                    c.addProperty("confirmTime", now()); // 汇款时间
                     store.add("remittances", c);
                     return null;
                 }
@@ -426,4 +427,10 @@ public class Handlers {
         }
         return out;
     }
+
+    /** The time now as the records keep it, "yyyy-MM-dd HH:mm:ss" (the routes' %now). */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
 }
