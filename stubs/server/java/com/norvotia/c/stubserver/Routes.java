@@ -55,7 +55,7 @@
  * from the first present time V (a date text or epoch milliseconds; records seeded before the server started count from
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
  * (?p, !p or $f; 0 when it is not a list), %text:V the list V as one text "a,b" (any other value as it is), %plain:V the number V
- * as a text without its trailing zeros ("5.00": "5"), %find:V:k:f the f of the first element of the list V whose k equals the
+ * as a text without its trailing zeros ("5.00": "5"; an empty text: null), %find:V:k:f the f of the first element of the list V whose k equals the
  * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start), %date:V.. that time of %ms:V.. as a date text (%date:0: the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
@@ -709,7 +709,7 @@ public class Routes {
                     }
                     if (spec.startsWith("%plain:")) {
                         JsonElement v = value(spec.substring(7), record);
-                        return v == null || v.isJsonNull() ? v : new JsonPrimitive(number(v).stripTrailingZeros().toPlainString());
+                        return v == null || v.isJsonNull() ? v : Store.text(v).isEmpty() ? null : new JsonPrimitive(number(v).stripTrailingZeros().toPlainString());
                     }
                     if (spec.startsWith("%text:")) {
                         JsonElement list = value(spec.substring(6), record);

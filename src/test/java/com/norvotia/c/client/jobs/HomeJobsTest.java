@@ -235,11 +235,13 @@ public class HomeJobsTest extends AppTestSupport {
         String done = String.valueOf(server.store().all("serviceOrders").stream().filter(o -> "SV001".equals(String.valueOf(o.get("serverNo")).replace("\"", ""))
                 && (o.get("orderStatus").getAsInt() == 98 || o.get("orderStatus").getAsInt() == 99)).count());
         assertEquals("完成数 the finished orders the store holds", done, ((TextView) profile.findViewById(R.id.tv_value_3)).getText().toString());
-        assertEquals("累计完成服务金额 an amount, not the count", "86500.00", ((TextView) profile.findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("累计完成服务金额: the prices of those finished orders (DD1007)", "1200.00", ((TextView) profile.findViewById(R.id.tv_total_money)).getText().toString());
         RecyclerView orders = profile.findViewById(R.id.recyclerView);
         waitFor("finished orders", () -> orders.getAdapter().getItemCount() > 0);
         orders.measure(0, 0);
         orders.layout(0, 0, 1080, 5000);
+        assertEquals("DD1007's 完成天数: its actual days, as its order detail shows them", record("quotes", "quoteNo", "BJ007").get("actualCompleteDays").getAsString() + "天",
+                ((TextView) orders.getChildAt(0).findViewById(R.id.tv_complete_days)).getText().toString());
         assertEquals("the platform's reply, not the review again", "感谢信任！",
                 ((TextView) orders.getChildAt(0).findViewById(R.id.tv_platfrom_answer_content)).getText().toString());
         aUserPause();

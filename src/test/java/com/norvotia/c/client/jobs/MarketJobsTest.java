@@ -469,8 +469,16 @@ public class MarketJobsTest extends AppTestSupport {
     @Test
     public void takeMyListingOffShelf() {
         loginAs("13800000001");
+        // 李四 asked about TM007 and 张三 answered: one message with its reply
+        com.google.gson.JsonObject asked = server.store().add("stayMessages", com.google.gson.JsonParser.parseString("{\"markNo\":\"TM007\",\"messageContent\":\"能议价吗？\",\"sendUserCode\":\"U000000002\",\"stayMessageId\":\"\"}").getAsJsonObject());
+        asked.add("threadId", asked.get("id"));
+        server.store().add("stayMessages", com.google.gson.JsonParser.parseString("{\"markNo\":\"TM007\",\"messageContent\":\"可以\",\"sendUserCode\":\"U000000001\",\"stayMessageId\":" + asked.get("id") + ",\"threadId\":" + asked.get("id") + "}").getAsJsonObject());
         MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0 && noRequestUnderWay());
+        java.util.ArrayList<View> counted = new java.util.ArrayList<>();
+        layout(detail.getWindow().getDecorView());
+        detail.getWindow().getDecorView().findViewsWithText(counted, "全部留言\t(1)", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("its 留言 section counts the one message", 1, counted.size());
         int sections = count(detail.getWindow().getDecorView(), R.id.rv_market_detail);
         assertEquals("the real-name badge is labelled", "实名", text(detail, R.id.tv_real_name));
         detail.findViewById(R.id.ll_go_to_chat).performClick();
@@ -486,15 +494,18 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("已有0人联系", text(detail, R.id.tv_link_num));
         ((ViewPager) find(mine.getWindow().getDecorView(), ViewPager.class)).setCurrentItem(2);
         java.util.List<String> wants = new java.util.ArrayList<>();
+        java.util.Set<String> messages = new java.util.HashSet<>();
         waitFor("both off-shelf rows", () -> {
             wants.clear();
             layout(mine.getWindow().getDecorView());
             for (View v : mine.getWindow().getDecorView().getTouchables()) {
                 if (v.getId() == R.id.tv_edit) wants.add(((TextView) ((View) v.getParent().getParent()).findViewById(R.id.tv_want)).getText().toString());
+                if (v.getId() == R.id.tv_edit) messages.add(((TextView) ((View) v.getParent().getParent()).findViewById(R.id.tv_liuyan)).getText().toString());
             }
             return wants.size() == 2;
         });
         assertEquals(java.util.List.of("0人想要", "0人想要"), wants);
+        assertEquals("TM007's messages counted as its detail's 全部留言 counts them", java.util.Set.of("留言 0", "留言 1"), messages);
     }
 
     /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */

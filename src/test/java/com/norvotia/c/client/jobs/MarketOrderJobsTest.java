@@ -263,6 +263,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         // the buyer's detail lists the amount asked back
         MarketOrderBoughtDetailActivity asking = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
         assertEquals("¥ 6000.00", ((TextView) row(asking.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
+        // a paid order (MO1002 at 20) he cancels: its 商品退款 is what he paid
+        MarketOrderBoughtDetailActivity full = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
+        full.findViewById(R.id.market_iv_more).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_define).performClick();
+        UnpaidCancelReasonActivity cancel = next(full, UnpaidCancelReasonActivity.class);
+        cancel.findViewById(R.id.iv_select).performClick();
+        cancel.findViewById(R.id.tv_think_again).performClick();
+        toast("取消成功");
+        MarketOrderBoughtDetailActivity cancelled = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
+        assertEquals("¥ 7980.00", ((TextView) row(cancelled.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
 
         // the seller refuses the refund asked on MO2002
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
@@ -311,11 +322,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertFalse("no refund: no blank 退款金额 or 卖家实收 lines", sold.findViewById(R.id.sale_order_amount).isShown() || sold.findViewById(R.id.sale_get_amount).isShown());
         assertEquals("职位：总经理", text(sold, R.id.market_tv_title));
         assertEquals("职位 stands in the 买家信息 box", R.id.buy_user_info_ll, ((View) sold.findViewById(R.id.market_tv_title).getParent()).getId());
+        java.util.ArrayList<View> heading = new java.util.ArrayList<>(); // at 10 the 买家信息 box is hidden, its heading with it
+        sold.getWindow().getDecorView().findViewsWithText(heading, "买家信息", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no 买家信息 heading over an empty box", heading.isEmpty());
         // MO1003, handed over after the buyer chose to handle the change himself (31), reads so in the seller's list
         MarketOrderAdapter rows = (MarketOrderAdapter) tab(sales, 0).getAdapter();
         int handed = 0;
         while (!"MO1003".equals(rows.getData().get(handed).getOrderNo())) handed++;
         assertEquals("待交易完成-自行办理变更", ((TextView) row(tab(sales, 0), handed).findViewById(R.id.market_tv_oder_status)).getText().toString());
+        MarketOrderSalesDetailActivity guaranteed = openOrder(sales, "MO1006", MarketOrderSalesDetailActivity.class); // its deposit paid (30)
+        assertEquals("保证金: a tenth of the 6000.00 price, as every order counts it", "¥600.00", text(guaranteed, R.id.order_detail_BZJ));
+        assertTrue(guaranteed.findViewById(R.id.order_detail_BZJ).isShown() || guaranteed.findViewById(R.id.market_order_lyj).isShown() || guaranteed.findViewById(R.id.tv_maijia_baozhengjin).isShown());
         sold.findViewById(R.id.layout_maijia_modify_price).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         price.findViewById(R.id.et_modify_price).performClick();
@@ -373,6 +390,30 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals("listed under 交易市场", 3, record("walletRecords", "costRecord", "-500.00").get("tradeMode").getAsInt());
         MarketOrderSalesDetailActivity after = next(cashier, MarketOrderSalesDetailActivity.class);
         waitFor("deposit paid", () -> text(after, R.id.tv_baozhengjin).equals("已支付保证金"));
+
+        // the seller hands the transfer to a tender himself (一键办理线上变更): his 查看服务单进度 then opens that tender of his
+        MarketMineSalesActivity handing = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
+        waitFor("MO2001 at 30", () -> tab(handing, 0).getAdapter().getItemCount() == 2 && noRequestUnderWay());
+        row(tab(handing, 0), 1).findViewById(R.id.market_tv_pay_baozhengjin).performClick(); // MO2001, listed after MO2002
+        Activity online = next(handing, com.norvotia.c.client.market.activity.MarketOnlineProcessActivity.class);
+        waitFor("the order's tender product", AppTestSupport::noRequestUnderWay);
+        online.findViewById(R.id.market_online_goNext).performClick();
+        Activity bid = next(online, com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity.class);
+        waitFor("the form with its contact", () -> noRequestUnderWay() && text(bid, R.id.bidding_lianxiren_info_tv_name).equals("张三"));
+        ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick();
+        ListView[] regions = new ListView[1];
+        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && (regions[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null && regions[0].getCount() > 1);
+        regions[0].performItemClick(null, 0, 0); // 全国
+        ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请办理商标转让");
+        ((android.widget.CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
+        bid.findViewById(R.id.bidding_create_btn).performClick();
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick();
+        waitFor("线上办理变更", () -> record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt() == 32 && noRequestUnderWay());
+        MarketMineSalesActivity inChange = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
+        waitFor("MO2001 at 32", () -> tab(inChange, 0).getAdapter().getItemCount() == 2 && noRequestUnderWay());
+        row(tab(inChange, 0), 1).findViewById(R.id.market_tv_pay_baozhengjin).performClick(); // 查看服务单进度
+        assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -487,6 +528,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         record("serviceOrders", "orderNo", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString()).addProperty("orderStatus", 20);
         MarketOrderBoughtDetailActivity inChange = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
         assertTrue("32 offers 查看服务单进度, not 查看办理进度", inChange.findViewById(R.id.layout_main_process).isShown() && !inChange.findViewById(R.id.look_online_result4).isShown());
+        assertTrue("32 offers 同意验收 to complete the trade", inChange.findViewById(R.id.market_tv_order_check_submit).isShown());
         inChange.findViewById(R.id.look_online_result2).performClick();
         assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
         // handed over from 32 (40, as /acceptance/seller/create leaves it) and refused: back to 线上办理变更, not 自行办理 (31)

@@ -143,6 +143,7 @@ public class OrderJobsTest extends AppTestSupport {
 
         View cancelled = row(all, 7);
         assertEquals("订单号：DD1008", text(cancelled, R.id.list_item_order_list_no));
+        assertEquals("the deposit it paid (and got back)", "¥200.00", text(cancelled, R.id.list_item_order_money));
         cancelled.findViewById(R.id.list_item_order_btn_leisi_xuqiu).performClick(); // 类似需求
         waitFor("a new tender of the same product", () -> shadowOf(orders).peekNextStartedActivity() != null);
         assertEquals("P0002", shadowOf(orders).getNextStartedActivity().getStringExtra("productNo"));
@@ -161,6 +162,7 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(1716166800000L), text(screen, R.id.tv_order_info_fb_time)); // 发布时间
         assertEquals("去付款", text(screen, R.id.tv_order_bottom_right));
         org.junit.Assert.assertTrue("the deposit can be paid from the detail", detail.findViewById(R.id.tv_order_bottom_right).isShown());
+        org.junit.Assert.assertTrue("联系客服 stands on the unpaid order", detail.findViewById(R.id.order_detail_lxkf_btn_layout).isShown());
         detail.findViewById(R.id.image_right).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_cancle_order2).performClick();
@@ -202,6 +204,15 @@ public class OrderJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_agree).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
         waitFor("cancelled in service", () -> "提交成功、将按退单协议规则为您处理".equals(ShadowToast.getTextOfLatestToast()));
+
+        // at 80 the menu holds the contract alone: 签署合同 is shown and opens it
+        OrderDetailActivity done = openDetail(orders, "DD1005");
+        done.findViewById(R.id.image_right).performClick();
+        TextView alone = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle_order);
+        assertTrue("签署合同 shown at 80", alone.isShown() && "签署合同".equals(alone.getText().toString()));
+        alone.performClick();
+        waitFor("contract at 80", () -> shadowOf(done).peekNextStartedActivity() != null);
+        assertEquals("https://h5.example/contract/DD1005", shadowOf(done).getNextStartedActivity().getStringExtra("htmlUrl"));
     }
 
     @Test
@@ -212,6 +223,8 @@ public class OrderJobsTest extends AppTestSupport {
         tender.findViewById(R.id.order_detail_server_layout).performClick();
         RecyclerView bidders = next(tender, BidServerListActivity.class).findViewById(R.id.gw_list_rc);
         waitFor("报名时间 of the bidders", () -> bidders.getAdapter().getItemCount() == 2 && "2024.05.11".equals(text(row(bidders, 0), R.id.tv_bid_time)));
+        assertEquals("同类成交: 王五's finished 商标 order (DD1007), 赵六 none", "1项 0项",
+                text(row(bidders, 0), R.id.tv_complete_num) + " " + text(row(bidders, 1), R.id.tv_complete_num));
         View bidding = rowOf(orders, "DD1002");
         assertEquals("选择服务者", text(bidding, R.id.list_item_order_btn_1));
         bidding.findViewById(R.id.list_item_order_btn_1).performClick();
@@ -229,6 +242,7 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("coupon", () -> text(pay.getWindow().getDecorView(), R.id.tv_coupon_money_show).equals("优惠 ¥100.00"));
         assertEquals("¥900.00", text(pay.getWindow().getDecorView(), R.id.tv_pay_money));
         waitFor("王五's quotes counted", () -> "3单".equals(text(pay.getWindow().getDecorView(), R.id.tv_count_total_bid)));
+        assertEquals("his finished orders (DD1007)", "1单", text(pay.getWindow().getDecorView(), R.id.tv_count_already_complete));
         pay.findViewById(R.id.tv_commit).performClick();
         waitFor("pay dialog", () -> SelectServerPayMoneyShowActivity.selectPayTypeDialog != null
                 && SelectServerPayMoneyShowActivity.selectPayTypeDialog.isShowing());
@@ -260,7 +274,7 @@ public class OrderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", "DD1002")).setup().get().getWindow().getDecorView();
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         waitFor("the winning time", () -> today.equals(text(project, R.id.tv_zhong_biao_time)));
-        assertTrue("counted as on the pay screen", text(project, R.id.tv_count).startsWith("总竞标数量：3单  |  总中标数量：3单"));
+        assertEquals("counted as on the pay screen", "总竞标数量：3单  |  总中标数量：3单  |  总服务数量：1单", text(project, R.id.tv_count));
         assertEquals("招标保证金 dated on the timeline", "2024.05.10", text(row(project.findViewById(R.id.recyclerView_process), 1), R.id.tv_time_left));
         assertEquals("选定服务者 dated on the timeline", today, text(row(project.findViewById(R.id.recyclerView_process), 3), R.id.tv_time_left));
     }
@@ -334,6 +348,7 @@ public class OrderJobsTest extends AppTestSupport {
         CommentDetailActivity review = next(orders, CommentDetailActivity.class);
         waitFor("review", () -> text(review.getWindow().getDecorView(), R.id.tv_comment_content).equals("王老师非常专业，商标顺利下证！"));
         assertEquals("感谢信任！", text(review.getWindow().getDecorView(), R.id.tv_answer_content));
+        assertEquals("10/10/10/8/8: the mean of its five scores, as a new review counts it", "9.20分", text(review.getWindow().getDecorView(), R.id.tv_score));
         assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(1708567200000L), text(review.getWindow().getDecorView(), R.id.tv_answer_comment_time));
 
         loginAs("13800000002"); // 李四's 我的评价: DD2003's row with its 服务完成时间, 2024-04-24 17:00

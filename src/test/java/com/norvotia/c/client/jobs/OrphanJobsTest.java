@@ -185,6 +185,10 @@ public class OrphanJobsTest extends AppTestSupport {
             TextureMapView view = map.findViewById(R.id.overlay_texturemapview);
             waitFor("provider markers", () -> view.getMap().getMarkers().size() >= 3);
             assertTrue(text(map, R.id.server_num_tip), text(map, R.id.server_num_tip).contains("3人"));
+            com.norvotia.c.client.mvp.bean.NearServerResponseBean.ContentBean.QueryServerMapResultsBean wang = view.getMap().getMarkers().stream()
+                    .map(m -> (com.norvotia.c.client.mvp.bean.NearServerResponseBean.ContentBean.QueryServerMapResultsBean) m.getExtraInfo().getSerializable("overData"))
+                    .filter(p -> "王五".equals(p.getServerName())).findFirst().get();
+            assertEquals("his marker's 当前服务/已服务: DD1003 is not yet in service, DD1007 finished, as his profile counts them", "0/1", wang.getNowServerCount() + "/" + wang.getServerCount());
             System.setProperty("stub.location", "39.93,116.45"); // located again in Beijing: none of them is near
             map.findViewById(R.id.server_map_local_img).performClick();
             waitFor("the markers cleared", () -> view.getMap().getMarkers().isEmpty());
@@ -381,7 +385,7 @@ public class OrphanJobsTest extends AppTestSupport {
         waitFor("its deadline", () -> "已截止".equals(text(detail, R.id.pocess_bidding_jiezhi_time_id)));
         assertEquals("上海市徐汇区漕溪北路100号", text(detail, R.id.user_info_address_id)); // 办理地址, from the order's contract data
         waitFor("its bid", () -> adapter(detail, R.id.recyclerView).getItemCount() == 1);
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1715392800000L), // 孙七's bid deposit, paid 2024-05-11 10:00
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1716084000000L), // 孙七's bid deposit, paid 2024-05-19 10:00, after it was published
                 ((TextView) row(detail, R.id.recyclerView, 0).findViewById(R.id.bidding_time_id)).getText().toString());
         ProjectcenterDetailActivity twoBids = open(ProjectcenterDetailActivity.class, new Intent()
                 .putExtra("TYPE_DETAIL_CUR", "Pocessof_Bidding").putExtra("orderNo", "DD1002").putExtra("productNo", "P0001"));
@@ -397,7 +401,7 @@ public class OrphanJobsTest extends AppTestSupport {
                 .putExtra("TYPE_DETAIL_CUR", "Trade_Past").putExtra("orderNo", "DD1007").putExtra("productNo", "P0001"));
         waitFor("its 实际周期", () -> "15天2小时0分钟".equals(text(finished, R.id.completion_situation_shiji_zhouqi_id)));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(1707116400000L), text(finished, R.id.completion_situation_quzheng_time_id));
-        assertEquals("同类成交单数: 王五's similar deals, as his bid counts them", "5", text(finished, R.id.bid_consultant_dan_num_id));
+        assertEquals("同类成交单数: 王五's similar deals, as his bid counts them", "1", text(finished, R.id.bid_consultant_dan_num_id));
         detail.findViewById(R.id.bottom_btn_layout_right_id).performClick();
         Intent bid = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiddingActivity.class.getName(), bid.getComponent().getClassName());

@@ -27,6 +27,8 @@ import com.norvotia.c.client.app.ui.home.BidsCenterListFragment;
 import com.norvotia.c.client.app.ui.home.CityListNewActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.MyFragmentNew;
+import com.norvotia.c.client.app.ui.my.myservice.SelectServerPayMoneyShowActivity;
+import com.norvotia.c.client.app.ui.my.myservice.StayOrderDetailActivity;
 import com.norvotia.c.client.app.ui.my.follow.MyFollowFragment;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity;
@@ -189,8 +191,11 @@ public class TenderJobsTest extends AppTestSupport {
         View stopped = next(main, ProjectCenterDetailNewActivity.class).getWindow().getDecorView();
         waitFor("中止交易 with the refunded amount", () -> "中止交易 ¥200.00".equals(((TextView) stopped.findViewById(R.id.tv_title)).getText()
                 + " " + ((TextView) stopped.findViewById(R.id.tv_refund_price)).getText()));
-        assertEquals("已退单 with the refund's date", "已退单 2024.05.12", ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_title_left)).getText()
-                + " " + ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_time_left)).getText());
+        assertTrue("the refund stamp shows", stopped.findViewById(R.id.iv_complete).isShown());
+        assertEquals("the deposit it got back was paid", "招标保证金 2024.01.15", ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 1).findViewById(R.id.tv_title_left)).getText()
+                + " " + ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 1).findViewById(R.id.tv_time_left)).getText());
+        assertEquals("已退单 with the refund's date", "已退单 2024.05.12", ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 6).findViewById(R.id.tv_title_right)).getText()
+                + " " + ((TextView) row(stopped.findViewById(R.id.recyclerView_process), 6).findViewById(R.id.tv_time_light)).getText());
         row(centre.findViewById(R.id.recyclerView_bid_table), 4).performClick(); // 亟待解决: no project is overdue
         waitFor("no urgent projects", () -> list.getAdapter().getItemCount() == 0);
         row(centre.findViewById(R.id.recyclerView_bid_table), 0).performClick();
@@ -201,6 +206,10 @@ public class TenderJobsTest extends AppTestSupport {
         ProjectCenterDetailNewActivity detail = next(main, ProjectCenterDetailNewActivity.class);
         TextView subject = detail.findViewById(R.id.tv_subject_service);
         waitFor("project detail", () -> "公司年度代理记账".equals(subject.getText().toString()));
+        RecyclerView bids = detail.findViewById(R.id.rl_layout_bids_list);
+        waitFor("赵六's 报名 and 中标 dated before the 选定服务者 step", () -> bids.getAdapter().getItemCount() == 1 && "2024.04.22 2024.05.02 2024.05.02".equals(
+                ((TextView) row(bids, 0).findViewById(R.id.tv_time)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_zhong_biao_time)).getText()
+                + " " + ((TextView) row(detail.findViewById(R.id.recyclerView_process), 3).findViewById(R.id.tv_time_left)).getText()));
         assertEquals("验收 not reached yet: drawn gray, without a date", View.GONE,
                 row(detail.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_time_left).getVisibility());
         TextView hours = detail.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
@@ -296,6 +305,13 @@ public class TenderJobsTest extends AppTestSupport {
             return lines.getAdapter().getItemCount() == 1;
         });
         RecyclerView lines = row(products, 0).findViewById(R.id.recyclerView);
+        row(products, 0).findViewById(R.id.ll_layout_add).performClick(); // an 其他报价 line of 600 beside 1 类 at 600
+        Dialog extra = ShadowDialog.getLatestDialog();
+        extra.findViewById(R.id.smoothtabllebar).findViewWithTag(1).performClick();
+        ((EditText) extra.findViewById(R.id.et_name_qt)).setText("加急费");
+        ((EditText) extra.findViewById(R.id.et_total_yuan_qt)).setText("600");
+        extra.findViewById(R.id.tv_sure).performClick();
+        waitFor("the 其他报价 dialog closed", () -> !extra.isShowing());
         row(lines, 0).findViewById(R.id.ll_layout).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
         // each row's input and unit have room beside its label on the 320 px window
@@ -304,7 +320,7 @@ public class TenderJobsTest extends AppTestSupport {
             assertTrue(price.getContext().getResources().getResourceEntryName(id), price.findViewById(id).getMeasuredWidth() > 0);
         assertEquals("the line's unit", "元/类 类", ((TextView) price.findViewById(R.id.tv_price_ry)).getText() + " " + ((TextView) price.findViewById(R.id.tv_people_danwei_ry)).getText());
         assertEquals("the line's count label", "类别数", ((TextView) price.findViewById(R.id.tv_people_count)).getText().toString());
-        ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("2");
+        ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("1");
         ((EditText) price.findViewById(R.id.et_price_ry)).setText("600");
         price.findViewById(R.id.tv_sure).performClick();
         assertEquals("¥1200.00", ((TextView) quote.findViewById(R.id.tv_totle_price)).getText().toString());
@@ -350,6 +366,16 @@ public class TenderJobsTest extends AppTestSupport {
         waitFor("another tender's 办理地址", () -> "上海市徐汇区漕溪北路100号".equals(address.getText().toString()));
         assertEquals("its contact 李四's own address", "上海市徐汇区漕溪北路100号", ((TextView) other.findViewById(R.id.project_order_kehuxinxi_lianxirenAdress)
                 .findViewById(R.id.project_order_detail_content)).getText().toString());
+        loginAs("13800000002"); // the tender's customer reads the quote with its 其他报价 line and chooses 王五
+        StayOrderDetailActivity sheet = Robolectric.buildActivity(StayOrderDetailActivity.class,
+                new Intent().putExtra(StayOrderDetailActivity.EXTRA_QUOTENO, saved.get("quoteNo").getAsString())).setup().get();
+        waitFor("the quote sheet's two lines", () -> sheet.findViewById(R.id.ll_container_bid_money_list) != null
+                && ((ViewGroup) sheet.findViewById(R.id.ll_container_bid_money_list)).getChildCount() == 2);
+        View line = ((ViewGroup) sheet.findViewById(R.id.ll_container_bid_money_list)).getChildAt(1);
+        assertEquals("加急费 ¥600.00", ((TextView) line.findViewById(R.id.tv_key)).getText() + " " + ((TextView) line.findViewById(R.id.tv_value)).getText());
+        sheet.findViewById(R.id.stay_order_detail_buttom_btn).performClick();
+        next(sheet, SelectServerPayMoneyShowActivity.class).findViewById(R.id.tv_commit).performClick();
+        waitFor("王五 chosen", () -> saved.get("quoteStatus").getAsInt() == 2);
     }
 
     private boolean followed(String orderNo) {

@@ -132,6 +132,10 @@ public class WalletJobsTest extends AppTestSupport {
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor("records", () -> list.getAdapter().getItemCount() == 4);
         assertEquals("a record row spans the list", 1080, item(list, 3).getWidth());
+        View refund = java.util.stream.IntStream.range(0, 4).mapToObj(i -> item(list, i))
+                .filter(r -> "订单退款".equals(((TextView) r.findViewById(R.id.tv_type)).getText().toString())).findFirst().get();
+        assertEquals("the refund's amount, as 退款记录 shows it", "+" + record("serviceRefunds", "orderRefundNo", "TK202405120001").get("userSettleAccount").getAsString() + "元",
+                ((TextView) refund.findViewById(R.id.tv_money)).getText().toString());
 
         PublicPayListActivity remittances = click(wallet, R.id.ll_public_pay, PublicPayListActivity.class);
         RecyclerView rows = remittances.findViewById(R.id.recyclerView);
@@ -140,6 +144,7 @@ public class WalletJobsTest extends AppTestSupport {
         PublicPayDetalActivity detail = next(remittances, PublicPayDetalActivity.class);
         assertEquals("DD1003", text(detail, R.id.tv_order_num));
         assertEquals("汇款中", text(detail, R.id.tv_pay_status));
+        assertTrue("its 汇款时间", text(detail, R.id.tv_pay_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         // a remittance the user reports is listed with its time (汇款时间)
         ThePublicPayActivity transfer = start(ThePublicPayActivity.class, new Intent().putExtra("orderNo", "DD1003").putExtra("bussType", 4));
         type(transfer, R.id.et_account_name, "张三");
