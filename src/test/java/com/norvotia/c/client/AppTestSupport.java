@@ -158,6 +158,21 @@ public abstract class AppTestSupport {
         waitFor("paid", cashier::isFinishing);
     }
 
+    /** A wallet payment the backend refuses: the pay password passes, its message is shown, the cashier stays. */
+    protected static void payFromWalletRefused(Activity cashier, String password, String message) {
+        cashier.findViewById(R.id.tv_save).performClick();
+        Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        shadowOf(cashier).getNextStartedActivity();
+        Activity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
+        VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
+        code.getFirstHelperEditText().requestFocus();
+        for (char c : password.toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
+        waitFor("pay password check", verify::isFinishing);
+        shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        waitFor(message, () -> message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue("the cashier stays", !cashier.isFinishing());
+    }
+
     /**
      * What the WeChat app does once the user has allowed the sign-in there: it starts the app's WXEntryActivity with
      * its SendAuth answer (the code that WeChat's access-token call turns into the user's unionid).

@@ -282,7 +282,8 @@ public class Handlers {
      * answers), order=BUSS:COLL:KEY[/param]:AMOUNT:ASSIGN (for bussType BUSS or *: the record paid, the
      * field holding the amount and the fields set once paid; without one, amount=PARAM and remark=TEXT
      * debit the balance alone, as a withdrawal does), mode=BUSS:N (for bussType BUSS or *: the market N the
-     * wallet record names; else the request's tradeMode, else 2), free=FIELD (the wallet's free withdrawal quota,
+     * wallet record names; else the request's tradeMode, else 2), due=BUSS:COND (for bussType BUSS or *: the
+     * order is paid only while it meets COND, e.g. its unpaid status), free=FIELD (the wallet's free withdrawal quota,
      * lowered by the part of the amount it covers: its whole yuan, as the withdraw screen counts the fee).
      * Only the wallet channel pays: the balance goes down, a wallet record is written and the order's
      * fields are set. The others answer what the
@@ -300,6 +301,10 @@ public class Handlers {
         }
         if (spec != null && order == null) {
             throw new StubServer.Refusal("订单不存在");
+        }
+        String[] due = forBussType(route, "due", req, 2);
+        if (order != null && due != null && !new Routes.Ctx(store, req).test(due[1], order, null)) {
+            throw new StubServer.Refusal("该订单当前不能支付");
         }
         BigDecimal amount = spec == null ? new BigDecimal(firstNonEmpty(req.get(firstNonEmpty(route.opt("amount"), "costPay")), req.get("payAmount"), "0"))
                 : new BigDecimal(firstNonEmpty(spec[3].startsWith("?") ? req.get(spec[3].substring(1)) : Store.text(order.get(spec[3])), "0"));

@@ -23,7 +23,7 @@
  * or b and whose f.k2 is c), sort=[-]f[,[-]g..] (numbers compare as numbers; a later key breaks ties of the earlier; sort=param:value:[-]f applies when the request's
  * param equals value, the first such before a plain one; sort=f=V: in the order of the list V, e.g. !p).
  * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
- * to that phone, default the user's), send=phoneParam (sends an SMS code there), deny=MSG:COLL:COND
+ * to that phone, default the user's), send=phoneParam (sends an SMS code there once the other checks pass), deny=MSG:COLL:COND
  * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
  * (refused unless one matches). none=MSG: the refusal when detail, update or delete find nothing; detail
  * with or=null answers null instead, with or=new creates the record.
@@ -156,9 +156,6 @@ public class Routes {
                 String phone = s.length > 1 && req.get(s[1]) != null ? req.get(s[1]) : Store.text(Handlers.user(store, req).get("phone"));
                 Handlers.checkCode(store, phone, req.get(s[0]));
             }
-            if (opt("send") != null) {
-                Handlers.sendCode(store, req.get(opt("send")));
-            }
             for (String d : opts("deny")) {
                 String[] s = d.split(":", 3);
                 if (!c.find(s[1], s[2], null).isEmpty()) {
@@ -172,6 +169,9 @@ public class Routes {
                     String[] m = s[0].split("\\|");
                     throw m.length > 1 ? new StubServer.Refusal(m[0], m[1]) : new StubServer.Refusal(m[0]);
                 }
+            }
+            if (opt("send") != null) {
+                Handlers.sendCode(store, req.get(opt("send")));
             }
             JsonElement out;
             switch (op) {

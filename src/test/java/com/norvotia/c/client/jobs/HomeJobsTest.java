@@ -161,6 +161,7 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("broadcast list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         RecyclerView.ViewHolder won = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(won, 1);
+        assertEquals("dated when DD1007 was won", "2024-02-04 14:00:00", ((TextView) won.itemView.findViewById(R.id.tv_time)).getText().toString());
         won.itemView.performClick(); // 王五成功中标“云帆”: its project
         assertEquals("DD1007", shadowOf(bobao).getNextStartedActivity().getStringExtra("orderNo"));
         aUserPause();

@@ -177,6 +177,20 @@ public class MarketJobsTest extends AppTestSupport {
 
         RecyclerView certified = start(TestActivity.class, new Intent().putExtra("from", TestActivity.HOME_AUTH)).findViewById(R.id.recycle_all);
         waitFor("the 7 certified listings", () -> goods(certified) == 7);
+
+        // 第25类's panel offers 商标类型: 中文 keeps its two listings, 云帆 and 张记
+        TestActivity clothes = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101").putExtra("secondCategoryName", "第25类 服装鞋帽"));
+        RecyclerView clothing = clothes.findViewById(R.id.recycle_all);
+        waitFor("its two listings", () -> goods(clothing) == 2 && noRequestUnderWay());
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        clothes.findViewById(R.id.layout_screen).performClick();
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(types);
+        ((RecyclerView) ((RecyclerView) types.findViewById(R.id.screen_rv)).getChildAt(0).findViewById(R.id.screen_value_item)).getChildAt(0).findViewById(R.id.screen_layout).performClick(); // 中文
+        types.findViewById(R.id.screen_commit).performClick();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the refresh that reloads the list
+        waitFor("the filtered list", AppTestSupport::noRequestUnderWay);
+        assertEquals("both are Chinese marks", 2, goods(clothing));
     }
 
     /** Taps 地区 and picks an area level by level, each level's list loaded first. */
@@ -488,23 +502,23 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("each section once", sections, count(detail.getWindow().getDecorView(), R.id.rv_market_detail));
         assertEquals(2, record("marks", "trademarkNo", "TM007").get("markStatus").getAsInt());
         MarketMineReleasedActivity mine = plain(MarketMineReleasedActivity.class, new Intent());
-        waitFor("off-shelf count", () -> "2".equals(text(mine, R.id.tv_number_3)));
+        waitFor("off-shelf count", () -> "3".equals(text(mine, R.id.tv_number_3)));
         waitFor("my name", () -> "张三".equals(text(mine, R.id.tv_user_name)));
         // the off-shelf rows count those who got in touch as the detail does: nobody yet
         assertEquals("已有0人联系", text(detail, R.id.tv_link_num));
         ((ViewPager) find(mine.getWindow().getDecorView(), ViewPager.class)).setCurrentItem(2);
         java.util.List<String> wants = new java.util.ArrayList<>();
         java.util.Set<String> messages = new java.util.HashSet<>();
-        waitFor("both off-shelf rows", () -> {
+        waitFor("the three off-shelf rows", () -> {
             wants.clear();
             layout(mine.getWindow().getDecorView());
             for (View v : mine.getWindow().getDecorView().getTouchables()) {
                 if (v.getId() == R.id.tv_edit) wants.add(((TextView) ((View) v.getParent().getParent()).findViewById(R.id.tv_want)).getText().toString());
                 if (v.getId() == R.id.tv_edit) messages.add(((TextView) ((View) v.getParent().getParent()).findViewById(R.id.tv_liuyan)).getText().toString());
             }
-            return wants.size() == 2;
+            return wants.size() == 3;
         });
-        assertEquals(java.util.List.of("0人想要", "0人想要"), wants);
+        assertEquals(java.util.List.of("0人想要", "0人想要", "0人想要"), wants);
         assertEquals("TM007's messages counted as its detail's 全部留言 counts them", java.util.Set.of("留言 0", "留言 1"), messages);
     }
 

@@ -390,6 +390,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals("listed under 交易市场", 3, record("walletRecords", "costRecord", "-500.00").get("tradeMode").getAsInt());
         MarketOrderSalesDetailActivity after = next(cashier, MarketOrderSalesDetailActivity.class);
         waitFor("deposit paid", () -> text(after, R.id.tv_baozhengjin).equals("已支付保证金"));
+        WalletPayPlatformActivity stale = Robolectric.buildActivity(WalletPayPlatformActivity.class, cashier.getIntent()).setup().get();
+        waitFor("its balance", () -> text(stale, R.id.tv_balance_available).contains("4780"));
+        payFromWalletRefused(stale, "123456", "该订单当前不能支付"); // paid again from a cashier left open: nothing taken
+        assertEquals("4780.00", record("wallets", "userId", "1").get("costAvail").getAsString());
 
         // the seller hands the transfer to a tender himself (一键办理线上变更): his 查看服务单进度 then opens that tender of his
         MarketMineSalesActivity handing = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
@@ -568,7 +572,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderSalesDetailActivity waiting = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
         waitFor("修改验收资料 shown", () -> waiting.findViewById(R.id.layout_maijia_modify_check).isShown());
         waiting.findViewById(R.id.layout_maijia_modify_check).performClick();
-        assertEquals("modify", shadowOf(waiting).getNextStartedActivity().getStringExtra("from"));
+        Intent modify = shadowOf(waiting).getNextStartedActivity();
+        assertEquals("modify", modify.getStringExtra("from"));
+        MarketApplyCheckActivity stale = Robolectric.buildActivity(MarketApplyCheckActivity.class, modify).setup().get(); // left open meanwhile
+        waitFor("its materials", () -> ((RecyclerView) stale.findViewById(R.id.rv_imgs)).getAdapter().getItemCount() == 2);
         String image = record("marketOrders", "orderNo", "MO2001").get("sellerAcceptanceImage").getAsString();
         assertEquals(server.url() + "/files/", image.substring(0, image.lastIndexOf('/') + 1));
 
@@ -589,6 +596,11 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000002"));
         code.findViewById(R.id.tv_ok).performClick();
         toast("您通过验收申请");
+        assertEquals(90, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
+        // the seller's 修改验收资料 sent from the screen left open: the accepted trade stays complete
+        loginAs("13800000001");
+        stale.findViewById(R.id.layout_market_apply_check_submit).performClick();
+        toast("验收资料修改失败");
         assertEquals(90, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
     }
 
@@ -640,6 +652,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ViewPager tabs = results.findViewById(R.id.market_ViewPager);
         RecyclerView effect = ((androidx.fragment.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(0).getView().findViewById(R.id.adver_result_rv);
         waitFor("its effect", () -> effect.getAdapter().getItemCount() == 1);
+        assertEquals("both its launch days, as the daily chart has them", 2,
+                ((RecyclerView) row(effect, 0).findViewById(R.id.adver_result_item_rv)).getAdapter().getItemCount());
     }
 
     /**

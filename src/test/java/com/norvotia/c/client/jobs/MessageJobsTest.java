@@ -121,6 +121,10 @@ public class MessageJobsTest extends AppTestSupport {
         pager.setCurrentItem(0); // 已使用 leaves the pager
         pager.setCurrentItem(2);
         waitFor("已使用 shown again", () -> used.getAdapter().getItemCount() == mine.apply("4") && noRequestUnderWay());
+        used.measure(0, 0);
+        used.layout(0, 0, 1080, 20000);
+        assertEquals("CP1003 used the day DD1004's provider was chosen and paid", "2024-05-02",
+                ((TextView) used.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_time)).getText().toString());
         pager.setCurrentItem(3); // 待兑换 and 待使用 leave it
         pager.setCurrentItem(1);
         waitFor("待使用 shown again", () -> list.getAdapter().getItemCount() == mine.apply("2") && noRequestUnderWay());
@@ -145,6 +149,12 @@ public class MessageJobsTest extends AppTestSupport {
         clickItem(list, 0);
         assertEquals(CommonWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         waitFor("marked read", () -> record("messages", "id", "4").get("status").getAsInt() == 1);
+
+        // 李四's notice of a new trademark order is filed under 交易消息
+        loginAs("13800000002");
+        MarketMessageAndNoticeActivity seller = Robolectric.buildActivity(MarketMessageAndNoticeActivity.class).setup().get();
+        waitFor("his unread notice", () -> "1".equals(((TextView) seller.findViewById(R.id.notice_number)).getText().toString()) && noRequestUnderWay());
+        assertTrue(seller.findViewById(R.id.message_goods_notice_red).isShown() && !seller.findViewById(R.id.message_service_notice_red).isShown());
     }
 
     /** J49: a category's list (MsgCertenListActivity) shows its messages and marks a tapped one read. */

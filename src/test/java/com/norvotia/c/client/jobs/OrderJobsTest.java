@@ -184,9 +184,14 @@ public class OrderJobsTest extends AppTestSupport {
         // an order in service whose provider asks for more time: the request shows at once
         OrderDetailActivity serving = openDetail(orders, "DD1004");
         assertEquals("DD1004", text(serving.getWindow().getDecorView(), R.id.tv_order_info_id));
+        assertEquals("the coupon used on it (CP1003) and what was paid besides", "-¥30.00 ¥1770.00",
+                text(serving.getWindow().getDecorView(), R.id.tv_order_price_yh) + " " + text(serving.getWindow().getDecorView(), R.id.order_detail_real));
         assertEquals("申请延期后总服务时长：370天", text(helperDialog(serving).getWindow().getDecorView(), R.id.tv_postpone_complete_time));
+        OrderDetailActivity stale = openDetail(orders, "DD1004"); // the order open twice, the request on both
         helperDialog(serving).findViewById(R.id.tv_right).performClick();
         waitFor("postponed", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        helperDialog(stale).findViewById(R.id.tv_right).performClick();
+        waitFor("the answered request refused", () -> "没有待处理的延期申请".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(record("serviceOrders", "orderNo", "DD1004").get("delayStatus"));
         assertEquals(370, record("serviceOrders", "orderNo", "DD1004").get("completeDays").getAsDouble(), 0);
         waitFor("承诺服务天数 the agreed total", () -> "370天".equals(text(serving.getWindow().getDecorView(), R.id.order_detail_fwcn_day)));
@@ -260,6 +265,11 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("4380.00", record("wallets", "userId", "1").get("costAvail").getAsString());
         SuccessActivity done = next(pay, SuccessActivity.class);
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_pay_statu));
+        // the paid order paid again from a cashier still open on it: refused, nothing taken, the cashier stays
+        WalletPayPlatformActivity stale = Robolectric.buildActivity(WalletPayPlatformActivity.class, cashier.getIntent()).setup().get();
+        waitFor("its balance", () -> text(stale.getWindow().getDecorView(), R.id.tv_balance_available).contains("4380"));
+        payFromWalletRefused(stale, "123456", "该订单当前不能支付");
+        assertEquals("4380.00", record("wallets", "userId", "1").get("costAvail").getAsString());
         OrderDetailActivity paid = openDetail(orders, "DD1002");
         waitFor("the provider can be reminded", () -> "提醒服务".equals(text(paid.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
         paid.findViewById(R.id.order_detail_server_layout).performClick();

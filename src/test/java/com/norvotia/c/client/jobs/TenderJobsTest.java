@@ -271,6 +271,14 @@ public class TenderJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("unfollowed", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(false, followed("DD2002"));
+
+        // a user who follows nothing is told so
+        loginAs("13800000003");
+        MarketShouCangActivity none = Robolectric.buildActivity(MarketShouCangActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) none.findViewById(R.id.sc_tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        View empty = fragment(none, MyFollowFragment.class).getView();
+        waitFor("his empty list", () -> ((RecyclerView) empty.findViewById(R.id.smartRefreshLayout_adress_list_rc)).getAdapter().getItemCount() == 0 && noRequestUnderWay());
+        assertTrue("暂无关注", empty.findViewById(R.id.ll_no_data).isShown());
     }
 
     @Test
@@ -340,6 +348,13 @@ public class TenderJobsTest extends AppTestSupport {
         confirm.findViewById(R.id.img_check_protocol).performClick();
         confirm.findViewById(R.id.iv_agree_hetong).performClick();
         confirm.findViewById(R.id.rl_check).performClick(); // the performance guarantee paid with the bid bond
+        record("serviceOrders", "orderNo", "DD2001").addProperty("orderStatus", 30); // the tender closed while he filled the form
+        confirm.findViewById(R.id.tvPay).performClick();
+        waitFor("the refusal", () -> "该项目不在招标中".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("no quote stored", server.store().all("quotes").stream().noneMatch(q -> "DD2001".equals(q.get("orderNo").getAsString())
+                && q.get("serverUserId").getAsInt() == 3));
+        record("serviceOrders", "orderNo", "DD2001").addProperty("orderStatus", 20);
+        aUserPause();
         confirm.findViewById(R.id.tvPay).performClick();
         waitFor("quote saved", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         ConfirmPayActivity pay = next(confirm, ConfirmPayActivity.class);

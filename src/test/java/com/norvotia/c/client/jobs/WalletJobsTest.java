@@ -136,6 +136,10 @@ public class WalletJobsTest extends AppTestSupport {
                 .filter(r -> "订单退款".equals(((TextView) r.findViewById(R.id.tv_type)).getText().toString())).findFirst().get();
         assertEquals("the refund's amount, as 退款记录 shows it", "+" + record("serviceRefunds", "orderRefundNo", "TK202405120001").get("userSettleAccount").getAsString() + "元",
                 ((TextView) refund.findViewById(R.id.tv_money)).getText().toString());
+        // each line dated as its order shows it: the refund at 退款成功, DD1002's deposit, DD1004's rest less its coupon
+        assertEquals("2024-05-12 17:00:00 +200元|2024-05-10 10:05:00 -200元|2024-05-02 09:00:00 -1570元|2024-05-01 10:00:00 +2000元",
+                java.util.stream.IntStream.range(0, 4).mapToObj(i -> ((TextView) item(list, i).findViewById(R.id.tv_time)).getText() + " "
+                        + ((TextView) item(list, i).findViewById(R.id.tv_money)).getText()).collect(java.util.stream.Collectors.joining("|")));
 
         PublicPayListActivity remittances = click(wallet, R.id.ll_public_pay, PublicPayListActivity.class);
         RecyclerView rows = remittances.findViewById(R.id.recyclerView);
@@ -144,6 +148,7 @@ public class WalletJobsTest extends AppTestSupport {
         PublicPayDetalActivity detail = next(remittances, PublicPayDetalActivity.class);
         assertEquals("DD1003", text(detail, R.id.tv_order_num));
         assertEquals("汇款中", text(detail, R.id.tv_pay_status));
+        assertEquals("what DD1003 has still to pay", "¥6300.00", text(detail, R.id.tv_pay_money));
         assertTrue("its 汇款时间", text(detail, R.id.tv_pay_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         // a remittance the user reports is listed with its time (汇款时间)
         ThePublicPayActivity transfer = start(ThePublicPayActivity.class, new Intent().putExtra("orderNo", "DD1003").putExtra("bussType", 4));
@@ -165,6 +170,13 @@ public class WalletJobsTest extends AppTestSupport {
         MyWalletActivity his = click(start(MainFragmentActivity.class, null), R.id.my_qiabao_parent_too_id, MyWalletActivity.class);
         waitFor("his figures", () -> text(his, R.id.tv_withdraw_available).contains("3000"));
         assertEquals("¥ 6800.00", text(his, R.id.tv_expect_income));
+        // 李四's 累计收入 is what his records bring in
+        loginAs("13800000002");
+        MyWalletActivity li = click(start(MainFragmentActivity.class, null), R.id.my_qiabao_parent_too_id, MyWalletActivity.class);
+        waitFor("his 累计收入", () -> text(li, R.id.tv_income_total_money).equals("¥ 500.00"));
+        RecyclerView liRecords = click(li, R.id.tv_right_title, BalanceRecordActivity.class).findViewById(R.id.recyclerView);
+        waitFor("his record", () -> liRecords.getAdapter().getItemCount() == 1);
+        assertEquals("+500元", ((TextView) item(liRecords, 0).findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test
@@ -230,6 +242,12 @@ public class WalletJobsTest extends AppTestSupport {
         verifyPayPassword(cards, "123456");
         AddBankCardFirtActivity add = next(cards, AddBankCardFirtActivity.class);
         assertEquals("110101199001011234", text(add, R.id.add_bank_first_people_code));
+        type(add, R.id.add_bank_first_bandcode, "1234567890123"); // mistyped: no bank issues it
+        type(add, R.id.add_bank_first_people_phone, PHONE);
+        add.findViewById(R.id.add_bank_first_get_verify_code).performClick();
+        waitFor("the refusal", () -> "无法识别该银行卡，请核对卡号".equals(toast()));
+        assertEquals("no code sent", null, smsCode(PHONE));
+        aUserPause();
         type(add, R.id.add_bank_first_bandcode, "6227001234567890");
         type(add, R.id.add_bank_first_people_phone, PHONE);
         add.findViewById(R.id.add_bank_first_get_verify_code).performClick();

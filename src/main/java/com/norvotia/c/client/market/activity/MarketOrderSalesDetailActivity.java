@@ -1133,7 +1133,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
                         case "98":
                         case "99":
                             Intent projectsDetail = new Intent(this, ProjectCenterDetailNewActivity.class);
-                            projectsDetail.putExtra(orderNo, qifuOrderNo);
+                            projectsDetail.putExtra("orderNo", qifuOrderNo);
                             startActivity(projectsDetail);
                             break;
 
