@@ -147,6 +147,19 @@ public abstract class AppTestSupport {
 
     /** The same from a pay screen whose pay button is another one. */
     protected static void payFromWallet(Activity cashier, int payButton, String password) {
+        enterPayPassword(cashier, payButton, password);
+        waitFor("paid", cashier::isFinishing);
+    }
+
+    /** A wallet payment the backend refuses: the pay password passes, its message is shown, the cashier stays. */
+    protected static void payFromWalletRefused(Activity cashier, String password, String message) {
+        enterPayPassword(cashier, R.id.tv_save, password);
+        shadowOf(cashier).getNextStartedActivity();
+        waitFor(message, () -> message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue("the cashier stays", !cashier.isFinishing());
+    }
+
+    private static void enterPayPassword(Activity cashier, int payButton, String password) {
         cashier.findViewById(payButton).performClick();
         Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
         Activity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
@@ -155,22 +168,6 @@ public abstract class AppTestSupport {
         for (char c : password.toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
         waitFor("pay password check", verify::isFinishing);
         shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        waitFor("paid", cashier::isFinishing);
-    }
-
-    /** A wallet payment the backend refuses: the pay password passes, its message is shown, the cashier stays. */
-    protected static void payFromWalletRefused(Activity cashier, String password, String message) {
-        cashier.findViewById(R.id.tv_save).performClick();
-        Intent asked = shadowOf(cashier).getNextStartedActivityForResult().intent;
-        shadowOf(cashier).getNextStartedActivity();
-        Activity verify = Robolectric.buildActivity(VerifyPwdActivity.class, asked).setup().get();
-        VerifyEditText2 code = verify.findViewById(R.id.verify_pwd_code);
-        code.getFirstHelperEditText().requestFocus();
-        for (char c : password.toCharArray()) ((EditText) code.findFocus()).append(String.valueOf(c));
-        waitFor("pay password check", verify::isFinishing);
-        shadowOf(cashier).receiveResult(asked, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        waitFor(message, () -> message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue("the cashier stays", !cashier.isFinishing());
     }
 
     /**

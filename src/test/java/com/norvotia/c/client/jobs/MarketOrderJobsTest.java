@@ -186,6 +186,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         refund.findViewById(R.id.tv_think_again).performClick();
         toast("取消成功");
         assertEquals(80, record("marketOrders", "orderNo", "MO1002").get("orderStatus").getAsInt());
+        // its 商品退款 is what he paid
+        MarketOrderBoughtDetailActivity cancelled = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
+        assertEquals("¥ 7980.00", ((TextView) row(cancelled.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
     }
 
     @Test
@@ -263,17 +266,6 @@ public class MarketOrderJobsTest extends AppTestSupport {
         // the buyer's detail lists the amount asked back
         MarketOrderBoughtDetailActivity asking = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
         assertEquals("¥ 6000.00", ((TextView) row(asking.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
-        // a paid order (MO1002 at 20) he cancels: its 商品退款 is what he paid
-        MarketOrderBoughtDetailActivity full = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
-        full.findViewById(R.id.market_iv_more).performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_define).performClick();
-        UnpaidCancelReasonActivity cancel = next(full, UnpaidCancelReasonActivity.class);
-        cancel.findViewById(R.id.iv_select).performClick();
-        cancel.findViewById(R.id.tv_think_again).performClick();
-        toast("取消成功");
-        MarketOrderBoughtDetailActivity cancelled = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
-        assertEquals("¥ 7980.00", ((TextView) row(cancelled.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
 
         // the seller refuses the refund asked on MO2002
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
