@@ -392,19 +392,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("MO2001 at 30", () -> tab(handing, 0).getAdapter().getItemCount() == 2 && noRequestUnderWay());
         row(tab(handing, 0), 1).findViewById(R.id.market_tv_pay_baozhengjin).performClick(); // MO2001, listed after MO2002
         Activity online = next(handing, com.norvotia.c.client.market.activity.MarketOnlineProcessActivity.class);
-        waitFor("the order's tender product", AppTestSupport::noRequestUnderWay);
-        online.findViewById(R.id.market_online_goNext).performClick();
-        Activity bid = next(online, com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity.class);
-        waitFor("the form with its contact", () -> noRequestUnderWay() && text(bid, R.id.bidding_lianxiren_info_tv_name).equals("张三"));
-        ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick();
-        ListView[] regions = new ListView[1];
-        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && (regions[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null && regions[0].getCount() > 1);
-        regions[0].performItemClick(null, 0, 0); // 全国
-        ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请办理商标转让");
-        ((android.widget.CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
-        bid.findViewById(R.id.bidding_create_btn).performClick();
-        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick();
+        publishOnlineChange(online, "请办理商标转让");
         waitFor("线上办理变更", () -> record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt() == 32 && noRequestUnderWay());
         MarketMineSalesActivity inChange = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         waitFor("MO2001 at 32", () -> tab(inChange, 0).getAdapter().getItemCount() == 2 && noRequestUnderWay());
@@ -504,19 +492,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketSelfProcessActivity self = next(paid, MarketSelfProcessActivity.class);
         self.findViewById(R.id.self_online_change).performClick();
         Activity online = next(self, com.norvotia.c.client.market.activity.MarketOnlineProcessActivity.class);
-        waitFor("the order's tender product", AppTestSupport::noRequestUnderWay);
-        online.findViewById(R.id.market_online_goNext).performClick();
-        Activity bid = next(online, com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity.class);
-        waitFor("the form with its contact", () -> noRequestUnderWay() && text(bid, R.id.bidding_lianxiren_info_tv_name).equals("张三"));
-        ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick(); // 办理的地区
-        ListView[] regions = new ListView[1];
-        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && (regions[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null && regions[0].getCount() > 1);
-        regions[0].performItemClick(null, 0, 0); // 全国
-        ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText("请办理软件著作权转让");
-        ((android.widget.CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
-        bid.findViewById(R.id.bidding_create_btn).performClick();
-        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
+        publishOnlineChange(online, "请办理软件著作权转让");
         waitFor("待交易完成-线上办理变更", () -> record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt() == 32);
         assertTrue("查看服务单进度 opens the new tender", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString().startsWith("DD"));
         // J68: its deposit paid (20), the order's 查看办理进度 follows the tender and opens it, not 未付款
@@ -652,6 +628,23 @@ public class MarketOrderJobsTest extends AppTestSupport {
      * Taps 确定 on the picker (SinglePicker) the screen shows, taking its first item, then waits for what it loads;
      * the wheel listed that item by the name the screen then shows in nameId.
      */
+    /** 线上办理变更's next step: the tender form it opens, filled for the whole country with this note, and confirmed. */
+    private static void publishOnlineChange(Activity online, String note) {
+        waitFor("the order's tender product", AppTestSupport::noRequestUnderWay);
+        online.findViewById(R.id.market_online_goNext).performClick();
+        Activity bid = next(online, com.norvotia.c.client.app.ui.projectcenter.newbidding.BiddingNewActivity.class);
+        waitFor("the form with its contact", () -> noRequestUnderWay() && text(bid, R.id.bidding_lianxiren_info_tv_name).equals("张三"));
+        ((ViewGroup) bid.findViewById(R.id.bidding_new_banlidiqu)).getChildAt(0).performClick(); // 办理的地区
+        ListView[] regions = new ListView[1];
+        waitFor("the regions", () -> ShadowDialog.getLatestDialog() != null && (regions[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)) != null && regions[0].getCount() > 1);
+        regions[0].performItemClick(null, 0, 0); // 全国
+        ((EditText) bid.findViewById(R.id.bindding_qssqzs_bz_content)).setText(note);
+        ((android.widget.CheckBox) bid.findViewById(R.id.bidding_xieyi_cb)).setChecked(true);
+        bid.findViewById(R.id.bidding_create_btn).performClick();
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_cancel).performClick(); // labelled 确认
+    }
+
     private static void pickFirst(Activity on, int nameId) {
         Dialog picker = ShadowDialog.getLatestDialog();
         String listed = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class).getDisplayedValues()[0];
