@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.Objects;
 
 public class Handlers {
 
@@ -154,8 +155,23 @@ public class Handlers {
     private static JsonObject smsLogin(Store store, StubServer.Request req) {
         String phone = req.get("account");
         checkCode(store, phone, req.get("smsCode"));
-        store.codes.remove(phone);
         JsonObject user = store.find("users", "phone", phone);
+        if (req.get("unionId") != null && !req.get("unionId").isEmpty()) {
+            // one account per platform, as /user/v2/bind refuses
+            for (JsonObject b : store.all("platformBinds")) {
+                if (user != null && Objects.equals(Store.text(b.get("userId")), Store.text(user.get("userId")))
+                        && Objects.equals(Store.text(b.get("platformType")), req.get("platformType"))) {
+                    throw new StubServer.Refusal("该账号已绑定");
+                }
+            }
+            for (JsonObject b : store.all("platformBinds")) {
+                if (req.get("unionId").equals(Store.text(b.get("unionId")))
+                        && Objects.equals(Store.text(b.get("platformType")), req.get("platformType"))) {
+                    throw new StubServer.Refusal("该账号已被其他用户绑定");
+                }
+            }
+        }
+        store.codes.remove(phone);
         if (user == null) {
             user = newUser(store, phone);
             user.addProperty("userType", firstNonEmpty(req.get("userType"), "0"));

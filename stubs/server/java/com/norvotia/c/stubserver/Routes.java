@@ -35,7 +35,7 @@
  * also=COLL:COND:ASSIGN: afterwards the records of COLL matching COND get ASSIGN ($f: the answered record). drop=COLL:COND
  * afterwards removes the records of COLL matching COND.
  * Output of each record: join=COLL:COND[:as] (the first match's missing fields filled in, or the match
- * under "as", or null; a dotted "as" such as "a.b" is left out when none matches; "as[]" takes all (a first term f=V in the order of the list V), "as[f,g]" all with only their fields f and g), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
+ * under "as", or null; a dotted "as" such as "a.b" is left out when none matches; "as[]" takes all (a first term f=V in the order of the list V), "as[f,g]" all with only their fields f and g; "as[;[-]h,..]" or "as[f,g;[-]h,..]" in that order, as sort=), count=OUT:COLL:COND, has=OUT:COLL:COND (1/0), flag=OUT:COLL:COND
  * (true/false; OUT "list[].f": f of each element of the list, $ reading the element), sum=OUT:COLL:FIELD:COND (min=, max= alike: the least, the greatest, texts such as dates as texts; null when none), put=ASSIGN, group=OUT:f,g (fields copied into the object OUT).
  * Then pick=f (one field; pick=null: no content), list=k (page's list key), stat=OUT:COLL:COND (a count
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
@@ -415,15 +415,20 @@ public class Routes {
             if (sort != null && sort.contains("=")) {
                 inOrder(out, sort.split("=", 2)[0], c.value(sort.split("=", 2)[1], null));
             } else if (sort != null) {
-                Comparator<JsonObject> cmp = (a, b) -> 0;
-                for (String k : sort.split(",")) {
-                    String f = k.replace("-", "");
-                    Comparator<JsonObject> one = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
-                    cmp = cmp.thenComparing(k.startsWith("-") ? one.reversed() : one);
-                }
-                out.sort(cmp);
+                out.sort(order(sort));
             }
             return out;
+        }
+
+        /** The order of sort=[-]f[,[-]g..]. */
+        private static Comparator<JsonObject> order(String sort) {
+            Comparator<JsonObject> cmp = (a, b) -> 0;
+            for (String k : sort.split(",")) {
+                String f = k.replace("-", "");
+                Comparator<JsonObject> one = (a, b) -> compare(Store.text(get(a, f)), Store.text(get(b, f)));
+                cmp = cmp.thenComparing(k.startsWith("-") ? one.reversed() : one);
+            }
+            return cmp;
         }
 
         private JsonObject page(Ctx c, List<JsonObject> all) {
@@ -523,7 +528,11 @@ public class Routes {
             if (as != null && as.endsWith("]") && as.contains("[")) {
                 String[] fv = cond.split("&")[0].split("=", 2);
                 inOrder(found, fv[0], fv.length > 1 ? c.value(fv[1], v) : null);
-                List<String> only = Arrays.asList(as.substring(as.indexOf('[') + 1, as.length() - 1).split(","));
+                String[] inside = as.substring(as.indexOf('[') + 1, as.length() - 1).split(";", 2);
+                if (inside.length > 1) {
+                    found.sort(order(inside[1]));
+                }
+                List<String> only = Arrays.asList(inside[0].split(","));
                 JsonArray a = new JsonArray();
                 for (JsonObject f : found) {
                     JsonObject e = strip(f);

@@ -84,7 +84,7 @@ public class StringUtils {
         if (divisor.signum() == 0) {
             return 0d;
         }
-        return orZero(a).divide(divisor, 4, RoundingMode.HALF_UP).doubleValue();
+        return orZero(a).divide(divisor, 3, RoundingMode.HALF_UP).doubleValue();
     }
 
     /** "13812345678" gives "138****5678"; shorter text comes back unchanged. */

@@ -171,6 +171,20 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor("bound and logged in", login::isFinishing);
         assertEquals("1", record("platformBinds", "unionId", "wx-union-new").get("userId").getAsString());
 
+        // 李四 has a WeChat bound: a second one can't bind to his phone by the log-in either
+        weChatAnswers("new2");
+        LoginMainActivity second = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        waitFor("the bind-phone state", () -> "绑定手机号".contentEquals(((TextView) second.findViewById(R.id.tv_top_show)).getText()));
+        type(second, R.id.et_phone, "13800000002");
+        second.findViewById(R.id.tv_get_validate_code).performClick();
+        waitFor("the code sent", () -> smsCode("13800000002") != null);
+        type(second, R.id.et_validate_code, smsCode("13800000002"));
+        second.findViewById(R.id.radiobtn).performClick();
+        second.findViewById(R.id.tv_next).performClick();
+        waitFor("the refusal", () -> toast().equals("该账号已绑定"));
+        assertTrue("still on the bind-phone screen", !second.isFinishing());
+        assertEquals(null, record("platformBinds", "unionId", "wx-union-new2"));
+
         // an account bound before logs straight in
         weChatAnswers("lisi");
         LoginMainActivity again = Robolectric.buildActivity(LoginMainActivity.class).setup().get();

@@ -115,10 +115,18 @@ public class MarketJobsTest extends AppTestSupport {
     @Test
     public void browseMarketTab() {
         loginAs("13800000001");
+        record("marks", "trademarkNo", "TM010").addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         MainFragmentActivity main = plain(MainFragmentActivity.class, new Intent());
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(1);
         MarketTradeOtherFragment tab = fragment(main, MarketTradeOtherFragment.class);
         waitFor("listings of the first category", () -> count(tab.getView(), R.id.rv_list) > 0);
+        // 平台最新 lists the newest first, as 最新上线 does: 极光, listed again today, leads the 2024 ones
+        RecyclerView newest = fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.arv_jinping);
+        waitFor("平台最新", () -> newest.getAdapter() != null && newest.getAdapter().getItemCount() > 0);
+        newest.stopScroll(); // the strip scrolls by itself: back to its start
+        newest.scrollToPosition(0);
+        layout(newest);
+        assertEquals("极光", ((TextView) newest.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** J57: past deals: the categories become tabs and each shows the sold listings. */

@@ -186,9 +186,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         refund.findViewById(R.id.tv_think_again).performClick();
         toast("取消成功");
         assertEquals(80, record("marketOrders", "orderNo", "MO1002").get("orderStatus").getAsInt());
-        // its 商品退款 is what he paid
+        // its 商品退款 is what he paid less the 平台担保服务费 (380) the notice keeps
         MarketOrderBoughtDetailActivity cancelled = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
-        assertEquals("¥ 7980.00", ((TextView) row(cancelled.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
+        assertEquals("¥ 7600.00", ((TextView) row(cancelled.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
     }
 
     @Test
@@ -205,6 +205,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderBoughtDetailActivity after = next(self, MarketOrderBoughtDetailActivity.class);
         waitFor("handled by the buyer", () -> text(after, R.id.refund_biangeng_type).equals("等待交易完成-您已选择自行变更"));
         assertEquals(31, record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt());
+        // the seller reads that the buyer chose it
+        loginAs("13800000002");
+        MarketOrderSalesDetailActivity sold = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1006", MarketOrderSalesDetailActivity.class);
+        assertEquals("等待交易完成-买家已选择自行变更", text(sold, R.id.tv_order_applay_status));
     }
 
     @Test
@@ -288,6 +292,37 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderBoughtDetailActivity refused = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
         waitFor("refusal shown", () -> refused.findViewById(R.id.yanshou_person_jujuetuikuan_yy).isShown());
         assertEquals("卖家拒绝了您的退款申请，拒绝原因：商品无问题，您可以和卖家进行协商", text(refused, R.id.yanshou_person_jujuetuikuan_yy));
+        // asked again, for 3200 of its 6000: the seller's 卖家到账 is what stays his
+        refused.findViewById(R.id.layout_market_apply_refund).performClick();
+        MarketApplyRefundActivity part = next(refused, MarketApplyRefundActivity.class);
+        waitFor("refund detail", () -> !text(part, R.id.tv_tui_all).isEmpty());
+        part.findViewById(R.id.tv_money_price).performClick();
+        Dialog amount = helperDialog(part);
+        ((EditText) amount.findViewById(R.id.bindding_qssqzs_bz_content)).setText("3200");
+        amount.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        part.findViewById(R.id.layout_select_order_cancel_reason).performClick();
+        pickReason(part, 0);
+        part.findViewById(R.id.market_tv_apply_refund_submit).performClick();
+        toast("提交退款成功");
+        loginAs("13800000002");
+        MarketOrderSalesDetailActivity partly = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1006", MarketOrderSalesDetailActivity.class);
+        assertEquals("¥3200.00", text(partly, R.id.sale_order_amount));
+        assertEquals("¥2800.00", text(partly, R.id.palt_get_amount_money));
+        // 李四 cancels MO2001 (paid 5250, 20): the notice keeps the 平台担保服务费, and his 商品退款 leaves it out
+        loginAs("13800000002");
+        MarketMineBoughtActivity his = Robolectric.buildActivity(MarketMineBoughtActivity.class).setup().get();
+        MarketOrderBoughtDetailActivity toCancel = openOrder(his, "MO2001", MarketOrderBoughtDetailActivity.class);
+        toCancel.findViewById(R.id.market_iv_more).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_menu_list)).performItemClick(null, 0, 0);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("平台担保服务费不予退还 \n确定取消订单吗？", ((TextView) notice.findViewById(R.id.tv_deposit_full)).getText().toString());
+        notice.findViewById(R.id.tv_define).performClick();
+        UnpaidCancelReasonActivity why = next(toCancel, UnpaidCancelReasonActivity.class);
+        why.findViewById(R.id.iv_select).performClick();
+        why.findViewById(R.id.tv_think_again).performClick();
+        toast("取消成功");
+        MarketOrderBoughtDetailActivity cancelled = openOrder(his, "MO2001", MarketOrderBoughtDetailActivity.class);
+        assertEquals("¥ 5000.00", ((TextView) row(cancelled.findViewById(R.id.bought_order_refund_amount_rv), 0).findViewById(R.id.other_fee_price)).getText().toString());
     }
 
     @Test
@@ -361,6 +396,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("sold", () -> tab(sales, 0).getAdapter().getItemCount() == 2);
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
         assertEquals("扣除平台担保费用：¥262.50", text(sold, R.id.pay_Pt_Amount));
+        assertEquals("its buyer 李四's address", "地址：上海市徐汇区漕溪北路100号", text(sold, R.id.market_tv_address));
         sold.findViewById(R.id.market_order_pay_bzj).performClick();
         assertEquals("请勾选并同意静默签署协议", ShadowToast.getTextOfLatestToast());
         sold.findViewById(R.id.contract_select_ll).performClick();
@@ -398,6 +434,13 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("MO2001 at 32", () -> tab(inChange, 0).getAdapter().getItemCount() == 2 && noRequestUnderWay());
         row(tab(inChange, 0), 1).findViewById(R.id.market_tv_pay_baozhengjin).performClick(); // 查看服务单进度
         assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
+        // J68: its buyer 李四's headline names the seller, and his 查看办理进度 opens the tender's project detail, not an order of his own
+        record("serviceOrders", "orderNo", record("marketOrders", "orderNo", "MO2001").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString()).addProperty("orderStatus", 20);
+        loginAs("13800000002");
+        MarketOrderBoughtDetailActivity bought = openOrder(Robolectric.buildActivity(MarketMineBoughtActivity.class).setup().get(), "MO2001", MarketOrderBoughtDetailActivity.class);
+        assertEquals("待交易完成-卖家已选择线上变更", text(bought, R.id.tv_seller_change));
+        bought.findViewById(R.id.look_online_result2).performClick();
+        assertEquals(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -503,6 +546,12 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertTrue("32 offers 同意验收 to complete the trade", inChange.findViewById(R.id.market_tv_order_check_submit).isShown());
         inChange.findViewById(R.id.look_online_result2).performClick();
         assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
+        // the seller reads that the buyer chose it, and his 查看详情 opens the tender's project detail
+        loginAs("13800000002");
+        MarketOrderSalesDetailActivity buyers = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1006", MarketOrderSalesDetailActivity.class);
+        assertEquals("等待交易完成-买家已选择线上变更", text(buyers, R.id.tv_order_applay_status));
+        buyers.findViewById(R.id.look_online_result1).performClick();
+        assertEquals(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class.getName(), shadowOf(buyers).getNextStartedActivity().getComponent().getClassName());
         // handed over from 32 (40, as /acceptance/seller/create leaves it) and refused: back to 线上办理变更, not 自行办理 (31)
         waitFor("the tender stored", AppTestSupport::noRequestUnderWay);
         record("marketOrders", "orderNo", "MO1006").addProperty("originalOrderStatus", 32);
@@ -570,6 +619,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         stale.findViewById(R.id.layout_market_apply_check_submit).performClick();
         toast("验收资料修改失败");
         assertEquals(90, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
+        // 张三 agrees MO1003's batch (18000): its row's 累计结算金额 counts it
+        MarketOrderBoughtDetailActivity handed = openOrder(bought(), "MO1003", MarketOrderBoughtDetailActivity.class);
+        handed.findViewById(R.id.ll_market_order_bought_settlement_operation).performClick();
+        MarketOrderSettlementDetailActivity settle = next(handed, MarketOrderSettlementDetailActivity.class);
+        RecyclerView batches = settle.findViewById(R.id.order_refund_rv);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the screen asks after 3 s
+        waitFor("batches", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) batches.getAdapter()).getData().size() == 1);
+        row(batches, 0).findViewById(R.id.tv_ok).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("agreed", () -> record("settleBatches", "settleBatchesNo", "SB1003-1").get("settleStatus").getAsInt() == 3 && noRequestUnderWay());
+        waitFor("累计结算金额", () -> ((TextView) row(batches, 0).findViewById(R.id.tv_total_settle_price)).getText().toString().equals("¥18000.00"));
     }
 
     @Test
@@ -838,6 +898,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         MarketOrderBoughtDetailActivity detail = next(form, MarketOrderBoughtDetailActivity.class);
         waitFor("new order", () -> text(detail, R.id.dingdan_bianhao).endsWith(orderNo));
         assertEquals("姓名：陈小红", text(detail, R.id.goumairen_name));
+        assertEquals("her whole address", "地址：北京市北京市海淀区中关村大街1号", text(detail, R.id.goumairen_address));
         assertEquals("-¥0", text(detail, R.id.coupone_info));
         detail.findViewById(R.id.layout_market_pay_order).performClick();
         // the wallet holds 5280.00, less than the price: the wallet choice leads to topping it up

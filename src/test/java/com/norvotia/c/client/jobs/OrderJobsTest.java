@@ -240,6 +240,10 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("已支付", paidLabel.getText().toString());
         assertTrue("已支付 readable on its label", androidx.core.graphics.ColorUtils.calculateContrast(paidLabel.getCurrentTextColor(),
                 ((android.graphics.drawable.GradientDrawable) paidLabel.getBackground()).getColor().getDefaultColor()) >= 3);
+        row(list, 1).findViewById(R.id.list_item_stay_order_btn_2).performClick(); // 赵六's pay screen, left open while 王五 is chosen and paid
+        StayOrderDetailActivity other = next(quotes, StayOrderDetailActivity.class);
+        waitFor("赵六's quote sheet", () -> text(other.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("赵六"));
+        SelectServerPayMoneyShowActivity left = click(other, R.id.stay_order_detail_buttom_btn, SelectServerPayMoneyShowActivity.class);
         row(list, 0).findViewById(R.id.list_item_stay_order_btn_2).performClick();
         StayOrderDetailActivity sheet = next(quotes, StayOrderDetailActivity.class);
         waitFor("quote sheet", () -> text(sheet.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("王五"));
@@ -270,6 +274,8 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("its balance", () -> text(stale.getWindow().getDecorView(), R.id.tv_balance_available).contains("4380"));
         payFromWalletRefused(stale, "123456", "该订单当前不能支付");
         assertEquals("4380.00", record("wallets", "userId", "1").get("costAvail").getAsString());
+        left.findViewById(R.id.tv_commit).performClick(); // 赵六 chosen on the paid order: refused, 王五 stays chosen (the checks below)
+        waitFor("the choice refused", () -> "该订单当前不能选择服务者".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
         OrderDetailActivity paid = openDetail(orders, "DD1002");
         waitFor("the provider can be reminded", () -> "提醒服务".equals(text(paid.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
         paid.findViewById(R.id.order_detail_server_layout).performClick();

@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -43,11 +44,14 @@ import org.robolectric.shadows.ShadowLooper;
 /** Jobs 1-4: start-up, the main screen, the update check, opening the app from a link. */
 public class StartJobsTest extends AppTestSupport {
 
+    /** The splash screen launch() started last. */
+    private Activity splash;
+
     /** Starts the launcher activity, lets its countdown run and returns the screen it opens, started. */
     private Activity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(loadActivity(launcher), launcher).setup().get();
+        splash = Robolectric.buildActivity(loadActivity(launcher), launcher).setup().get();
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash screen opens the next screen", next);
@@ -64,9 +68,16 @@ public class StartJobsTest extends AppTestSupport {
         }
     }
 
+    /** The picture the splash screen shows. */
+    private int splashPicture() {
+        return shadowOf(((ImageView) splash.findViewById(R.id.iv_splash)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void firstRunShowsGuideAndConsentThenMainScreenAndLaterRunsGoStraightOn() {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // 720x1280, 16:9 (1.7778)
         Activity guide = launch();
+        assertEquals("a 16:9 screen gets the picture for 1.778-1.971", R.mipmap.splash_3, splashPicture());
         assertTrue(guide instanceof GuideActivity);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue("privacy consent shown", consent.isShowing());
@@ -82,7 +93,9 @@ public class StartJobsTest extends AppTestSupport {
         assertEquals(MainFragmentActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainFragmentActivity.class, main).setup();
 
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi"); // 1080x1920, 16:9
         assertTrue("the second start skips the guide", launch() instanceof MainFragmentActivity);
+        assertEquals(R.mipmap.splash_3, splashPicture());
     }
 
     @Test

@@ -230,6 +230,12 @@ public class TenderJobsTest extends AppTestSupport {
         done.findViewById(R.id.tv_go_create).performClick(); // 再下一单 with its two businesses, headed in their order
         BiddingNewActivity again = next(done, BiddingNewActivity.class);
         waitFor("both businesses", () -> "工商财税+商标服务".equals(((TextView) again.findViewById(R.id.first_categoryName_id)).getText().toString()));
+        View reviewed = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class, // DD1007's review with the platform's reply
+                new Intent().putExtra("orderNo", "DD1007")).setup().get().getWindow().getDecorView();
+        waitFor("DD1007's review", () -> reviewed.findViewById(R.id.rl_layout_user_commit).isShown() && noRequestUnderWay());
+        assertTrue("平台回复 shows", reviewed.findViewById(R.id.rl_layout_platfrom_answer).isShown());
+        assertEquals("感谢信任！ " + new java.text.SimpleDateFormat("yyyy.MM.dd").format(1708567200000L), ((TextView) reviewed.findViewById(R.id.tv_answer_content)).getText()
+                + " " + ((TextView) reviewed.findViewById(R.id.tv_answer_comment_time)).getText());
 
         centre.findViewById(R.id.ll_address).performClick(); // the centre keeps the chosen region's projects only
         CityListNewActivity cities = next(main, CityListNewActivity.class);
