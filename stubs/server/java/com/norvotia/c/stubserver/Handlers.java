@@ -149,6 +149,8 @@ public class Handlers {
         if (expected == null || !expected.equals(req.get("password"))) {
             throw new StubServer.Refusal("账号或密码错误");
         }
+        checkUnion(store, req, user); // the bind-phone form of the password log-in binds as the SMS log-in does
+        addUnion(store, req, user);
         return session(store, user, req);
     }
 
@@ -156,8 +158,19 @@ public class Handlers {
         String phone = req.get("account");
         checkCode(store, phone, req.get("smsCode"));
         JsonObject user = store.find("users", "phone", phone);
+        checkUnion(store, req, user);
+        store.codes.remove(phone);
+        if (user == null) {
+            user = newUser(store, phone);
+            user.addProperty("userType", firstNonEmpty(req.get("userType"), "0"));
+        }
+        addUnion(store, req, user);
+        return session(store, user, req);
+    }
+
+    /** A log-in that carries a third-party unionId: one account per platform, as /user/v2/bind refuses. */
+    private static void checkUnion(Store store, StubServer.Request req, JsonObject user) {
         if (req.get("unionId") != null && !req.get("unionId").isEmpty()) {
-            // one account per platform, as /user/v2/bind refuses
             for (JsonObject b : store.all("platformBinds")) {
                 if (user != null && Objects.equals(Store.text(b.get("userId")), Store.text(user.get("userId")))
                         && Objects.equals(Store.text(b.get("platformType")), req.get("platformType"))) {
@@ -171,11 +184,9 @@ public class Handlers {
                 }
             }
         }
-        store.codes.remove(phone);
-        if (user == null) {
-            user = newUser(store, phone);
-            user.addProperty("userType", firstNonEmpty(req.get("userType"), "0"));
-        }
+    }
+
+    private static void addUnion(Store store, StubServer.Request req, JsonObject user) {
         if (req.get("unionId") != null && !req.get("unionId").isEmpty()) {
             // a third-party account that had no phone is bound to this one by the login
             JsonObject bind = new JsonObject();
@@ -185,7 +196,6 @@ public class Handlers {
             bind.addProperty("bindTime", now());
             store.add("platformBinds", bind);
         }
-        return session(store, user, req);
     }
 
     /**

@@ -41,6 +41,7 @@
  * on the page object), nest=k (content under key k), msg=TEXT (the envelope's message), top=yes (the
  * content's fields beside code and msg: a static file the app reads whole).
  *
+ * COLL in a join, count, has, flag, sum, deny or require may be "a|b": the records of both collections.
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
  * holds all) > < >= <=; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "$f" (in count/has/flag) the field
@@ -589,9 +590,11 @@ public class Routes {
 
         List<JsonObject> find(String collection, String cond, JsonObject outer) {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : store.all(collection)) {
-                if (test(cond, r, outer)) {
-                    out.add(r);
+            for (String coll : collection.split("\\|")) {
+                for (JsonObject r : store.all(coll)) {
+                    if (test(cond, r, outer)) {
+                        out.add(r);
+                    }
                 }
             }
             return out;

@@ -190,6 +190,21 @@ public class AccountJobsTest extends AppTestSupport {
         LoginMainActivity again = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         waitFor("logged in", again::isFinishing);
         assertEquals("U000000002", pref(GloableConstans.GLOABLE_USER_CODE));
+
+        // the password log-in's 绑定手机号 form binds too: 王五's WeChat then logs straight in
+        myTab(); // the screen the log-in returns to
+        weChatAnswers("wangwu");
+        LoginPasswordActivity byPassword = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
+        waitFor("the bind-phone state", () -> "绑定手机号".contentEquals(((TextView) byPassword.findViewById(R.id.tv_top_show)).getText()));
+        type(byPassword, R.id.et_phone, "13800000003");
+        type(byPassword, R.id.et_password, "abc123");
+        byPassword.findViewById(R.id.radiobtn).performClick();
+        byPassword.findViewById(R.id.tv_login).performClick();
+        waitFor("bound and logged in", byPassword::isFinishing);
+        weChatAnswers("wangwu");
+        LoginMainActivity bound = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        waitFor("logged in", bound::isFinishing);
+        assertEquals("U000000003", pref(GloableConstans.GLOABLE_USER_CODE));
     }
 
     @Test

@@ -528,6 +528,16 @@ public class MarketJobsTest extends AppTestSupport {
         });
         assertEquals(java.util.List.of("0人想要", "0人想要", "0人想要"), wants);
         assertEquals("TM007's messages counted as its detail's 全部留言 counts them", java.util.Set.of("留言 0", "留言 1"), messages);
+        // TM007 sold meanwhile (its buyer confirmed an order placed before it went off): 重新上架 on its row still open is
+        // refused (the tab shows no refusal), and it stays sold
+        record("marks", "trademarkNo", "TM007").addProperty("markStatus", 3);
+        layout(mine.getWindow().getDecorView());
+        for (View v : mine.getWindow().getDecorView().getTouchables()) {
+            if (v.getId() == R.id.tv_edit && "张记".equals(((TextView) ((View) v.getParent().getParent()).findViewById(R.id.tv_name)).getText().toString())) v.performClick();
+        }
+        waitFor("answered", () -> noRequestUnderWay());
+        MarketGoodsDetailTwoActivity sold = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
+        waitFor("still sold", () -> "已售出".equals(text(sold, R.id.tv_goto_chat)) && noRequestUnderWay());
     }
 
     /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */

@@ -221,6 +221,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         row(favs, 0).findViewById(R.id.market_goods_owner_icon).performClick();
         assertEquals("U000000003", shadowOf(fav).getNextStartedActivity().getStringExtra("userCode"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        // a want-to-buy request seen (its detail notes it after 3 s) is kept in the history too
+        Robolectric.buildActivity(com.norvotia.c.client.market.activity.MarketBuyDetailActivity.class, new Intent().putExtra("detailNo", "QG002")).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        waitFor("seen QG002", () -> record("browses", "createTime", today) != null);
         for (String no : new String[] {"TM003", "TM005"}) {
             Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", no)).setup();
             waitFor("seen " + no, () -> record("browses", "createTime", today) != null
@@ -234,8 +238,15 @@ public class MarketOrderJobsTest extends AppTestSupport {
         com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean day =
                 (com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().get(0);
         assertEquals(today, day.getCreateTime());
-        assertEquals(2, day.getSellList().size());
+        assertEquals(3, day.getSellList().size());
         assertEquals("the newest first", "TM005", day.getSellList().get(0).getTrademarkNo());
+        // the request's row shows its title and opens as a request
+        RecyclerView daySeen = row(seen, 0).findViewById(R.id.recyclerView);
+        View request = row(daySeen, 2);
+        assertTrue(((TextView) request.findViewById(R.id.market_goods_name)).getText().toString().contains("求购实用新型专利"));
+        request.performClick();
+        assertEquals(com.norvotia.c.client.market.activity.MarketBuyDetailActivity.class.getName(),
+                shadowOf(history).getNextStartedActivity().getComponent().getClassName());
         history.findViewById(R.id.market_browse_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("cleared", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().isEmpty());

@@ -335,6 +335,11 @@ public class MessageJobsTest extends AppTestSupport {
         CatHomeAdapter home = (CatHomeAdapter) ((RecyclerView) cat.findViewById(R.id.recyclerView)).getAdapter();
         waitFor("questions of the first category", () -> home.getCommentList().size() == 2);
         assertEquals("个人可以注册商标吗？", home.getCommentList().get(0).getAskTitle());
+        MyMiaoQuestionsActivity mine = Robolectric.buildActivity(MyMiaoQuestionsActivity.class).setup().get(); // 我的提问: the new question (刚刚) heads the list
+        RecyclerView asked = myList(mine, 0);
+        waitFor("my questions", () -> asked.getAdapter().getItemCount() == 2);
+        layout(asked);
+        assertEquals("商标被驳回怎么办？", ((TextView) asked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_question)).getText().toString());
     }
 
     /** J55: a question's page collects it and opens an answer, which is liked and commented on; then it is answered. */
@@ -348,6 +353,12 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("收藏此问题", text(detail, R.id.tvCollect));
         detail.findViewById(R.id.llCollect).performClick();
         waitFor("collected", () -> "已收藏".equals(text(detail, R.id.tvCollect)));
+        MyMiaoQuestionsActivity mine = Robolectric.buildActivity(MyMiaoQuestionsActivity.class).setup().get(); // 我的收藏: the one just collected (刚刚) heads the list
+        mine.findViewById(R.id.ll_layout4).performClick();
+        RecyclerView collected = myList(mine, 3);
+        waitFor("my collections", () -> collected.getAdapter().getItemCount() == 2);
+        layout(collected);
+        assertEquals("注册公司需要实缴注册资本吗？", ((TextView) collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_question)).getText().toString());
 
         clickItem(detail.findViewById(R.id.recyclerView1), 0);
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();

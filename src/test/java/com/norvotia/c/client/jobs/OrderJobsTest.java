@@ -459,11 +459,21 @@ public class OrderJobsTest extends AppTestSupport {
         SeviceOrderVerifyNewActivity verify = next(service, SeviceOrderVerifyNewActivity.class);
         waitFor("delivered work", () -> text(verify.getWindow().getDecorView(), R.id.tv_service_name).equals("孙七"));
         assertEquals("已完成", text(verify.getWindow().getDecorView(), R.id.tv_complete_info2));
+        SeviceOrderVerifyNewActivity stale = Robolectric.buildActivity(SeviceOrderVerifyNewActivity.class, verify.getIntent()).setup().get(); // left open
+        waitFor("its buttons", () -> stale.findViewById(R.id.tv_jujue).isShown() && noRequestUnderWay());
         verify.findViewById(R.id.tv_sure).performClick();
         helperDialog(verify).findViewById(R.id.dialog_comm_sure).performClick();
         waitFor("accepted", () -> record("serviceOrders", "orderNo", "DD1005").get("orderStatus").getAsInt() == 99);
         waitFor("review prompt", () -> text(helperDialog(verify).getWindow().getDecorView(), R.id.dialog_comm_tip_title).equals("服务者评价提醒"));
         assertEquals(2, record("acceptItems", "detailNo", "DD1005-1").get("orderDetailStatus").getAsInt());
+        // 拒绝验收 on the accepted batch from the screen left open: refused, the batch stays 验收成功
+        stale.findViewById(R.id.tv_jujue).performClick();
+        Dialog refuse = ShadowDialog.getLatestDialog();
+        refuse.findViewById(R.id.iv_agree).performClick();
+        refuse.findViewById(R.id.tv_commit).performClick();
+        waitFor("refusal refused", () -> "该验收批次已处理".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
+        RecyclerView accepted = Robolectric.buildActivity(ServiceOrderDetailNewActivity.class, service.getIntent()).setup().get().findViewById(R.id.recyclerView);
+        waitFor("the batch accepted", () -> accepted.getAdapter().getItemCount() == 1 && "验收成功".equals(text(row(accepted, 0), R.id.tv_status)) && noRequestUnderWay());
         // the list labels a finished order with its service end time
         String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
         OrderListActivity again = openOrders();

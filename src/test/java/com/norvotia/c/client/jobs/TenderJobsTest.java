@@ -376,6 +376,14 @@ public class TenderJobsTest extends AppTestSupport {
         TextView commit = wallet.findViewById(R.id.bt_commit);
         waitFor("the wallet balance", () -> "去支付".equals(commit.getText().toString()));
         SharedPreferencesTool.getInstance(wallet).putString(GloableConstans.GLOABLE_PAY_JM_PWD_SALT, "1c2d3e4f"); // as the My tab keeps it
+        BalancePaymentActivity left = Robolectric.buildActivity(BalancePaymentActivity.class, wallet.getIntent()).setup().get();
+        waitFor("a second pay screen", () -> "去支付".equals(((TextView) left.findViewById(R.id.bt_commit)).getText().toString()));
+        saved.addProperty("quoteStatus", 1); // another provider chosen while it stayed open: the bond is refused, nothing taken
+        payFromWallet(left, R.id.bt_commit, "123456");
+        assertEquals("该订单当前不能支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("3000.00", record("wallets", "userId", "3").get("costAvail").getAsString());
+        saved.addProperty("quoteStatus", 0);
+        aUserPause();
         payFromWallet(wallet, R.id.bt_commit, "123456");
         assertEquals(1, saved.get("bidEnsurePayState").getAsInt());
         assertEquals(1, saved.get("serverEnsureCashStatus").getAsInt());
