@@ -236,6 +236,7 @@ public class Handlers {
         user.addProperty("authStatus", "0");
         user.addProperty("realAuthStatus", "0");
         user.addProperty("showPic", 1); // the profile's 显示头像 switch reads it
+        user.addProperty("roleType", 0); // a personal seller (1 企业): his listings carry it, the 个人卖家 filter reads it
         user.addProperty("passwordSalt", Long.toHexString(RANDOM.nextLong()));
         user.addProperty("passwordHash", "");
         return store.add("users", user);

@@ -250,6 +250,38 @@ public class MarketJobsTest extends AppTestSupport {
         values.getChildAt(1).findViewById(R.id.screen_layout).performClick();
         panel.findViewById(R.id.screen_commit).performClick();
         waitFor("English marks only", () -> goods(rows) == 1 && firstName(rows).endsWith("安心宝"));
+        // a seller registered today lists one here: he is among the personal sellers, as the seeded ones are
+        com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity register = plain(com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity.class, new Intent());
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13900000008");
+        register.findViewById(R.id.tv_get_validate_code).performClick();
+        waitFor("the code sent", () -> smsCode("13900000008") != null);
+        ((EditText) register.findViewById(R.id.et_validate_code)).setText(smsCode("13900000008"));
+        register.findViewById(R.id.radiobtn).performClick();
+        register.findViewById(R.id.radio_btn_1).performClick();
+        register.findViewById(R.id.tv_next).performClick();
+        waitFor("registered", register::isFinishing);
+        GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售"));
+        ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("晨星");
+        ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("广告类两字商标");
+        pickFirstRegion(form, R.id.layout_select_address);
+        waitFor("the form's price rules loaded", AppTestSupport::noRequestUnderWay);
+        form.findViewById(R.id.layout_market_price).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        prices.findViewById(R.id.et_charge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("9000");
+        input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
+        waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
+        prices.findViewById(R.id.tv_ok).performClick();
+        form.findViewById(R.id.hetong_agree).performClick();
+        form.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("new listing", () -> record("marks", "trademarkName", "晨星") != null);
+        TestActivity again = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
+        RecyclerView more = again.findViewById(R.id.recycle_all);
+        waitFor("the new listing too", () -> goods(more) == 3 && noRequestUnderWay());
+        pickMenu(again, R.id.layout_faburen, 0);
+        waitFor("personal sellers, the new one too", () -> goods(more) == 2 && noRequestUnderWay());
     }
 
     /** Opens the form's region picker and picks its first region (全国). */

@@ -557,6 +557,10 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertTrue("32 offers 同意验收 to complete the trade", inChange.findViewById(R.id.market_tv_order_check_submit).isShown());
         inChange.findViewById(R.id.look_online_result2).performClick();
         assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
+        // its 申请退款 first warns of the tender he runs, not yet cancelled
+        inChange.findViewById(R.id.layout_market_apply_refund).performClick();
+        assertEquals("你有未取消的招投标订单，是否继续退款？", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        ShadowDialog.getLatestDialog().dismiss();
         // the seller reads that the buyer chose it, and his 查看详情 opens the tender's project detail
         loginAs("13800000002");
         MarketOrderSalesDetailActivity buyers = openOrder(Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get(), "MO1006", MarketOrderSalesDetailActivity.class);

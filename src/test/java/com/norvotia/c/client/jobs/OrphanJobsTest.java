@@ -443,6 +443,12 @@ public class OrphanJobsTest extends AppTestSupport {
         BiddingUploadBean.OrdersDetailBean item = new BiddingUploadBean.OrdersDetailBean();
         item.setProductNo("P0001");
         wizardOrder.setOrdersDetail(java.util.Collections.singletonList(item));
+        BiddingUploadBean.OrdersTemplateDtoListBean template = new BiddingUploadBean.OrdersTemplateDtoListBean(); // its attribute page, as BiddingAttributeFragment fills it
+        BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean count = new BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean();
+        count.setAttributeName("申请类别数");
+        count.setAttributeValue("3类");
+        template.setSaveOrdersAttributeDtoList(java.util.Collections.singletonList(count));
+        wizardOrder.setOrdersTemplateDtoList(java.util.Collections.singletonList(template));
         BiddingUploadBean.OrdersContractsBean contact = new BiddingUploadBean.OrdersContractsBean();
         contact.setContacts("张三");
         contact.setContactsPhone("13800000001");
@@ -454,6 +460,22 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("its product, category and contact copied up", "P0001 商标注册申请 F01 S0101 张三 13800000001",
                 String.join(" ", saved.get("productNo").getAsString(), saved.get("productName").getAsString(), saved.get("firstNo").getAsString(),
                         saved.get("secondNo").getAsString(), saved.get("contacts").getAsString(), saved.get("contactsPhone").getAsString()));
+        made.path = "/order/pay/customer"; // its deposit paid: a provider quotes on its business item
+        made.params = com.google.gson.JsonParser.parseString("{payMethodId:'3',bussType:'1',orderNo:'" + wizardNo + "'}").getAsJsonObject();
+        server.answer(made);
+        loginAs("13800000003");
+        com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetailNewActivity offered = open(
+                com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetailNewActivity.class, new Intent().putExtra("orderNo", wizardNo));
+        waitFor("its business item for providers", () -> noRequestUnderWay() && ((RecyclerView) offered.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        while (shadowOf(offered).getNextStartedActivity() != null) ;
+        aUserPause();
+        offered.findViewById(R.id.project_order_detail_buttom_baojia).performClick(); // 立即报价
+        waitFor("provider certification checked", () -> shadowOf(offered).peekNextStartedActivity() != null);
+        Activity quote = open(com.norvotia.c.client.appserv.ui.home.quotation.QuotationNewActivity.class, shadowOf(offered).getNextStartedActivity());
+        assertFalse("the quote form stays open on the business item", quote.isFinishing());
+        waitFor("its price line, the attribute filled in", () -> noRequestUnderWay() && "申请类别数".equals(((TextView) row(row(quote, R.id.recyclerView, 0), R.id.recyclerView, 0)
+                .findViewById(R.id.project_quotation_list_icon_name_text_id)).getText().toString()));
+        loginAs(PHONE);
 
         host.findViewById(R.id.title_bar_search_id).performClick();
         SearchActivity search = open(SearchActivity.class, shadowOf(host).getNextStartedActivity());
