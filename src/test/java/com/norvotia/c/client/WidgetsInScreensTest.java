@@ -136,7 +136,7 @@ public class WidgetsInScreensTest extends AppTestSupport {
         GoodsReleaseActivity form = Robolectric.buildActivity(GoodsReleaseActivity.class,
                 new Intent().putExtra("categoryNo", "C0101").putExtra("categoryName", "第25类 服装鞋帽")).setup().get();
         RecyclerView attrs = form.findViewById(R.id.rv_attrs);
-        waitFor("the attributes", () -> attrs.getAdapter().getItemCount() == 3);
+        waitFor("the attributes", () -> attrs.getAdapter().getItemCount() == 4);
         assertEquals("基本信息", rowText(attrs, 0, R.id.tv_one_grade_name));
         assertEquals("注册号", rowText(attrs, 1, R.id.market_tv_attrs_name));
         assertEquals("使用期限", rowText(attrs, 2, R.id.market_tv_attrs_name));

@@ -482,13 +482,13 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals(GoodsReleaseActivity.class.getName(), shadowOf(sale.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options) and kept once published. */
+    /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options) and kept once published; its 商标类型 too, by which the list's and the search's filters find it. */
     @Test
     public void typeRegistrationNumberOfTrademark() {
         loginAs("13800000001");
         GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0101").putExtra("categoryName", "第25类 服装鞋帽"));
         RecyclerView attrs = form.findViewById(R.id.rv_attrs);
-        waitFor("the attributes", () -> count(form.getWindow().getDecorView(), R.id.rv_attrs) == 3);
+        waitFor("the attributes", () -> count(form.getWindow().getDecorView(), R.id.rv_attrs) == 4);
         for (int i : new int[] {2, 1}) { // 使用期限, then 注册号
             clickItem(attrs, i);
             shadowOf(Looper.getMainLooper()).idle();
@@ -498,6 +498,14 @@ public class MarketJobsTest extends AppTestSupport {
         }
         layout(attrs);
         assertEquals("20000999", ((TextView) attrs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
+        // its 商标类型, which the category list's filter screens by, is chosen too: 中文
+        clickItem(attrs, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = form.getSupportFragmentManager().findFragmentByTag("t").getView().findViewById(R.id.dialog_bidding_list_rc);
+        layout(types);
+        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dialog_bidding_list_item_tv_single).performClick();
+        layout(attrs);
+        assertEquals("中文", ((TextView) attrs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.user_input_attr)).getText().toString());
         // published, the listing keeps the typed values: its owner's editor loads them
         ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
         ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("服装类两字商标，注册满三年");
@@ -509,14 +517,55 @@ public class MarketJobsTest extends AppTestSupport {
         RecyclerView rows = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101")).findViewById(R.id.recycle_all);
         waitFor("card and recommendation", () -> rows.getAdapter().getItemCount() == 7 && firstName(rows).endsWith("星河"));
         assertEquals("20000999", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value)).getText().toString());
+        // the list's 商标类型 filter, 中文, keeps it beside 云帆 and 张记
+        assertEquals("three Chinese marks", 3, chineseMarksListed(rows));
+        // and so does the search result's, which sends the attribute's name
+        assertEquals("three Chinese marks found", 3, chineseClothingMarksFound());
         GoodsEditActivity edit = start(GoodsEditActivity.class, new Intent().putExtra("detailId", record("marks", "trademarkName", "星河").get("trademarkNo").getAsString()));
         RecyclerView loaded = edit.findViewById(R.id.rv_attrs);
-        waitFor("its 注册号 in the editor", () -> count(edit.getWindow().getDecorView(), R.id.rv_attrs) == 3 && noRequestUnderWay());
+        waitFor("its 注册号 in the editor", () -> count(edit.getWindow().getDecorView(), R.id.rv_attrs) == 4 && noRequestUnderWay());
         layout(loaded);
         assertEquals("20000999", ((TextView) loaded.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
         // its fee items (转让官费, 加急办理) open in the price dialog
         edit.findViewById(R.id.layout_market_price).performClick();
         assertEquals(2, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_jine)).getAdapter().getItemCount());
+        // saved again, it is still found as a Chinese mark
+        ShadowDialog.getLatestDialog().dismiss();
+        edit.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("saved", edit::isFinishing);
+        assertEquals("still three", 3, chineseClothingMarksFound());
+    }
+
+    /** Picks 商标类型 中文 in the filter panel of a category's list, whose rows are given; the number of listings left. */
+    private static int chineseMarksListed(RecyclerView rows) {
+        waitFor("the filter panel's choices", AppTestSupport::noRequestUnderWay);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        ((Activity) rows.getContext()).findViewById(R.id.layout_screen).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(panel);
+        ((RecyclerView) ((RecyclerView) panel.findViewById(R.id.screen_rv)).getChildAt(0).findViewById(R.id.screen_value_item)).getChildAt(0).findViewById(R.id.screen_layout).performClick(); // 中文
+        panel.findViewById(R.id.screen_commit).performClick();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the refresh that reloads the list
+        waitFor("the filtered list", AppTestSupport::noRequestUnderWay);
+        return goods(rows);
+    }
+
+    /** Searches 服装 and narrows the results in the drawer to 第25类 and 商标类型 中文; the number of results. */
+    private static int chineseClothingMarksFound() {
+        Activity found = start(com.norvotia.c.client.market.activity.MarketSearchResultActivity.class, new Intent().putExtra("keyword", "服装").putExtra("position", 2));
+        waitFor("results and the drawer's categories", () -> count(found.getWindow().getDecorView(), R.id.recycle) > 0 && noRequestUnderWay());
+        RecyclerView grades = found.findViewById(R.id.rv_shai_one);
+        layout(grades);
+        clickItem(grades.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_shai_two), 0); // 第25类 服装鞋帽
+        waitFor("its attributes", AppTestSupport::noRequestUnderWay);
+        RecyclerView attributes = found.findViewById(R.id.rv_shai_bottom);
+        layout(attributes);
+        attributes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_one).performClick(); // 商标类型
+        layout(attributes);
+        clickItem(attributes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_shai_two), 0); // 中文
+        found.findViewById(R.id.tv_queding).performClick();
+        waitFor("the filtered results", AppTestSupport::noRequestUnderWay);
+        return count(found.getWindow().getDecorView(), R.id.recycle);
     }
 
     /** J65: the owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */
@@ -572,7 +621,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("still sold", () -> "已售出".equals(text(sold, R.id.tv_goto_chat)) && noRequestUnderWay());
     }
 
-    /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog. */
+    /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog; it keeps its 商标类型. */
     @Test
     public void editMyListing() throws Exception {
         loginAs("13800000001");
@@ -617,9 +666,13 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("张记老店", record("marks", "trademarkNo", "TM007").get("trademarkName").getAsString());
         // the new 注册号 is kept: the editor opened again shows it
         GoodsEditActivity again = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM007"));
-        waitFor("reloaded", () -> count(again.getWindow().getDecorView(), R.id.rv_attrs) == 2 && noRequestUnderWay());
+        waitFor("reloaded", () -> count(again.getWindow().getDecorView(), R.id.rv_attrs) == 3 && noRequestUnderWay());
         layout(again.findViewById(R.id.rv_attrs));
         assertEquals("20009999", ((TextView) ((RecyclerView) again.findViewById(R.id.rv_attrs)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
+        // it is still a Chinese mark: 商标类型 中文 lists it beside 云帆
+        RecyclerView clothes = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101")).findViewById(R.id.recycle_all);
+        waitFor("the category's listings", () -> goods(clothes) == 2);
+        assertEquals("two Chinese marks", 2, chineseMarksListed(clothes));
         // 去完善 on another listing of theirs: the form loads its attributes too
         GoodsEditActivity other = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM008"));
         waitFor("TM008 loaded", () -> text(other, R.id.market_et_goods_title).equals("张记小厨"));

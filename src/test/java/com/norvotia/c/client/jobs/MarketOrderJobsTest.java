@@ -247,6 +247,22 @@ public class MarketOrderJobsTest extends AppTestSupport {
         request.performClick();
         assertEquals(com.norvotia.c.client.market.activity.MarketBuyDetailActivity.class.getName(),
                 shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        // 王五 deletes TM003 from its detail: it leaves 张三's 我的收藏 and his 浏览记录
+        loginAs("13800000003");
+        MarketGoodsDetailTwoActivity own = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM003")).setup().get();
+        waitFor("his detail", () -> text(own, R.id.tv_goods_name).length() > 0 && noRequestUnderWay());
+        own.findViewById(R.id.ll_go_to_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("deleted", own::isFinishing);
+        loginAs("13800000001");
+        RecyclerView favsNow = Robolectric.buildActivity(MarketShouCangActivity.class).setup().get().findViewById(R.id.market_rv_sc);
+        waitFor("favourites again", AppTestSupport::noRequestUnderWay);
+        assertEquals(0, favsNow.getAdapter().getItemCount());
+        RecyclerView seenNow = Robolectric.buildActivity(MarketBrowseActivity.class).setup().get().findViewById(R.id.recyclerView);
+        waitFor("history again", () -> seenNow.getAdapter().getItemCount() == 1 && noRequestUnderWay());
+        assertEquals(java.util.List.of("TM005", "QG002"), ((com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter) seenNow.getAdapter()).getData().get(0))
+                .getSellList().stream().map(s -> s.getTrademarkNo()).collect(java.util.stream.Collectors.toList()));
         history.findViewById(R.id.market_browse_clear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("cleared", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) seen.getAdapter()).getData().isEmpty());
@@ -671,6 +687,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         row(launching, 0).performClick();
         AdvertisementOrderInfoActivity running = next(list, AdvertisementOrderInfoActivity.class);
         waitFor("AD1002", () -> running.findViewById(R.id.advertisement_order_info_change_goods).isShown());
+        AdvertisementOrderInfoActivity left = Robolectric.buildActivity(AdvertisementOrderInfoActivity.class, running.getIntent()).setup().get(); // left open
+        waitFor("its 修改商品", () -> left.findViewById(R.id.advertisement_order_info_change_goods).isEnabled() && noRequestUnderWay());
         running.findViewById(R.id.advertisement_order_info_change_goods).performClick();
         Intent pick = shadowOf(running).getNextStartedActivityForResult().intent;
         SelectReleaseGoodsActivity goods = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, pick).setup().get();
@@ -681,6 +699,16 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("changed", () -> record("adOrders", "orderNo", "AD1002").get("trademarkNo").getAsString().equals("TM001"));
         View again = Robolectric.buildActivity(AdvertisementOrderInfoActivity.class, running.getIntent()).setup().get().findViewById(R.id.advertisement_order_info_change_goods);
         waitFor("changed once", () -> !again.isEnabled());
+        aUserPause();
+        left.findViewById(R.id.advertisement_order_info_change_goods).performClick(); // a second change from the screen left open: refused
+        Intent other = shadowOf(left).getNextStartedActivityForResult().intent;
+        SelectReleaseGoodsActivity second = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, other).setup().get();
+        waitFor("listings", () -> ((RecyclerView) second.findViewById(R.id.select_release_rv)).getAdapter().getItemCount() > 1);
+        row(second.findViewById(R.id.select_release_rv), 0).performClick();
+        second.findViewById(R.id.select_goods_commit).performClick();
+        shadowOf(left).receiveResult(other, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
+        waitFor("the second change refused", () -> "该订单的商品不能再修改".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
+        assertEquals("TM001", record("adOrders", "orderNo", "AD1002").get("trademarkNo").getAsString());
         pager.setCurrentItem(3);
         RecyclerView done = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.advertisement_rv);
         waitFor("订单完成", () -> done.getAdapter().getItemCount() == 1);

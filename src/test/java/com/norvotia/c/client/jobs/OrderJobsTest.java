@@ -127,6 +127,7 @@ public class OrderJobsTest extends AppTestSupport {
     @Test
     public void job34_ordersByStatus() {
         record("serviceOrders", "orderNo", "DD1008").addProperty("orderStatus", 96); // the seeded refund, cancelled instead
+        server.store().add("follows", com.google.gson.JsonParser.parseString("{\"userId\":2,\"orderNo\":\"DD1008\",\"createTime\":\"2024-01-12 10:00:00\"}").getAsJsonObject());
         OrderListActivity orders = openOrders();
         RecyclerView all = tab(orders, 0);
         waitFor("all orders", () -> all.getAdapter().getItemCount() == 8);
@@ -151,6 +152,17 @@ public class OrderJobsTest extends AppTestSupport {
         helperDialog(orders).findViewById(R.id.dialog_bidding_sure).performClick();
         waitFor("deleted", () -> all.getAdapter().getItemCount() == 7);
         assertNull(record("serviceOrders", "orderNo", "DD1008"));
+        // gone with it: its row under the project centre's 中止交易, and in 关注的订单 of 李四, who followed it while open
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.main_bottom_navigation_bar)).getChildAt(3).performClick();
+        View centre = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.norvotia.c.client.app.ui.home.BidsCenterListFragment).findFirst().get().getView();
+        row(centre.findViewById(R.id.recyclerView_bid_table), 3).performClick();
+        waitFor("中止交易 without it", () -> ((RecyclerView) centre.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 0 && noRequestUnderWay());
+        loginAs("13800000002");
+        FragmentActivity his = Robolectric.buildActivity(com.norvotia.c.client.market.activity.MarketShouCangActivity.class).setup().get();
+        ((android.view.ViewGroup) ((android.view.ViewGroup) his.findViewById(R.id.sc_tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        View follows = his.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.norvotia.c.client.app.ui.my.follow.MyFollowFragment).findFirst().get().getView();
+        waitFor("暂无关注", () -> follows.findViewById(R.id.ll_no_data).isShown() && noRequestUnderWay());
     }
 
     @Test
@@ -223,6 +235,9 @@ public class OrderJobsTest extends AppTestSupport {
     @Test
     public void job36_chooseProviderAndPayFromWallet() {
         record("quotes", "quoteNo", "BJ001").addProperty("overduFine", "87.50"); // a fine in yuan and fen
+        // a 满2000减200 coupon of his, the first to expire: not offered on quotes of 1200 and 1350 (the pay screen below keeps 满1000减100)
+        server.store().add("coupons", com.google.gson.JsonParser.parseString("{\"userId\":1,\"couponCode\":\"CP1009\",\"couponTitle\":\"大额满减券\","
+                + "\"couponPrice\":200,\"realCouponPrice\":200,\"couponFullPrice\":\"2000\",\"couponStatus\":\"2\",\"couponEndDateLong\":\"1735000000000\"}").getAsJsonObject());
         OrderListActivity orders = openOrders();
         OrderDetailActivity tender = openDetail(orders, "DD1002");
         tender.findViewById(R.id.order_detail_server_layout).performClick();
@@ -472,6 +487,11 @@ public class OrderJobsTest extends AppTestSupport {
         refuse.findViewById(R.id.iv_agree).performClick();
         refuse.findViewById(R.id.tv_commit).performClick();
         waitFor("refusal refused", () -> "该验收批次已处理".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
+        ShadowToast.reset(); // and 确认验收 there: refused too, no review prompt
+        aUserPause();
+        stale.findViewById(R.id.tv_sure).performClick();
+        helperDialog(stale).findViewById(R.id.dialog_comm_sure).performClick();
+        waitFor("acceptance refused", () -> "该验收批次已处理".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
         RecyclerView accepted = Robolectric.buildActivity(ServiceOrderDetailNewActivity.class, service.getIntent()).setup().get().findViewById(R.id.recyclerView);
         waitFor("the batch accepted", () -> accepted.getAdapter().getItemCount() == 1 && "验收成功".equals(text(row(accepted, 0), R.id.tv_status)) && noRequestUnderWay());
         // the list labels a finished order with its service end time

@@ -346,6 +346,16 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("已服务" + served + "天", text(detail, R.id.gk_order_detail_yys));
         ViewGroup fee = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.stay_order_detail_fyxx_contail)).getChildAt(0); // 费用信息: the winning bid's items
         assertEquals("服务费 ￥1800.00", ((TextView) fee.getChildAt(0)).getText() + " " + ((TextView) fee.getChildAt(1)).getText());
+        // 确认验收 on the last page; the same order left open on a second screen is then refused
+        ServeringOrderDetailActivity left = open(ServeringOrderDetailActivity.class, detail.getIntent());
+        for (ServeringOrderDetailActivity d : new ServeringOrderDetailActivity[]{detail, left})
+            ((androidx.viewpager.widget.ViewPager) d.findViewById(R.id.my_service_detail_vp)).setCurrentItem(3);
+        waitFor("the screens loaded", AppTestSupport::noRequestUnderWay);
+        detail.findViewById(R.id.my_service_detail_btn2).performClick();
+        waitFor("accepted", () -> "验收成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
+        aUserPause();
+        left.findViewById(R.id.my_service_detail_btn2).performClick();
+        waitFor("the accepted order refused", () -> "请求失败:该订单当前不能验收".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         ServerDetailActivity provider = open(ServerDetailActivity.class, new Intent().putExtra(ServerDetailActivity.EXTRA_SERVER_NO, "SV001"));
         waitFor("the provider's reviewed order", () -> adapter(provider, R.id.recyclerView).getItemCount() == 2);

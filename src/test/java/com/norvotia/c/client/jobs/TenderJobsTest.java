@@ -383,6 +383,27 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("该订单当前不能支付", ShadowToast.getTextOfLatestToast());
         assertEquals("3000.00", record("wallets", "userId", "3").get("costAvail").getAsString());
         saved.addProperty("quoteStatus", 0);
+        BalancePaymentActivity open = Robolectric.buildActivity(BalancePaymentActivity.class, wallet.getIntent()).setup().get();
+        waitFor("a third pay screen", () -> "去支付".equals(((TextView) open.findViewById(R.id.bt_commit)).getText().toString()) && noRequestUnderWay());
+        loginAs("13800000002"); // the tender cancelled by its customer while it stays open: the bond is refused, nothing taken
+        com.norvotia.c.client.app.ui.my.order.OrderDetailActivity mine = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class,
+                new Intent().putExtra(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO, "DD2001")).setup().get();
+        waitFor("DD2001's detail", () -> ((TextView) mine.findViewById(R.id.tv_order_info_id)).getText().toString().equals("DD2001") && noRequestUnderWay());
+        mine.findViewById(R.id.image_right).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancle_order2).performClick();
+        android.app.Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.iv_agree).performClick();
+        android.widget.ListView reasons = cancel.findViewById(R.id.listview);
+        reasons.getAdapter().getView(1, null, reasons).performClick();
+        cancel.findViewById(R.id.tv_commit).performClick();
+        waitFor("cancelled", () -> "提交成功，正在为您取消订单".equals(ShadowToast.getTextOfLatestToast()));
+        loginAs("13800000003");
+        aUserPause();
+        payFromWallet(open, R.id.bt_commit, "123456");
+        assertEquals("该订单当前不能支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("3000.00", record("wallets", "userId", "3").get("costAvail").getAsString());
+        record("serviceOrders", "orderNo", "DD2001").addProperty("orderStatus", 20); // open again for the rest
+        saved.addProperty("quoteStatus", 0);
         aUserPause();
         payFromWallet(wallet, R.id.bt_commit, "123456");
         assertEquals(1, saved.get("bidEnsurePayState").getAsInt());
