@@ -260,9 +260,18 @@ public class MarketJobsTest extends AppTestSupport {
         register.findViewById(R.id.radio_btn_1).performClick();
         register.findViewById(R.id.tv_next).performClick();
         waitFor("registered", register::isFinishing);
-        GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售"));
-        ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("晨星");
-        ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("广告类两字商标");
+        publish(start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售")), "晨星", "广告类两字商标", "9000");
+        TestActivity again = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
+        RecyclerView more = again.findViewById(R.id.recycle_all);
+        waitFor("the new listing too", () -> goods(more) == 3 && noRequestUnderWay());
+        pickMenu(again, R.id.layout_faburen, 0);
+        waitFor("personal sellers, the new one too", () -> goods(more) == 2 && noRequestUnderWay());
+    }
+
+    /** Publishes a listing through the release form: title, description, region, price through the price dialog, agreement, submit. */
+    private void publish(GoodsReleaseActivity form, String title, String description, String price) {
+        ((EditText) form.findViewById(R.id.market_et_goods_title)).setText(title);
+        ((EditText) form.findViewById(R.id.market_et_goods_des)).setText(description);
         pickFirstRegion(form, R.id.layout_select_address);
         waitFor("the form's price rules loaded", AppTestSupport::noRequestUnderWay);
         form.findViewById(R.id.layout_market_price).performClick();
@@ -270,18 +279,13 @@ public class MarketJobsTest extends AppTestSupport {
         prices.findViewById(R.id.et_charge).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("9000");
+        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText(price);
         input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
         waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
         prices.findViewById(R.id.tv_ok).performClick();
         form.findViewById(R.id.hetong_agree).performClick();
         form.findViewById(R.id.market_tv_submit).performClick();
-        waitFor("new listing", () -> record("marks", "trademarkName", "晨星") != null);
-        TestActivity again = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
-        RecyclerView more = again.findViewById(R.id.recycle_all);
-        waitFor("the new listing too", () -> goods(more) == 3 && noRequestUnderWay());
-        pickMenu(again, R.id.layout_faburen, 0);
-        waitFor("personal sellers, the new one too", () -> goods(more) == 2 && noRequestUnderWay());
+        waitFor("new listing", () -> record("marks", "trademarkName", title) != null);
     }
 
     /** Opens the form's region picker and picks its first region (全国). */
@@ -428,23 +432,8 @@ public class MarketJobsTest extends AppTestSupport {
         GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售"));
         form.findViewById(R.id.market_tv_submit).performClick();
         assertEquals("请输入商品标题", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.market_et_goods_title)).setText("星河");
-        ((EditText) form.findViewById(R.id.market_et_goods_des)).setText("广告类两字商标，注册满三年");
-        pickFirstRegion(form, R.id.layout_select_address);
+        publish(form, "星河", "广告类两字商标，注册满三年", "30000");
         assertEquals("全国", text(form, R.id.user_select_area));
-        waitFor("the form's price rules loaded", AppTestSupport::noRequestUnderWay);
-        form.findViewById(R.id.layout_market_price).performClick();
-        Dialog prices = ShadowDialog.getLatestDialog();
-        prices.findViewById(R.id.et_charge).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.bindding_qssqzs_bz_content)).setText("30000");
-        input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
-        waitFor("fee", () -> ((TextView) prices.findViewById(R.id.tv_platform_input)).getText().length() > 0);
-        prices.findViewById(R.id.tv_ok).performClick();
-        form.findViewById(R.id.hetong_agree).performClick();
-        form.findViewById(R.id.market_tv_submit).performClick();
-        waitFor("new listing", () -> record("marks", "trademarkName", "星河") != null);
         waitFor("its detail", () -> shadowOf(form).peekNextStartedActivity() != null);
         MarketGoodsDetailTwoActivity detail = next(form);
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).contains("星河"));

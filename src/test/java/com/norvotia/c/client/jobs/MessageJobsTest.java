@@ -216,6 +216,19 @@ public class MessageJobsTest extends AppTestSupport {
         }
         assertEquals("智联可以议价吗？", lastLines.get("王五"));
         assertEquals("商标还在吗？", lastLines.get("李四"));
+
+        // a chat with 李四 about another of his goods (青山绿水) leaves the one about 云帆: 云帆 still counts 张三's contact
+        MarketGoodsDetailTwoActivity other = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM002")).setup().get();
+        waitFor("other goods", () -> "联系卖家".equals(((TextView) other.findViewById(R.id.tv_goto_chat)).getText().toString()) && noRequestUnderWay());
+        other.findViewById(R.id.ll_go_to_chat).performClick();
+        waitFor("second chat with 李四", () -> shadowOf(other).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(MarketChatActivity.class, shadowOf(other).getNextStartedActivity()).setup().pause().stop().destroy();
+        waitFor("that conversation registered", AppTestSupport::noRequestUnderWay);
+        ActivityController<MarketGoodsDetailTwoActivity> firstScreen = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM001")).create();
+        layout(firstScreen.get().getWindow().getDecorView()); // laid out before the server answers, as on a device
+        MarketGoodsDetailTwoActivity first = firstScreen.start().postCreate(null).resume().visible().get();
+        waitFor("云帆", () -> ((TextView) first.findViewById(R.id.tv_link_num)).getText().toString().startsWith("已有") && noRequestUnderWay());
+        assertEquals("已有1人联系", ((TextView) first.findViewById(R.id.tv_link_num)).getText().toString());
     }
 
     /** J51: from the chats' menu, a blacklisted user is removed; auto-replies are switched on, used and edited. */
