@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity;
 import com.norvotia.c.client.app.ui.my.pay.VerifyPwdActivity;
 import com.norvotia.c.client.mvp.bean.UserInfoModel;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
@@ -210,6 +211,19 @@ public abstract class AppTestSupport {
     /** The last SMS the backend "sent" to the phone, as the user would read it. */
     protected String smsCode(String phone) {
         return server.store().smsCode(phone);
+    }
+
+    /** Registers a new user on the registration screen: the phone, its SMS code, the agreement and the need (radio_btn_1 or _2). */
+    protected void register(String phone, int need) {
+        RegisterMainActivity reg = Robolectric.buildActivity(RegisterMainActivity.class).setup().get();
+        ((EditText) reg.findViewById(R.id.et_phone)).setText(phone);
+        reg.findViewById(R.id.tv_get_validate_code).performClick();
+        waitFor("the code sent", () -> smsCode(phone) != null);
+        ((EditText) reg.findViewById(R.id.et_validate_code)).setText(smsCode(phone));
+        reg.findViewById(R.id.radiobtn).performClick();
+        reg.findViewById(need).performClick();
+        reg.findViewById(R.id.tv_next).performClick();
+        waitFor("registered", reg::isFinishing);
     }
 
     /** A record of the backend's store (e.g. the seeded user), for checking what a job changed. */

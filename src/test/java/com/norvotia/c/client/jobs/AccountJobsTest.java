@@ -92,6 +92,16 @@ public class AccountJobsTest extends AppTestSupport {
         login.findViewById(R.id.tv_login).performClick();
     }
 
+    /** The log-in's 绑定手机号 form: the phone, its SMS code, the agreement, 下一步. */
+    private void bindPhone(LoginMainActivity login, String phone) {
+        type(login, R.id.et_phone, phone);
+        login.findViewById(R.id.tv_get_validate_code).performClick();
+        waitFor("the code sent", () -> smsCode(phone) != null);
+        type(login, R.id.et_validate_code, smsCode(phone));
+        login.findViewById(R.id.radiobtn).performClick();
+        login.findViewById(R.id.tv_next).performClick();
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -162,12 +172,7 @@ public class AccountJobsTest extends AppTestSupport {
         controller.pause().resume();
         TextView title = login.findViewById(R.id.tv_top_show);
         waitFor("the bind-phone state", () -> "绑定手机号".contentEquals(title.getText()));
-        type(login, R.id.et_phone, PHONE);
-        login.findViewById(R.id.tv_get_validate_code).performClick();
-        waitFor("the code sent", () -> smsCode(PHONE) != null);
-        type(login, R.id.et_validate_code, smsCode(PHONE));
-        login.findViewById(R.id.radiobtn).performClick();
-        login.findViewById(R.id.tv_next).performClick();
+        bindPhone(login, PHONE);
         waitFor("bound and logged in", login::isFinishing);
         assertEquals("1", record("platformBinds", "unionId", "wx-union-new").get("userId").getAsString());
 
@@ -175,12 +180,7 @@ public class AccountJobsTest extends AppTestSupport {
         weChatAnswers("new2");
         LoginMainActivity second = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         waitFor("the bind-phone state", () -> "绑定手机号".contentEquals(((TextView) second.findViewById(R.id.tv_top_show)).getText()));
-        type(second, R.id.et_phone, "13800000002");
-        second.findViewById(R.id.tv_get_validate_code).performClick();
-        waitFor("the code sent", () -> smsCode("13800000002") != null);
-        type(second, R.id.et_validate_code, smsCode("13800000002"));
-        second.findViewById(R.id.radiobtn).performClick();
-        second.findViewById(R.id.tv_next).performClick();
+        bindPhone(second, "13800000002");
         waitFor("the refusal", () -> toast().equals("该账号已绑定"));
         assertTrue("still on the bind-phone screen", !second.isFinishing());
         assertEquals(null, record("platformBinds", "unionId", "wx-union-new2"));

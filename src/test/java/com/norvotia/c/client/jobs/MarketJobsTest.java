@@ -187,18 +187,9 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("the 7 certified listings", () -> goods(certified) == 7);
 
         // 第25类's panel offers 商标类型: 中文 keeps its two listings, 云帆 and 张记
-        TestActivity clothes = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101").putExtra("secondCategoryName", "第25类 服装鞋帽"));
-        RecyclerView clothing = clothes.findViewById(R.id.recycle_all);
+        RecyclerView clothing = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0101").putExtra("secondCategoryName", "第25类 服装鞋帽")).findViewById(R.id.recycle_all);
         waitFor("its two listings", () -> goods(clothing) == 2 && noRequestUnderWay());
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        clothes.findViewById(R.id.layout_screen).performClick();
-        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        layout(types);
-        ((RecyclerView) ((RecyclerView) types.findViewById(R.id.screen_rv)).getChildAt(0).findViewById(R.id.screen_value_item)).getChildAt(0).findViewById(R.id.screen_layout).performClick(); // 中文
-        types.findViewById(R.id.screen_commit).performClick();
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the refresh that reloads the list
-        waitFor("the filtered list", AppTestSupport::noRequestUnderWay);
-        assertEquals("both are Chinese marks", 2, goods(clothing));
+        assertEquals("both are Chinese marks", 2, chineseMarksListed(clothing));
     }
 
     /** Taps 地区 and picks an area level by level, each level's list loaded first. */
@@ -251,15 +242,7 @@ public class MarketJobsTest extends AppTestSupport {
         panel.findViewById(R.id.screen_commit).performClick();
         waitFor("English marks only", () -> goods(rows) == 1 && firstName(rows).endsWith("安心宝"));
         // a seller registered today lists one here: he is among the personal sellers, as the seeded ones are
-        com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity register = plain(com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity.class, new Intent());
-        ((EditText) register.findViewById(R.id.et_phone)).setText("13900000008");
-        register.findViewById(R.id.tv_get_validate_code).performClick();
-        waitFor("the code sent", () -> smsCode("13900000008") != null);
-        ((EditText) register.findViewById(R.id.et_validate_code)).setText(smsCode("13900000008"));
-        register.findViewById(R.id.radiobtn).performClick();
-        register.findViewById(R.id.radio_btn_1).performClick();
-        register.findViewById(R.id.tv_next).performClick();
-        waitFor("registered", register::isFinishing);
+        register("13900000008", R.id.radio_btn_1);
         publish(start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售")), "晨星", "广告类两字商标", "9000");
         TestActivity again = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
         RecyclerView more = again.findViewById(R.id.recycle_all);

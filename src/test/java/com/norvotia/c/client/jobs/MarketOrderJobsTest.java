@@ -689,24 +689,12 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("AD1002", () -> running.findViewById(R.id.advertisement_order_info_change_goods).isShown());
         AdvertisementOrderInfoActivity left = Robolectric.buildActivity(AdvertisementOrderInfoActivity.class, running.getIntent()).setup().get(); // left open
         waitFor("its 修改商品", () -> left.findViewById(R.id.advertisement_order_info_change_goods).isEnabled() && noRequestUnderWay());
-        running.findViewById(R.id.advertisement_order_info_change_goods).performClick();
-        Intent pick = shadowOf(running).getNextStartedActivityForResult().intent;
-        SelectReleaseGoodsActivity goods = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, pick).setup().get();
-        waitFor("listings", () -> ((RecyclerView) goods.findViewById(R.id.select_release_rv)).getAdapter().getItemCount() > 1);
-        row(goods.findViewById(R.id.select_release_rv), 0).performClick();
-        goods.findViewById(R.id.select_goods_commit).performClick();
-        shadowOf(running).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        changeGoods(running);
         waitFor("changed", () -> record("adOrders", "orderNo", "AD1002").get("trademarkNo").getAsString().equals("TM001"));
         View again = Robolectric.buildActivity(AdvertisementOrderInfoActivity.class, running.getIntent()).setup().get().findViewById(R.id.advertisement_order_info_change_goods);
         waitFor("changed once", () -> !again.isEnabled());
         aUserPause();
-        left.findViewById(R.id.advertisement_order_info_change_goods).performClick(); // a second change from the screen left open: refused
-        Intent other = shadowOf(left).getNextStartedActivityForResult().intent;
-        SelectReleaseGoodsActivity second = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, other).setup().get();
-        waitFor("listings", () -> ((RecyclerView) second.findViewById(R.id.select_release_rv)).getAdapter().getItemCount() > 1);
-        row(second.findViewById(R.id.select_release_rv), 0).performClick();
-        second.findViewById(R.id.select_goods_commit).performClick();
-        shadowOf(left).receiveResult(other, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
+        changeGoods(left); // a second change from the screen left open: refused
         waitFor("the second change refused", () -> "该订单的商品不能再修改".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
         assertEquals("TM001", record("adOrders", "orderNo", "AD1002").get("trademarkNo").getAsString());
         pager.setCurrentItem(3);
@@ -756,6 +744,17 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ok.get(0).performClick();
         waitFor("loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(text(on, nameId), listed);
+    }
+
+    /** 修改商品 on an ad order's screen: the first of the listings it offers, handed back to the screen. */
+    private static void changeGoods(AdvertisementOrderInfoActivity on) {
+        on.findViewById(R.id.advertisement_order_info_change_goods).performClick();
+        Intent pick = shadowOf(on).getNextStartedActivityForResult().intent;
+        SelectReleaseGoodsActivity goods = Robolectric.buildActivity(SelectReleaseGoodsActivity.class, pick).setup().get();
+        waitFor("listings", () -> ((RecyclerView) goods.findViewById(R.id.select_release_rv)).getAdapter().getItemCount() > 1);
+        row(goods.findViewById(R.id.select_release_rv), 0).performClick();
+        goods.findViewById(R.id.select_goods_commit).performClick();
+        shadowOf(on).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
     }
 
     @Test

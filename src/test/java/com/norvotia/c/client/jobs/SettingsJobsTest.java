@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
-import com.norvotia.c.client.app.ui.login.activity.new_login.RegisterMainActivity;
 import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountBindActivity;
 import com.norvotia.c.client.app.ui.my.setting.AccountInfoListActivity;
@@ -283,15 +282,7 @@ public class SettingsJobsTest extends AppTestSupport {
 
         // a user the registration makes turns the 显示头像 switch off as a seeded one does
         waitFor("the requests under way", AppTestSupport::noRequestUnderWay);
-        RegisterMainActivity reg = Robolectric.buildActivity(RegisterMainActivity.class).setup().get();
-        type(reg, R.id.et_phone, "13900000008");
-        reg.findViewById(R.id.tv_get_validate_code).performClick();
-        waitFor("the code sent", () -> smsCode("13900000008") != null);
-        type(reg, R.id.et_validate_code, smsCode("13900000008"));
-        reg.findViewById(R.id.radiobtn).performClick();
-        reg.findViewById(R.id.radio_btn_2).performClick();
-        reg.findViewById(R.id.tv_next).performClick();
-        waitFor("registered", reg::isFinishing);
+        register("13900000008", R.id.radio_btn_2);
         ServBaseInfoActivity fresh = Robolectric.buildActivity(ServBaseInfoActivity.class).setup().get();
         waitFor("the new user's profile", () -> text(fresh, R.id.tv_username).startsWith("U"));
         fresh.findViewById(R.id.img_switch).performClick();
