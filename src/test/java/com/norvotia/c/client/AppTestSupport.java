@@ -62,6 +62,7 @@ public abstract class AppTestSupport {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE,
                 android.Manifest.permission.RECORD_AUDIO);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens);
         server = StubServer.fromProject();
         int port = server.start(Integer.getInteger("stub.test.port", 0));
         System.setProperty("stub.test.port", String.valueOf(port));
@@ -70,6 +71,7 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        closeScreens();
         // the app's requests still under way answer in this test, or not at all: not on the main looper of the next one
         long end = System.currentTimeMillis() + 5000;
         while (!noRequestUnderWay() && System.currentTimeMillis() < end) {
@@ -77,6 +79,63 @@ public abstract class AppTestSupport {
         }
         com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
         server.stop();
+        endTimers();
+    }
+
+    /** The test's screens not yet destroyed, with what they have gone through (created, started, resumed). */
+    private final java.util.Map<Activity, Integer> open = new java.util.LinkedHashMap<>();
+
+    private final android.app.Application.ActivityLifecycleCallbacks screens = new android.app.Application.ActivityLifecycleCallbacks() {
+        public void onActivityCreated(Activity a, Bundle saved) { open.put(a, 1); }
+        public void onActivityStarted(Activity a) { open.put(a, 2); }
+        public void onActivityResumed(Activity a) { open.put(a, 3); }
+        public void onActivityPaused(Activity a) { open.put(a, 2); }
+        public void onActivityStopped(Activity a) { open.put(a, 1); }
+        public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+        public void onActivityDestroyed(Activity a) { open.remove(a); }
+    };
+
+    /**
+     * The user leaves every screen the test left open, as Android ends them (pause, stop, destroy, window removed).
+     */
+    private void closeScreens() {
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (Activity a : new java.util.ArrayList<>(open.keySet())) {
+            if (open.get(a) == 3) host.callActivityOnPause(a);
+            if (open.get(a) == 2) host.callActivityOnStop(a);
+            host.callActivityOnDestroy(a);
+            if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+        }
+    }
+
+    /**
+     * The countdowns the screens start on java.util.Timer threads, and that not all of them cancel, end with the
+     * test (the backend's own timer has ended with it): a tick after it would post to the next test's main looper
+     * and lay out a screen of this one.
+     */
+    private static void endTimers() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().equals("java.util.TimerThread")) {
+                try {
+                    java.lang.reflect.Field tasks = t.getClass().getDeclaredField("queue");
+                    tasks.setAccessible(true);
+                    Object queue = tasks.get(t);
+                    java.lang.reflect.Field more = t.getClass().getDeclaredField("newTasksMayBeScheduled");
+                    more.setAccessible(true);
+                    synchronized (queue) { // what Timer.cancel() does
+                        more.set(t, false);
+                        java.lang.reflect.Method clear = queue.getClass().getDeclaredMethod("clear");
+                        clear.setAccessible(true);
+                        clear.invoke(queue);
+                        queue.notify();
+                    }
+                    t.join(5000); // a tick under way has posted
+                } catch (ReflectiveOperationException | InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
