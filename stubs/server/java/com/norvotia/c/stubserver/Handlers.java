@@ -225,7 +225,11 @@ public class Handlers {
 
     private static JsonObject newUser(Store store, String phone) {
         JsonObject user = new JsonObject();
-        int id = store.all("users").size() + 1;
+        long id = store.seedUserMax; // above every number in use: the users' and the seed's (a blacklist's U000000009)
+        for (JsonObject u : store.all("users")) {
+            id = Math.max(id, Store.number(u.get("userId")));
+        }
+        id++;
         user.addProperty("userId", id);
         user.addProperty("userCode", String.format("U%09d", id));
         user.addProperty("phone", phone);

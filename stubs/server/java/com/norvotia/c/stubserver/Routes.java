@@ -25,7 +25,7 @@
  * Checks first: need=p,q (params that must not be empty), sms=codeParam[:phoneParam] (the SMS code sent
  * to that phone, default the user's), send=phoneParam (sends an SMS code there once the other checks pass), deny=MSG:COLL:COND
  * (refused with MSG when a record matches; MSG "code|text" refuses with that code), require=MSG:COLL:COND
- * (refused unless one matches). none=MSG: the refusal when detail, update or delete find nothing; detail
+ * (refused unless one matches); $f in their COND reads the first record the route selects (none: empty). none=MSG: the refusal when detail, update or delete find nothing; detail
  * with or=null answers null instead, with or=new creates the record.
  * Writing: set=ASSIGN (create, update), new=ASSIGN (create only), merge=no, keep=f,g (update: the record's
  * f stays when the request sends f empty: "", null or []), others=ASSIGN (update: the
@@ -45,7 +45,7 @@
  * COND: terms joined by "&", each "f OP V", OP one of = != ~ (contains) ^ (is a prefix of) ^^ (area codes of
  * one region: with their trailing "00" pairs dropped, one is a prefix of the other; "0", the whole country,
  * holds all) > < >= <=; a bare "f": the field is there (a param sent, even empty); "f|g" means either field; "$f" (in count/has/flag) the field
- * f of the record answered, as the outputs before it left it; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&" ("f?=V": only when V is there, not null); f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
+ * f of the record answered, as the outputs before it left it; "=" takes a comma list of values. ASSIGN: "f=V" joined by "&" ("f?=V": only when V is there, not null; "f??=V": a default, only when f is missing, null or ""); f may be dotted (a number: that element of a list; "0" where there is no list makes a list of one), "list[].f": f of each element of the list, $ reading the element, else the record.
  * V: @f the logged-in user's field; $f the record's field (in join/count/has/flag: the outer record's; a dotted
  * f through a list without a number: the elements' fields, their lists joined into one);
  * ?p the request's param (a term with an empty ?p, "" or [], is skipped; a list param reads "a,b"; a JSON array
@@ -57,7 +57,9 @@
  * its start; 0 once run out or without V), %count:V the number of elements of the list V
  * (?p, !p or $f; 0 when it is not a list), %text:V the list V as one text "a,b" (any other value as it is), %plain:V the number V
  * as a text without its trailing zeros ("5.00": "5"; an empty text: null), %find:V:k:f the f of the first element of the list V whose k equals the
- * record's k (null when none), %find:V:k the field of the object V named by the record's k, %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start), %date:V.. that time of %ms:V.. as a date text (%date:0: the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
+ * record's k (null when none), %find:V:k the field of the object V named by the record's k, %enable:L:V the options list L,
+ * each with isEnable 1 when its attributeValue is one of V's values "a,b", else 0 (a V that is none of them, a typed text: L's first alone
+ * with V as its attributeValue and isEnable 1), %ms epoch milliseconds (%ms:V: V milliseconds on; %ms:V:T,..: on from the first present time T, else from the server's start), %date:V.. that time of %ms:V.. as a date text (%date:0: the server's start); =A*B (or + -) the sum or product of two values, as a text with two decimals; a text
  * with ${f} (${?p}, ${@f}) filled in; otherwise a literal (numbers, true, false, null and [] as such).
  */
 package com.norvotia.c.stubserver;
@@ -159,14 +161,14 @@ public class Routes {
             }
             for (String d : opts("deny")) {
                 String[] s = d.split(":", 3);
-                if (!c.find(s[1], s[2], null).isEmpty()) {
+                if (!c.find(s[1], s[2], checked(c, s[2])).isEmpty()) {
                     String[] m = s[0].split("\\|");
                     throw m.length > 1 ? new StubServer.Refusal(m[0], m[1]) : new StubServer.Refusal(m[0]);
                 }
             }
             for (String d : opts("require")) {
                 String[] s = d.split(":", 3);
-                if (c.find(s[1], s[2], null).isEmpty()) {
+                if (c.find(s[1], s[2], checked(c, s[2])).isEmpty()) {
                     String[] m = s[0].split("\\|");
                     throw m.length > 1 ? new StubServer.Refusal(m[0], m[1]) : new StubServer.Refusal(m[0]);
                 }
@@ -270,6 +272,12 @@ public class Routes {
                 }
             }
             return out;
+        }
+
+        /** The record a deny= or require= reads with $f: the first one the route selects. */
+        private JsonObject checked(Ctx c, String cond) {
+            List<JsonObject> found = cond.contains("$") ? select(c, true) : new ArrayList<>();
+            return found.isEmpty() ? null : found.get(0);
         }
 
         private static JsonObject params(StubServer.Request req) {
@@ -736,6 +744,26 @@ public class Routes {
                         JsonElement list = spec.startsWith("%count:$") ? (record == null ? null : get(record, spec.substring(8))) : req.params.get(spec.substring(8));
                         return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
                     }
+                    if (spec.startsWith("%enable:")) {
+                        String[] p = spec.substring(8).split(":", 2);
+                        JsonElement list = value(p[0], record), v = value(p[1], record);
+                        String t = v == null || v.isJsonNull() ? "" : Store.text(v);
+                        JsonArray out = list != null && list.isJsonArray() ? list.deepCopy().getAsJsonArray() : new JsonArray();
+                        boolean any = false;
+                        for (JsonElement e : out) {
+                            boolean on = !t.isEmpty() && Arrays.asList(t.split(",")).contains(Store.text(e.getAsJsonObject().get("attributeValue")));
+                            e.getAsJsonObject().addProperty("isEnable", on ? 1 : 0);
+                            any |= on;
+                        }
+                        if (!any && !t.isEmpty()) {
+                            JsonObject typed = out.size() > 0 ? out.get(0).getAsJsonObject() : new JsonObject();
+                            typed.add("attributeValue", v);
+                            typed.addProperty("isEnable", 1);
+                            out = new JsonArray();
+                            out.add(typed);
+                        }
+                        return out;
+                    }
                     if (spec.startsWith("%find:")) {
                         String[] p = spec.substring(6).split(":");
                         JsonElement list = value(p[0], record);
@@ -821,8 +849,11 @@ public class Routes {
                 }
                 JsonElement v = value(a.substring(eq + 1), record);
                 boolean ifThere = eq > 0 && a.charAt(eq - 1) == '?'; // "f?=V": only when V is there
-                if (!ifThere || v != null && !v.isJsonNull()) {
-                    set(target, a.substring(0, ifThere ? eq - 1 : eq), v == null ? JsonNull.INSTANCE : v);
+                boolean ifNone = ifThere && eq > 1 && a.charAt(eq - 2) == '?'; // "f??=V": only when the target has no f
+                String f = a.substring(0, eq - (ifNone ? 2 : ifThere ? 1 : 0));
+                String had = Store.text(get(target, f));
+                if (ifNone ? had == null || had.isEmpty() : !ifThere || v != null && !v.isJsonNull()) {
+                    set(target, f, v == null ? JsonNull.INSTANCE : v);
                 }
             }
         }

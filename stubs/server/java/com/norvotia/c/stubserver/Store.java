@@ -25,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Store {
 
@@ -35,10 +37,17 @@ public class Store {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Set<String> replacedTokens = new HashSet<>();
+    /** The highest user number (userId, or the digits of a userCode) the seed uses: new users are numbered above it. */
+    long seedUserMax;
 
     public static Store load(File data) throws IOException {
         Store store = new Store();
-        JsonObject root = JsonParser.parseString(new String(StubServer.read(data), StandardCharsets.UTF_8)).getAsJsonObject();
+        String text = new String(StubServer.read(data), StandardCharsets.UTF_8);
+        JsonObject root = JsonParser.parseString(text).getAsJsonObject();
+        Matcher used = Pattern.compile("\"\\w*[uU]serId\":\"?(\\d+)|\"U(\\d{9})\"").matcher(text);
+        while (used.find()) { // a user number the seed uses anywhere (a userId, a userCode such as a blacklist's)
+            store.seedUserMax = Math.max(store.seedUserMax, Long.parseLong(used.group(used.group(1) != null ? 1 : 2)));
+        }
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             for (JsonElement record : e.getValue().getAsJsonArray()) {
                 store.add(e.getKey(), record.getAsJsonObject());

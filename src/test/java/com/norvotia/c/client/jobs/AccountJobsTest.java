@@ -29,6 +29,7 @@ import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.my.setting.CustomViewFinderScannerActivity;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
+import com.norvotia.c.client.uilts.UserHelper;
 import com.norvotia.c.client.view.widget.bottomnav.BottomNavBar;
 
 import org.junit.Test;
@@ -227,6 +228,11 @@ public class AccountJobsTest extends AppTestSupport {
         assertTrue(login.isFinishing());
         assertEquals("the need chosen", "2", record("users", "phone", phone).get("userType").getAsString());
         assertEquals(phone, pref(GloableConstans.GLOABLE_LAST_LOGIN_PHONE));
+        for (int i = 1; i <= 5; i++) {
+            register("1390000010" + i, R.id.radio_btn_1); // up to the run's sixth new user
+        }
+        assertEquals("no number the seed uses (张三's blacklist holds U000000009)", null,
+                record("blacklist", "userCode", UserHelper.getUserInfo().content.userCode));
     }
 
     @Test

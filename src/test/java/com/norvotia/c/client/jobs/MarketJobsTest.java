@@ -121,7 +121,7 @@ public class MarketJobsTest extends AppTestSupport {
         MarketTradeOtherFragment tab = fragment(main, MarketTradeOtherFragment.class);
         waitFor("listings of the first category", () -> count(tab.getView(), R.id.rv_list) > 0);
         // 平台最新 lists the newest first, as 最新上线 does: 极光, listed again today, leads the 2024 ones
-        RecyclerView newest = fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.arv_jinping);
+        RecyclerView newest = find(fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.market_platform_newest), RecyclerView.class); // the strip under the 平台最新 heading
         waitFor("平台最新", () -> newest.getAdapter() != null && newest.getAdapter().getItemCount() > 0);
         newest.stopScroll(); // the strip scrolls by itself: back to its start
         newest.scrollToPosition(0);
@@ -593,10 +593,29 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("still sold", () -> "已售出".equals(text(sold, R.id.tv_goto_chat)) && noRequestUnderWay());
     }
 
-    /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog; it keeps its 商标类型. */
+    /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog; it keeps its 商标类型. A new listing is to be completed until saved from the editor. */
     @Test
     public void editMyListing() throws Exception {
         loginAs("13800000001");
+        // 麦田, published as 英文, is to be completed on 我发布的 (张记 is not); its 去完善 offers every 商标类型 and keeps 图形
+        GoodsReleaseActivity form = start(GoodsReleaseActivity.class, new Intent().putExtra("categoryNo", "C0102").putExtra("categoryName", "第35类 广告销售"));
+        waitFor("its 商标类型", () -> count(form.getWindow().getDecorView(), R.id.rv_attrs) == 2);
+        pickType(form, 1); // 英文
+        publish(form, "麦田", "餐饮类两字商标", "20000");
+        RecyclerView onSale = fragment(plain(MarketMineReleasedActivity.class, new Intent()), com.norvotia.c.client.market.fragment.MineReleasedFragment.class).getView().findViewById(R.id.market_rv_msg);
+        waitFor("去完善 on 麦田 only", () -> goPerfect(onSale, "麦田") != null && goPerfect(onSale, "麦田").isShown() && !goPerfect(onSale, "张记").isShown());
+        goPerfect(onSale, "麦田").performClick();
+        GoodsEditActivity wheat = next((Activity) onSale.getContext());
+        waitFor("麦田 loaded", () -> text(wheat, R.id.market_et_goods_title).equals("麦田") && noRequestUnderWay());
+        assertEquals("中文, 英文, 图形 offered", 3, pickType(wheat, 2)); // 图形
+        wheat.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("saved", wheat::isFinishing);
+        GoodsEditActivity reopened = start(GoodsEditActivity.class, new Intent().putExtra("detailId", record("marks", "trademarkName", "麦田").get("trademarkNo").getAsString()));
+        waitFor("图形 kept", () -> count(reopened.getWindow().getDecorView(), R.id.rv_attrs) == 2 && noRequestUnderWay());
+        layout(reopened.findViewById(R.id.rv_attrs));
+        assertEquals("图形", ((TextView) ((RecyclerView) reopened.findViewById(R.id.rv_attrs)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_input_attr)).getText().toString());
+        RecyclerView completed = fragment(plain(MarketMineReleasedActivity.class, new Intent()), com.norvotia.c.client.market.fragment.MineReleasedFragment.class).getView().findViewById(R.id.market_rv_msg);
+        waitFor("麦田 completed", () -> goPerfect(completed, "麦田") != null && !goPerfect(completed, "麦田").isShown());
         MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0);
         detail.findViewById(R.id.ll_go_to_chat).performClick();
@@ -648,6 +667,26 @@ public class MarketJobsTest extends AppTestSupport {
         // 去完善 on another listing of theirs: the form loads its attributes too
         GoodsEditActivity other = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM008"));
         waitFor("TM008 loaded", () -> text(other, R.id.market_et_goods_title).equals("张记小厨"));
+    }
+
+    /** Opens the 商标类型 sheet of a release or edit form (its second row) and picks the option at i; the number of options offered. */
+    private static int pickType(FragmentActivity form, int i) {
+        clickItem(form.findViewById(R.id.rv_attrs), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = form.getSupportFragmentManager().findFragmentByTag("t").getView().findViewById(R.id.dialog_bidding_list_rc);
+        layout(types);
+        int offered = types.getAdapter().getItemCount();
+        if (i < offered) types.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.dialog_bidding_list_item_tv_single).performClick();
+        return offered;
+    }
+
+    /** The 去完善 button of my listing named name on 我发布的's 出售中 rows (null while it is not listed). */
+    private static View goPerfect(RecyclerView rows, String name) {
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.market_goods_name)).getText().toString().endsWith(name)) return rows.getChildAt(i).findViewById(R.id.tv_go_perfect);
+        }
+        return null;
     }
 
     /** J66: reporting a listing from its menu: submitting without a reason is refused, with one it is sent. */

@@ -657,6 +657,23 @@ public class MarketOrderJobsTest extends AppTestSupport {
         RecyclerView batches = settle.findViewById(R.id.order_refund_rv);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the screen asks after 3 s
         waitFor("batches", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) batches.getAdapter()).getData().size() == 1);
+        // a refund asked meanwhile closes the order (80): its batch is not agreed, nor 结算确认 offered; withdrawn, it is
+        handed.findViewById(R.id.layout_market_apply_refund).performClick();
+        MarketApplyRefundActivity refund = next(handed, MarketApplyRefundActivity.class);
+        waitFor("refund detail", () -> !text(refund, R.id.tv_tui_all).isEmpty());
+        refund.findViewById(R.id.layout_select_order_cancel_reason).performClick();
+        pickReason(refund, 0);
+        refund.findViewById(R.id.market_tv_apply_refund_submit).performClick();
+        toast("提交退款成功");
+        row(batches, 0).findViewById(R.id.tv_ok).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("answered", AppTestSupport::noRequestUnderWay);
+        assertEquals(1, record("settleBatches", "settleBatchesNo", "SB1003-1").get("settleStatus").getAsInt());
+        MarketOrderBoughtDetailActivity closed = openOrder(bought(), "MO1003", MarketOrderBoughtDetailActivity.class);
+        assertFalse("a closed order offers no 结算确认", closed.findViewById(R.id.ll_market_order_bought_settlement_operation).isShown());
+        closed.findViewById(R.id.order_cancel_refund).performClick();
+        toast("取消成功");
+        aUserPause();
         row(batches, 0).findViewById(R.id.tv_ok).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("agreed", () -> record("settleBatches", "settleBatchesNo", "SB1003-1").get("settleStatus").getAsInt() == 3 && noRequestUnderWay());
@@ -949,5 +966,42 @@ public class MarketOrderJobsTest extends AppTestSupport {
         pay.findViewById(R.id.ll_layout_wallet).performClick();
         assertEquals(com.norvotia.c.client.app.ui.my.pay.SelectRechargeTypeActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // 李四's TM004 takes a 定金: once topped up, he pays the 定金 (20%), then the 尾款, from the wallet
+        record("wallets", "userId", "1").addProperty("costAvail", "40000.00");
+        MarketGoodsDetailTwoActivity ding = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM004")).setup().get();
+        waitFor("listing", () -> text(ding, R.id.tv_goods_name).contains("保温水杯"));
+        ding.findViewById(R.id.tv_buy_now).performClick();
+        waitFor("定金 or 全款", () -> ShadowDialog.getLatestDialog() instanceof com.norvotia.c.client.market.dialog.DetialDingJinDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_deposit).performClick();
+        MarketMakeOrderActivity dingForm = next(ding, MarketMakeOrderActivity.class);
+        waitFor("the 定金 and his contact", () -> text(dingForm, R.id.tv_order_ding).equals("¥7000.00") && text(dingForm, R.id.tv_market_buyer_name).contains("张三"));
+        dingForm.findViewById(R.id.iv_tongyi_1).performClick();
+        dingForm.findViewById(R.id.tv_pay_ding).performClick();
+        waitFor("created", () -> shadowOf(dingForm).peekNextStartedActivity() != null);
+        String dingNo = shadowOf(dingForm).peekNextStartedActivity().getStringExtra("orderNo");
+        MarketOrderBoughtDetailActivity dingOrder = next(dingForm, MarketOrderBoughtDetailActivity.class); // it offers the 定金 at once
+        waitFor("pay dialog", () -> walletShows("40000"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wallet).performClick();
+        WalletPayPlatformActivity dingPay = next(dingOrder, WalletPayPlatformActivity.class);
+        waitFor("cashier", () -> text(dingPay, R.id.tv_balance_available).contains("40000"));
+        payFromWallet(dingPay, "123456");
+        assertEquals(15, record("marketOrders", "orderNo", dingNo).get("orderStatus").getAsInt());
+        MarketOrderBoughtDetailActivity rest = Robolectric.buildActivity(MarketOrderBoughtDetailActivity.class, new Intent().putExtra("orderNo", dingNo)).setup().get();
+        waitFor("支付尾款", () -> "支付尾款".equals(text(rest, R.id.layout_market_pay_order)));
+        rest.findViewById(R.id.layout_market_pay_order).performClick();
+        waitFor("pay dialog", () -> walletShows("33000"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wallet).performClick();
+        WalletPayPlatformActivity restPay = next(rest, WalletPayPlatformActivity.class);
+        waitFor("cashier", () -> text(restPay, R.id.tv_balance_available).contains("33000"));
+        payFromWallet(restPay, "123456");
+        assertEquals(20, record("marketOrders", "orderNo", dingNo).get("orderStatus").getAsInt());
+        assertEquals("7000 then 30100 (35000 and the 6% fee, less the 定金)", "2900.00", record("wallets", "userId", "1").get("costAvail").getAsString());
+    }
+
+    /** The pay dialog on screen shows this balance. */
+    private static boolean walletShows(String balance) {
+        View shown = ShadowDialog.getLatestDialog().findViewById(R.id.tv_banlance);
+        return shown != null && ((TextView) shown).getText().toString().contains(balance);
     }
 }

@@ -238,6 +238,9 @@ public class OrderJobsTest extends AppTestSupport {
         // a 满2000减200 coupon of his, the first to expire: not offered on quotes of 1200 and 1350 (the pay screen below keeps 满1000减100)
         server.store().add("coupons", com.google.gson.JsonParser.parseString("{\"userId\":1,\"couponCode\":\"CP1009\",\"couponTitle\":\"大额满减券\","
                 + "\"couponPrice\":200,\"realCouponPrice\":200,\"couponFullPrice\":\"2000\",\"couponStatus\":\"2\",\"couponEndDateLong\":\"1735000000000\"}").getAsJsonObject());
+        for (String code : new String[] {"CP1010", "CP1011"}) // two more of his, offered on every quote: four coupons on the pay screen
+            server.store().add("coupons", com.google.gson.JsonParser.parseString("{\"userId\":1,\"couponCode\":\"" + code + "\",\"couponTitle\":\"通用券\",\"couponSubTitle\":\"满100减10\","
+                    + "\"couponPrice\":10,\"realCouponPrice\":10,\"couponFullPrice\":\"100\",\"couponStatus\":\"2\",\"couponEndDateLong\":\"1767196800000\"}").getAsJsonObject());
         OrderListActivity orders = openOrders();
         OrderDetailActivity tender = openDetail(orders, "DD1002");
         tender.findViewById(R.id.order_detail_server_layout).performClick();
@@ -259,6 +262,18 @@ public class OrderJobsTest extends AppTestSupport {
         StayOrderDetailActivity other = next(quotes, StayOrderDetailActivity.class);
         waitFor("赵六's quote sheet", () -> text(other.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("赵六"));
         SelectServerPayMoneyShowActivity left = click(other, R.id.stay_order_detail_buttom_btn, SelectServerPayMoneyShowActivity.class);
+        waitFor("赵六's coupons", () -> text(left.getWindow().getDecorView(), R.id.tv_coupon_money_show).equals("优惠 ¥100.00"));
+        aUserPause();
+        left.findViewById(R.id.ll_select_coupon).performClick(); // the sheet of four: 确定 stays in it, under the list, and picks another
+        waitFor("the coupon sheet", () -> left.getSupportFragmentManager().findFragmentByTag("select_coupon_dialog") != null);
+        Dialog coupons = ((androidx.fragment.app.DialogFragment) left.getSupportFragmentManager().findFragmentByTag("select_coupon_dialog")).getDialog();
+        View ok = coupons.findViewById(R.id.tv_commit);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue("确定 inside the sheet", ok.getHeight() > 0 && at[1] + ok.getHeight() <= ok.getRootView().getHeight());
+        ((RecyclerView) coupons.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ok.performClick();
+        assertEquals("the second coupon, 满500减50", "优惠 ¥50.00", text(left.getWindow().getDecorView(), R.id.tv_coupon_money_show));
         row(list, 0).findViewById(R.id.list_item_stay_order_btn_2).performClick();
         StayOrderDetailActivity sheet = next(quotes, StayOrderDetailActivity.class);
         waitFor("quote sheet", () -> text(sheet.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("王五"));

@@ -473,6 +473,8 @@ public class OrphanJobsTest extends AppTestSupport {
         made.path = "/order/pay/customer"; // its deposit paid: a provider quotes on its business item
         made.params = com.google.gson.JsonParser.parseString("{payMethodId:'3',bussType:'1',orderNo:'" + wizardNo + "'}").getAsJsonObject();
         server.answer(made);
+        Activity published = open(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class, new Intent().putExtra("orderNo", wizardNo));
+        waitFor("its publisher, 张三 a personal user (no 办理企业)", () -> "发布者：张三".equals(text(published, R.id.tv_creater)));
         loginAs("13800000003");
         com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetailNewActivity offered = open(
                 com.norvotia.c.client.appserv.ui.home.detail.newdetail.ProjectOrderDetailNewActivity.class, new Intent().putExtra("orderNo", wizardNo));
