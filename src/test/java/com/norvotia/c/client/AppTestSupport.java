@@ -71,15 +71,18 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
-        closeScreens();
-        // the app's requests still under way answer in this test, or not at all: not on the main looper of the next one
-        long end = System.currentTimeMillis() + 5000;
-        while (!noRequestUnderWay() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // the app's requests still under way answer in this test, or not at all: not on the main looper of the next one
+            long end = System.currentTimeMillis() + 5000;
+            while (!noRequestUnderWay() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+            endTimers(); // their last ticks reach the screens still open
+            closeScreens();
+        } finally {
+            server.stop();
         }
-        com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        server.stop();
-        endTimers();
     }
 
     /** The test's screens not yet destroyed, with what they have gone through (created, started, resumed). */
@@ -106,12 +109,12 @@ public abstract class AppTestSupport {
             host.callActivityOnDestroy(a);
             if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
      * The countdowns the screens start on java.util.Timer threads, and that not all of them cancel, end with the
-     * test (the backend's own timer has ended with it): a tick after it would post to the next test's main looper
-     * and lay out a screen of this one.
+     * test: a tick after it would post to the next test's main looper and lay out a screen of this one.
      */
     private static void endTimers() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
