@@ -73,15 +73,20 @@ public abstract class AppTestSupport {
     public void stopServer() {
         try {
             // the app's requests still under way answer in this test, or not at all: not on the main looper of the next one
-            long end = System.currentTimeMillis() + 5000;
-            while (!noRequestUnderWay() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
-            endTimers(); // their last ticks reach the screens still open
+            answered();
+            endTimers(); // their last ticks reach the screens still open, and what these ask is answered
+            answered();
             closeScreens();
+            com.fenvirio.slthttp.SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
         } finally {
             server.stop();
+        }
+    }
+
+    private static void answered() {
+        long end = System.currentTimeMillis() + 5000;
+        while (!noRequestUnderWay() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

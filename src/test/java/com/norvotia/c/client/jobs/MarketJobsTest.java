@@ -406,6 +406,13 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("both company requests", () -> count(companies.getWindow().getDecorView(), R.id.rv_whole_goods) == 2);
         MarketBuyDetailActivity shown = start(MarketBuyDetailActivity.class, new Intent().putExtra("detailNo", record("buys", "trademarkName", "求购贸易公司").get("trademarkNo").getAsString()));
         waitFor("the real-name badge", () -> shown.findViewById(R.id.iv_auth).isShown() && "沟通协商".equals(text(shown, R.id.tv_price)));
+        // QG001 deleted (删除 on 我的求购) while its editor is still open: saving there does not bring it back
+        BuyReleaseActivity stale = start(BuyReleaseActivity.class, new Intent().putExtra("detailNo", "QG001"));
+        waitFor("loaded again", () -> text(stale, R.id.market_buy_title_et).length() > 0 && noRequestUnderWay());
+        record("buys", "trademarkNo", "QG001").addProperty("markStatus", 4);
+        stale.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("answered", () -> noRequestUnderWay());
+        assertEquals(4, record("buys", "trademarkNo", "QG001").get("markStatus").getAsInt());
     }
 
     /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
@@ -667,6 +674,11 @@ public class MarketJobsTest extends AppTestSupport {
         // 去完善 on another listing of theirs: the form loads its attributes too
         GoodsEditActivity other = start(GoodsEditActivity.class, new Intent().putExtra("detailId", "TM008"));
         waitFor("TM008 loaded", () -> text(other, R.id.market_et_goods_title).equals("张记小厨"));
+        // TM007 sold meanwhile: saving the editor still open on it (it sends 商品状态 1) does not put it back on sale
+        record("marks", "trademarkNo", "TM007").addProperty("markStatus", 3);
+        again.findViewById(R.id.market_tv_submit).performClick();
+        waitFor("answered", () -> noRequestUnderWay());
+        assertEquals(3, record("marks", "trademarkNo", "TM007").get("markStatus").getAsInt());
     }
 
     /** Opens the 商标类型 sheet of a release or edit form (its second row) and picks the option at i; the number of options offered. */

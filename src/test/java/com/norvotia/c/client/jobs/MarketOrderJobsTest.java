@@ -259,6 +259,12 @@ public class MarketOrderJobsTest extends AppTestSupport {
         RecyclerView favsNow = Robolectric.buildActivity(MarketShouCangActivity.class).setup().get().findViewById(R.id.market_rv_sc);
         waitFor("favourites again", AppTestSupport::noRequestUnderWay);
         assertEquals(0, favsNow.getAdapter().getItemCount());
+        // TM003 opened from a list left open: its 收藏 is refused, it stays out of 我的收藏
+        MarketGoodsDetailTwoActivity gone = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM003")).setup().get();
+        waitFor("its detail", () -> text(gone, R.id.tv_goods_name).length() > 0 && noRequestUnderWay());
+        gone.findViewById(R.id.layout_shou_cang).performClick();
+        waitFor("answered", AppTestSupport::noRequestUnderWay);
+        org.junit.Assert.assertNull(record("favourites", "trademarkNo", "TM003"));
         RecyclerView seenNow = Robolectric.buildActivity(MarketBrowseActivity.class).setup().get().findViewById(R.id.recyclerView);
         waitFor("history again", () -> seenNow.getAdapter().getItemCount() == 1 && noRequestUnderWay());
         assertEquals(java.util.List.of("TM005", "QG002"), ((com.norvotia.c.client.market.bean.MarketBrowseHistoryBean.ContentBean.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter) seenNow.getAdapter()).getData().get(0))
@@ -403,12 +409,16 @@ public class MarketOrderJobsTest extends AppTestSupport {
         input.findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
         // the platform's 5% fee is worked out again for the new price
         waitFor("fee", () -> ((TextView) price.findViewById(R.id.tv_service)).getText().toString().equals("400.00"));
+        price.findViewById(R.id.ll_ghf).performClick(); // 保过户 ticked with the new price
         price.findViewById(R.id.tv_order_modify).performClick();
         // the buyer pays the new price and its fee; the seller's detail shows them
         waitFor("new price", () -> record("marketOrders", "orderNo", "MO1001").get("consumerShouldPayAmount").getAsDouble() == 8400);
         assertEquals("800.00", record("marketOrders", "orderNo", "MO1001").get("sellerDeposit").getAsString());
         waitFor("detail at the new price", () -> text(sold, R.id.market_tv_goods_actual_price).equals("¥8000.00"));
         assertEquals("¥400.00", text(sold, R.id.plat_amount));
+        sold.findViewById(R.id.layout_maijia_modify_price).performClick(); // 修改价格 again keeps 保过户 ticked
+        assertEquals(R.mipmap.recf_select, shadowOf(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_ghf)).getDrawable()).getCreatedFromResId());
+        ShadowDialog.getLatestDialog().dismiss();
 
         sold.findViewById(R.id.layout_market_cancel_order).performClick();
         pickReason(sold, 0);
@@ -652,7 +662,9 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(90, record("marketOrders", "orderNo", "MO2001").get("orderStatus").getAsInt());
         // 张三 agrees MO1003's batch (18000): its row's 累计结算金额 counts it
         MarketOrderBoughtDetailActivity handed = openOrder(bought(), "MO1003", MarketOrderBoughtDetailActivity.class);
-        handed.findViewById(R.id.ll_market_order_bought_settlement_operation).performClick();
+        // its batch awaits him (isBatchesSettle): the detail opens with 卖家申请结算, whose 查看 shows the batches
+        waitFor("卖家申请结算", () -> ShadowDialog.getLatestDialog() instanceof com.norvotia.c.client.market.dialog.DetialOrderBoughtDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_see_settlement).performClick();
         MarketOrderSettlementDetailActivity settle = next(handed, MarketOrderSettlementDetailActivity.class);
         RecyclerView batches = settle.findViewById(R.id.order_refund_rv);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the screen asks after 3 s
@@ -823,6 +835,12 @@ public class MarketOrderJobsTest extends AppTestSupport {
         goods.findViewById(R.id.select_goods_commit).performClick();
         shadowOf(buy).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the listing picked sold meanwhile: no ad is ordered for it; back on sale, it is
+        com.google.gson.JsonObject picked = record("marks", "trademarkNo", shadowOf(goods).getResultIntent().getStringExtra("goodCode"));
+        picked.addProperty("markStatus", 3);
+        buy.findViewById(R.id.adver_commit_order).performClick();
+        waitFor("refused", () -> "该商品已下架或已售出".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
+        picked.addProperty("markStatus", 1);
         buy.findViewById(R.id.adver_commit_order).performClick();
         toast("下单成功");
         AdvertisementOrderInfoActivity info = next(buy, AdvertisementOrderInfoActivity.class);
@@ -980,6 +998,13 @@ public class MarketOrderJobsTest extends AppTestSupport {
         dingForm.findViewById(R.id.tv_pay_ding).performClick();
         waitFor("created", () -> shadowOf(dingForm).peekNextStartedActivity() != null);
         String dingNo = shadowOf(dingForm).peekNextStartedActivity().getStringExtra("orderNo");
+        RecyclerView all = tab(Robolectric.buildActivity(MarketMineBoughtActivity.class).setup().get(), 0); // its row asks the 定金 alone
+        MarketOrderAdapter rows = (MarketOrderAdapter) all.getAdapter();
+        waitFor("应支付定金 ¥ 7000.00", () -> {
+            for (int r = 0; r < rows.getData().size(); r++)
+                if (dingNo.equals(rows.getData().get(r).getOrderNo())) return "¥ 7000.00".equals(((TextView) row(all, r).findViewById(R.id.market_tv_goods_actual_price)).getText().toString());
+            return false;
+        });
         MarketOrderBoughtDetailActivity dingOrder = next(dingForm, MarketOrderBoughtDetailActivity.class); // it offers the 定金 at once
         waitFor("pay dialog", () -> walletShows("40000"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wallet).performClick();

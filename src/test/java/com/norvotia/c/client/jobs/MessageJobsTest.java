@@ -169,6 +169,9 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("service messages", () -> list.getAdapter().getItemCount() == 2);
         clickItem(list, 0);
         waitFor("marked read", () -> record("messages", "id", "1").get("status").getAsInt() == 1);
+        // its 快去选择吧 opens the order it is about
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("DD1002", opened == null ? null : opened.getStringExtra(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO));
     }
 
     /** J50: the chats tab lists the server's conversations; one opens the IM chat, where a sent message shows. */

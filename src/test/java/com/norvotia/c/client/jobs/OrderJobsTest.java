@@ -107,6 +107,17 @@ public class OrderJobsTest extends AppTestSupport {
         throw new AssertionError("no dialog");
     }
 
+    /** Picks the sheet's last reason, 其他原因, whose text box opens: 提交 stays in the sheet, under it. */
+    private static void otherReasonKeepsSubmit(Dialog sheet) {
+        ListView reasons = sheet.findViewById(R.id.listview);
+        reasons.getAdapter().getView(reasons.getCount() - 1, null, reasons).performClick();
+        aUserPause();
+        View submit = sheet.findViewById(R.id.tv_commit);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue("提交 under 其他原因's text box", submit.getHeight() > 0 && at[1] + submit.getHeight() <= submit.getRootView().getHeight());
+    }
+
     /** Taps the row of the order on the "all" tab. */
     private static View rowOf(OrderListActivity orders, String orderNo) {
         RecyclerView all = tab(orders, 0);
@@ -183,6 +194,7 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("请先勾选《示例平台交易及纠纷处理规则》", ShadowToast.getTextOfLatestToast());
         cancel.findViewById(R.id.iv_agree).performClick();
         ListView reasons = cancel.findViewById(R.id.listview);
+        otherReasonKeepsSubmit(cancel);
         reasons.getAdapter().getView(1, null, reasons).performClick();
         cancel.findViewById(R.id.tv_commit).performClick();
         waitFor("cancelled", () -> "提交成功，正在为您取消订单".equals(ShadowToast.getTextOfLatestToast()));
@@ -500,6 +512,8 @@ public class OrderJobsTest extends AppTestSupport {
         stale.findViewById(R.id.tv_jujue).performClick();
         Dialog refuse = ShadowDialog.getLatestDialog();
         refuse.findViewById(R.id.iv_agree).performClick();
+        otherReasonKeepsSubmit(refuse);
+        ((EditText) refuse.findViewById(R.id.et_reason)).setText("交付物缺页");
         refuse.findViewById(R.id.tv_commit).performClick();
         waitFor("refusal refused", () -> "该验收批次已处理".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
         ShadowToast.reset(); // and 确认验收 there: refused too, no review prompt

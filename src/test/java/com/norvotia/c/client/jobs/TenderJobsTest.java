@@ -166,6 +166,16 @@ public class TenderJobsTest extends AppTestSupport {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_hetong).performClick();
         waitFor("its contract", () -> shadowOf(paid).peekNextStartedActivity() != null);
         assertEquals("https://h5.example/contract/" + tender.get("orderNo").getAsString(), shadowOf(paid).getNextStartedActivity().getStringExtra("htmlUrl"));
+
+        // 个体工商户注册 is tendered by a person (isPersonal): the 招标主体 shown may be cleared, none is needed
+        ProductDetailNewActivity personal = Robolectric.buildActivity(ProductDetailNewActivity.class, new Intent().putExtra("extra_product_id", "0000005434")).setup().get();
+        waitFor("个体工商户注册", () -> "个体工商户注册".equals(((TextView) personal.findViewById(R.id.tv_product_name)).getText().toString()) && noRequestUnderWay());
+        aUserPause();
+        personal.findViewById(R.id.tv_go_create).performClick();
+        com.norvotia.c.client.app.ui.projectcenter.bidding.view.BiddingItemLayout subject = next(personal, BiddingNewActivity.class).findViewById(R.id.bidding_new_banligongsi);
+        waitFor("his default subject", () -> "北京张三科技有限公司".equals(subject.getTvContent().getText().toString()));
+        subject.getImgRight().performClick();
+        assertEquals("", subject.getTvContent().getText().toString());
     }
 
     @Test
