@@ -169,6 +169,11 @@ public class HomeJobsTest extends AppTestSupport {
         ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick(); // 公司注册 5天拿照: a product
         assertEquals("P0005", shadowOf(main).getNextStartedActivity().getStringExtra("extra_product_id"));
         assertEquals("no A05 advert: no empty slot that opens nothing", View.GONE, home.findViewById(R.id.iv_advist_5).getVisibility());
+        for (int tile : new int[]{R.id.iv_advist_center, R.id.iv_advist_right, R.id.iv_miaowen_2}) { // the A02 and A03 tiles the page shows
+            aUserPause();
+            home.findViewById(tile).performClick();
+            assertTrue("a tile shown opens its advert", home.findViewById(tile).getVisibility() != View.VISIBLE || shadowOf(main).getNextStartedActivity() != null);
+        }
 
         SharedPreferencesTool.getInstance(main).putBoolean("first", false); // a returning user: the activity pop-up
         mainScreen();

@@ -159,6 +159,11 @@ public class MarketJobsTest extends AppTestSupport {
     public void marketHomeCategoryTab() {
         loginAs("13800000001");
         MarketHomeActivity home = plain(MarketHomeActivity.class, new Intent());
+        RecyclerView guess = fragment(home, com.norvotia.c.client.market.fragment.HomeSubFragment.class).getView().findViewById(R.id.market_home_fragment_recyclerView);
+        waitFor("the deals broadcast", () -> { layout(guess); ViewGroup t = guess.findViewById(R.id.limitScroll); return t != null && t.getChildCount() > 0; });
+        ViewGroup ticker = guess.findViewById(R.id.limitScroll);
+        ticker.getChildAt(0).findViewById(R.id.tv_title).performClick(); // a deal: its listing
+        assertTrue(java.util.Arrays.asList("TM009", "TM012").contains(shadowOf(home).getNextStartedActivity().getStringExtra("detailNo")));
         com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.market_home_tabLayout);
         waitFor("category tabs", () -> tabs.getTabCount() > 1);
         tabs.getTabAt(1).select();
@@ -344,12 +349,16 @@ public class MarketJobsTest extends AppTestSupport {
     /** J62: want-to-buy requests list; a tap opens the request. */
     @Test
     public void browseWantToBuy() {
+        loginAs("13800000001"); // QG001's poster 张三 opens the app: his last visit is now
+        plain(MainFragmentActivity.class, new Intent());
+        waitFor("张三's visit", () -> !"2024-05-20 09:30:00".equals(record("users", "phone", "13800000001").get("lastLoginTime").getAsString()));
         loginAs("13800000002");
         MarketWantToBuyGoodsActivity buys = start(MarketWantToBuyGoodsActivity.class, new Intent());
         waitFor("requests", () -> count(buys.getWindow().getDecorView(), R.id.want_to_buy_rv) > 0);
         clickItem(buys.findViewById(R.id.want_to_buy_rv), 0);
         MarketBuyDetailActivity detail = next(buys);
         waitFor("request detail", () -> text(detail, R.id.tv_title).length() > 0);
+        assertEquals("the poster's last visit", "刚刚", text(detail, R.id.tv_time));
         // its bottom button that opens customer service is labelled so
         assertEquals("客服", find(detail.findViewById(R.id.layout_share_ll), TextView.class).getText().toString());
         // the sort menu orders the requests by budget
@@ -729,10 +738,14 @@ public class MarketJobsTest extends AppTestSupport {
     /** J60: a listing's detail shows; the user favourites it and reaches the seller's phone through customer service. */
     @Test
     public void viewListing() {
+        loginAs("13800000002"); // the seller 李四 opens the app: his last visit is now
+        plain(MainFragmentActivity.class, new Intent());
+        waitFor("李四's visit", () -> !"2024-05-19 18:12:00".equals(record("users", "phone", "13800000002").get("lastLoginTime").getAsString()));
         loginAs("13800000001");
         MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class,
                 new Intent().putExtra("detailNo", "TM001").putExtra("firstCategory", "C01"));
         waitFor("detail", () -> text(detail, R.id.tv_goods_name).contains("云帆"));
+        assertEquals("the seller's last visit", "刚刚来过", text(detail, R.id.tv_come_time));
         detail.findViewById(R.id.layout_shou_cang).performClick();
         waitFor("favourite", () -> "取消收藏".equals(text(detail, R.id.market_tv_shoucang)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());

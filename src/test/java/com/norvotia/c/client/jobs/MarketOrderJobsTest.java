@@ -288,6 +288,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("refund detail", () -> !text(apply, R.id.tv_tui_all).isEmpty());
         // the total to be refunded leaves out the platform fee, as the rules below say
         assertEquals("6000.00", text(apply, R.id.tv_tui_all));
+        // 优惠券 with the two decimals of 实付款 and 平台服务费 beside it
+        assertEquals("-¥0.00", text(apply, R.id.apply_coupones_info));
         // its rules list what is not paid back
         apply.findViewById(R.id.tv_opr_price).performClick();
         RecyclerView kept = next(apply, com.norvotia.c.client.market.activity.RefundRulesActivity.class).findViewById(R.id.tv_goods_price_2);
@@ -976,7 +978,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("new order", () -> text(detail, R.id.dingdan_bianhao).endsWith(orderNo));
         assertEquals("姓名：陈小红", text(detail, R.id.goumairen_name));
         assertEquals("her whole address", "地址：北京市北京市海淀区中关村大街1号", text(detail, R.id.goumairen_address));
-        assertEquals("-¥0", text(detail, R.id.coupone_info));
+        assertEquals("优惠券 with two decimals, as the amounts beside it", "-¥0.00", text(detail, R.id.coupone_info));
         detail.findViewById(R.id.layout_market_pay_order).performClick();
         // the wallet holds 5280.00, less than the price: the wallet choice leads to topping it up
         Dialog pay = ShadowDialog.getLatestDialog();
