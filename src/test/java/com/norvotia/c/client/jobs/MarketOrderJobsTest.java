@@ -1007,28 +1007,23 @@ public class MarketOrderJobsTest extends AppTestSupport {
                 if (dingNo.equals(rows.getData().get(r).getOrderNo())) return "¥ 7000.00".equals(((TextView) row(all, r).findViewById(R.id.market_tv_goods_actual_price)).getText().toString());
             return false;
         });
-        MarketOrderBoughtDetailActivity dingOrder = next(dingForm, MarketOrderBoughtDetailActivity.class); // it offers the 定金 at once
-        waitFor("pay dialog", () -> walletShows("40000"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wallet).performClick();
-        WalletPayPlatformActivity dingPay = next(dingOrder, WalletPayPlatformActivity.class);
-        waitFor("cashier", () -> text(dingPay, R.id.tv_balance_available).contains("40000"));
-        payFromWallet(dingPay, "123456");
+        payInDialog(next(dingForm, MarketOrderBoughtDetailActivity.class), "40000"); // it offers the 定金 at once
         assertEquals(15, record("marketOrders", "orderNo", dingNo).get("orderStatus").getAsInt());
         MarketOrderBoughtDetailActivity rest = Robolectric.buildActivity(MarketOrderBoughtDetailActivity.class, new Intent().putExtra("orderNo", dingNo)).setup().get();
         waitFor("支付尾款", () -> "支付尾款".equals(text(rest, R.id.layout_market_pay_order)));
         rest.findViewById(R.id.layout_market_pay_order).performClick();
-        waitFor("pay dialog", () -> walletShows("33000"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wallet).performClick();
-        WalletPayPlatformActivity restPay = next(rest, WalletPayPlatformActivity.class);
-        waitFor("cashier", () -> text(restPay, R.id.tv_balance_available).contains("33000"));
-        payFromWallet(restPay, "123456");
+        payInDialog(rest, "33000");
         assertEquals(20, record("marketOrders", "orderNo", dingNo).get("orderStatus").getAsInt());
         assertEquals("7000 then 30100 (35000 and the 6% fee, less the 定金)", "2900.00", record("wallets", "userId", "1").get("costAvail").getAsString());
     }
 
-    /** The pay dialog on screen shows this balance. */
-    private static boolean walletShows(String balance) {
-        View shown = ShadowDialog.getLatestDialog().findViewById(R.id.tv_banlance);
-        return shown != null && ((TextView) shown).getText().toString().contains(balance);
+    /** Pays from the wallet in the pay dialog the detail shows, once it and the cashier show this balance. */
+    private static void payInDialog(Activity detail, String balance) {
+        waitFor("pay dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_banlance) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_banlance)).getText().toString().contains(balance));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wallet).performClick();
+        WalletPayPlatformActivity cashier = next(detail, WalletPayPlatformActivity.class);
+        waitFor("cashier", () -> text(cashier, R.id.tv_balance_available).contains(balance));
+        payFromWallet(cashier, "123456");
     }
 }
