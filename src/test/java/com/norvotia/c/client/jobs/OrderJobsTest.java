@@ -112,10 +112,14 @@ public class OrderJobsTest extends AppTestSupport {
         ListView reasons = sheet.findViewById(R.id.listview);
         reasons.getAdapter().getView(reasons.getCount() - 1, null, reasons).performClick();
         aUserPause();
-        View submit = sheet.findViewById(R.id.tv_commit);
+        assertTrue("提交 under 其他原因's text box", inWindow(sheet.findViewById(R.id.tv_commit)));
+    }
+
+    /** The view has a height and lies whole in its window. */
+    private static boolean inWindow(View view) {
         int[] at = new int[2];
-        submit.getLocationInWindow(at);
-        assertTrue("提交 under 其他原因's text box", submit.getHeight() > 0 && at[1] + submit.getHeight() <= submit.getRootView().getHeight());
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     /** Taps the row of the order on the "all" tab. */
@@ -280,9 +284,7 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("the coupon sheet", () -> left.getSupportFragmentManager().findFragmentByTag("select_coupon_dialog") != null);
         Dialog coupons = ((androidx.fragment.app.DialogFragment) left.getSupportFragmentManager().findFragmentByTag("select_coupon_dialog")).getDialog();
         View ok = coupons.findViewById(R.id.tv_commit);
-        int[] at = new int[2];
-        ok.getLocationInWindow(at);
-        assertTrue("确定 inside the sheet", ok.getHeight() > 0 && at[1] + ok.getHeight() <= ok.getRootView().getHeight());
+        assertTrue("确定 inside the sheet", inWindow(ok));
         ((RecyclerView) coupons.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
         ok.performClick();
         assertEquals("the second coupon, 满500减50", "优惠 ¥50.00", text(left.getWindow().getDecorView(), R.id.tv_coupon_money_show));
