@@ -596,5 +596,11 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("北京张三科技有限公司", text(invoice.getWindow().getDecorView(), R.id.tv_factory_name));
         receipts.findViewById(R.id.receipt_market_title).performClick(); // the market row: the seller's 6600 its form invoices
         waitFor("market invoice", () -> list.getAdapter().getItemCount() == 1 && "开票金额：6600.00".equals(text(row(list, 0), R.id.market_invoice_order_price)));
+        assertEquals("发票详情", text(row(list, 0), R.id.market_invoice_btn)); // MO1004's invoice is issued: 查看发票
+        row(list, 0).findViewById(R.id.market_invoice_btn).performClick();
+        CheckAnInvoiceActivity issued = next(receipts, CheckAnInvoiceActivity.class);
+        waitFor("market invoice shown", () -> text(issued.getWindow().getDecorView(), R.id.tv_number).equals("23456789"));
+        assertEquals("¥6600.00", text(issued.getWindow().getDecorView(), R.id.tv_price));
+        assertEquals("个人", text(issued.getWindow().getDecorView(), R.id.tv_factory_name));
     }
 }
