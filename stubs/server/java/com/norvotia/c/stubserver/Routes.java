@@ -851,7 +851,7 @@ public class Routes {
                 boolean ifThere = eq > 0 && a.charAt(eq - 1) == '?'; // "f?=V": only when V is there
                 boolean ifNone = ifThere && eq > 1 && a.charAt(eq - 2) == '?'; // "f??=V": only when the target has no f
                 String f = a.substring(0, eq - (ifNone ? 2 : ifThere ? 1 : 0));
-                String had = Store.text(get(target, f));
+                String had = ifNone ? Store.text(get(target, f)) : null; // read only for a default
                 if (ifNone ? had == null || had.isEmpty() : !ifThere || v != null && !v.isJsonNull()) {
                     set(target, f, v == null ? JsonNull.INSTANCE : v);
                 }
