@@ -107,14 +107,46 @@ public abstract class AppTestSupport {
      * The user leaves every screen the test left open, as Android ends them (pause, stop, destroy, window removed).
      */
     private void closeScreens() {
-        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         for (Activity a : new java.util.ArrayList<>(open.keySet())) {
-            if (open.get(a) == 3) host.callActivityOnPause(a);
-            if (open.get(a) == 2) host.callActivityOnStop(a);
-            host.callActivityOnDestroy(a);
-            if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+            close(a);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void close(Activity a) {
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        if (open.get(a) == 3) host.callActivityOnPause(a);
+        if (open.get(a) == 2) host.callActivityOnStop(a);
+        host.callActivityOnDestroy(a);
+        if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+    }
+
+    /**
+     * The user leaves the screen as Android ends it; then the clock runs on for the ticks its countdown would still
+     * post (a crash on an unbound view fails the test), and every java.util.Timer of the app ends or holds no task
+     * (the backend's HTTP server keeps one of its own).
+     * The test's other screens with a running countdown are to be left first.
+     */
+    protected void leave(Activity a) {
+        close(a);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        waitFor("no countdown outlives its screen", () -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.isAlive() && t.getClass().getName().equals("java.util.TimerThread") && !t.getName().equals("idle-timeout-task")) {
+                    try {
+                        java.lang.reflect.Field tasks = t.getClass().getDeclaredField("queue");
+                        tasks.setAccessible(true);
+                        Object queue = tasks.get(t);
+                        java.lang.reflect.Method empty = queue.getClass().getDeclaredMethod("isEmpty");
+                        empty.setAccessible(true);
+                        if (!(Boolean) empty.invoke(queue)) return false;
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+            return true;
+        });
     }
 
     /**

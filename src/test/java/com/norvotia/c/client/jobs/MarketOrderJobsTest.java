@@ -118,6 +118,23 @@ public class MarketOrderJobsTest extends AppTestSupport {
         throw new AssertionError("no dialog");
     }
 
+    /** Each label's text stands out from its background: no fill of the text's own colour. */
+    private static void readable(Activity a, int... ids) {
+        for (int id : ids) {
+            TextView label = a.findViewById(id);
+            android.content.res.ColorStateList fill = ((android.graphics.drawable.GradientDrawable) label.getBackground()).getColor();
+            assertTrue(label.getText() + " reads on its background", fill == null || fill.getDefaultColor() != label.getCurrentTextColor());
+        }
+    }
+
+    /** Each progress node shows the image for a node not reached. */
+    private static void notReached(Activity a, int... ids) {
+        for (int id : ids) {
+            android.graphics.drawable.Drawable node = ((android.widget.ImageView) a.findViewById(id)).getDrawable();
+            assertTrue("node not reached", node != null && shadowOf(node).getCreatedFromResId() == R.drawable.orders_node_unchecked);
+        }
+    }
+
     private MarketMineBoughtActivity bought() {
         loginAs("13800000001");
         return Robolectric.buildActivity(MarketMineBoughtActivity.class).setup().get();
@@ -379,6 +396,13 @@ public class MarketOrderJobsTest extends AppTestSupport {
         // its 查看办理进度 answers 未付款, as on the seeded orders
         openOrder(sales, placed, MarketOrderSalesDetailActivity.class).findViewById(R.id.look_online_result1).performClick();
         assertEquals("未付款", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject ding = record("marketOrders", "orderNo", placed); // taken with a 定金, which is paid (15)
+        ding.addProperty("orderType", 1);
+        ding.addProperty("orderStatus", 15);
+        ding.add("consumerActualPayAmount", ding.get("depositTotalAmount"));
+        MarketOrderSalesDetailActivity deposit = openOrder(sales, placed, MarketOrderSalesDetailActivity.class);
+        readable(deposit, R.id.tv_ding_status, R.id.tv_wei_status);
+        notReached(deposit, R.id.iv_yipaixia, R.id.iv_maijia_fukuan, R.id.iv_maijia_baozhengjin, R.id.iv_maijia_djywc, R.id.iv_dai_pingjia);
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO1001", MarketOrderSalesDetailActivity.class);
         assertTrue("an unpaid order offers 修改价格", sold.findViewById(R.id.layout_maijia_modify_price).isShown());
         assertFalse("no refund: no blank 退款金额 or 卖家实收 lines", sold.findViewById(R.id.sale_order_amount).isShown() || sold.findViewById(R.id.sale_get_amount).isShown());
@@ -1011,6 +1035,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(15, record("marketOrders", "orderNo", dingNo).get("orderStatus").getAsInt());
         MarketOrderBoughtDetailActivity rest = Robolectric.buildActivity(MarketOrderBoughtDetailActivity.class, new Intent().putExtra("orderNo", dingNo)).setup().get();
         waitFor("支付尾款", () -> "支付尾款".equals(text(rest, R.id.layout_market_pay_order)));
+        readable(rest, R.id.tv_ding_status, R.id.tv_wei_status); // 定金 已完成, 尾款 未完成
+        notReached(rest, R.id.iv_dfk, R.id.iv_yfk, R.id.iv_djywc, R.id.iv_dpj); // 15 names no node
         rest.findViewById(R.id.layout_market_pay_order).performClick();
         payInDialog(rest, "33000");
         assertEquals(20, record("marketOrders", "orderNo", dingNo).get("orderStatus").getAsInt());

@@ -328,6 +328,7 @@ public class OrderJobsTest extends AppTestSupport {
                 && row(marked, 0).findViewById(R.id.img_bidder).isShown() && !row(marked, 1).findViewById(R.id.img_bidder).isShown());
         assertEquals("the countdown says what it counts", "等待服务剩余：",
                 ((TextView) ((android.view.ViewGroup) paid.findViewById(R.id.ll_layout_start_time)).getChildAt(0)).getText().toString());
+        leave(paid); // its countdown ends with it
         assertEquals("the paid order listed with its quote", "等待服务", text(rowOf(openOrders(), "DD1002"), R.id.list_item_order_status));
         record("serviceOrders", "orderNo", "DD1002").addProperty("orderStatus", 50); // the provider starts: the centre shows the winner
         View project = Robolectric.buildActivity(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class,
@@ -432,6 +433,8 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("喊 好 友 来 助 力", text(screen, R.id.tv_go_assistance));
         waitFor("the time left counting down", () -> text(screen, R.id.tv_3).startsWith("剩余时间：")
                 && !text(screen, R.id.tv_3).equals("剩余时间：0小时0分0秒"));
+        leave(assist); // its countdown ends with it
+        waitFor("its countdown thread ended", () -> Thread.getAllStackTraces().values().stream().noneMatch(s -> java.util.Arrays.toString(s).contains("AssistanceActivities")));
 
         // DD1007's promotion has not started: the owner's 立即开启助力 starts it, he is no helper of his own
         rowOf(orders, "DD1007").findViewById(R.id.list_item_order_btn_zhuli).performClick();

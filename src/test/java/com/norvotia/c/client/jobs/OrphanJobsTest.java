@@ -237,6 +237,7 @@ public class OrphanJobsTest extends AppTestSupport {
         type(login, R.id.et_validate_code, smsCode(PHONE));
         login.findViewById(R.id.tv_fast_login).performClick();
         waitFor("the login to close", login::isFinishing);
+        leave(login); // its code countdown still runs
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
         SharedPreferencesTool prefs = SharedPreferencesTool.getInstance(login);
@@ -259,6 +260,7 @@ public class OrphanJobsTest extends AppTestSupport {
         type(find, R.id.et_validate_code, smsCode(PHONE));
         find.findViewById(R.id.tv_commit).performClick();
         waitFor("the password reset", find::isFinishing);
+        leave(find); // its code countdown still runs
         assertEquals("成功找回密码", ShadowToast.getTextOfLatestToast());
     }
 

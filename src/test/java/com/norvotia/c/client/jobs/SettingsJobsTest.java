@@ -167,6 +167,7 @@ public class SettingsJobsTest extends AppTestSupport {
         type(pwd2, R.id.modify_pwd_new_pwd2, "other1234");
         pwd2.findViewById(R.id.modify_phone_btn).performClick();
         waitToast("修改成功");
+        leave(sms); // its countdown ends with it
         JsonObject me = record("users", "userId", "1");
         assertEquals(Store.md5("other1234" + me.get("passwordSalt").getAsString()), me.get("passwordHash").getAsString());
     }
@@ -196,6 +197,7 @@ public class SettingsJobsTest extends AppTestSupport {
         type(newCode, R.id.modify_pwd_verify_code, smsCode("13900000009"));
         newCode.findViewById(R.id.modify_phone_btn).performClick();
         waitToast("手机号修改成功");
+        leave(newCode); // its countdown ends with it
         assertEquals("13900000009", record("users", "userId", "1").get("phone").getAsString());
 
         // the second path (nothing in the app passes resetAccount=true), once the app has started over
@@ -215,6 +217,7 @@ public class SettingsJobsTest extends AppTestSupport {
         type(modify, R.id.et_validate_code, smsCode("13900000007"));
         modify.findViewById(R.id.modify_phone_btn).performClick();
         waitToast("手机号修改成功");
+        leave(modify); // its countdown ends with it
         assertEquals("13900000007", record("users", "userId", "1").get("phone").getAsString());
     }
 
@@ -557,6 +560,7 @@ public class SettingsJobsTest extends AppTestSupport {
         ((android.widget.Switch) add.findViewById(R.id.switch_toggle)).setChecked(true); // 设为默认
         add.findViewById(R.id.tv_save).performClick();
         waitToast("新增成功");
+        leave(add); // its countdown ends with it
         assertEquals("赵六", record("contacts", "contactsPhone", "13900000008").get("contactsName").getAsString());
         assertEquals("the new contact is the one default", 1, server.store().all("contacts").stream()
                 .filter(c -> c.get("userId").getAsInt() == 1 && c.get("isDefault").getAsInt() == 1).count());

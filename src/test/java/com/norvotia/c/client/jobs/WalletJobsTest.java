@@ -255,6 +255,7 @@ public class WalletJobsTest extends AppTestSupport {
         type(add, R.id.add_bank_first_verify_code_et, smsCode(PHONE));
         add.findViewById(R.id.add_bank_first_btn).performClick();
         waitFor("card bound", add::isFinishing);
+        leave(add); // its countdown ends with it
 
         listScreen.pause().resume();
         waitFor("two cards", () -> list.getAdapter().getItemCount() == 2);
@@ -306,6 +307,7 @@ public class WalletJobsTest extends AppTestSupport {
         type(forget, R.id.second_password, "333333");
         forget.findViewById(R.id.commit_page_btn_id).performClick();
         waitFor("password reset", forget::isFinishing);
+        leave(forget); // its countdown ends with it
         assertEquals("设置支付密码成功", toast());
         assertEquals(Store.md5("333333" + wallet().get("payPasssalt").getAsString()), wallet().get("payPass").getAsString());
     }

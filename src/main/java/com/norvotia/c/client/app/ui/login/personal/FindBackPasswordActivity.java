@@ -195,6 +195,14 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
+    }
+
+    @Override
     public void getDataSuccess(String data, String url) {
 
         if (url.equals("/v1/forgotPassword")) {

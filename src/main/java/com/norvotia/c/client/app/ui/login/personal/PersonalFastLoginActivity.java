@@ -239,6 +239,9 @@ public class PersonalFastLoginActivity extends MvpActivity<NetWorkPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
         ActivityCollector.removeActivity(this);
     }
 

@@ -296,6 +296,9 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
         ActivityCollector.removeActivity(this);
     }
 

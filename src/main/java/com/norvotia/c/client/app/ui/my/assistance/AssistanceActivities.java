@@ -180,7 +180,7 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
                     // any change in the shown text comes only from DateUtil.parseDate.
                     new Thread(new Runnable() {
                         public void run() {
-                            while (true) {
+                            while (!isDestroyed()) {
 
                                 try {
                                     Thread.sleep(1000);
@@ -260,6 +260,9 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A tick posted before the activity was destroyed is dropped: unbind() has set the views to null.
+            if (isDestroyed())
+                return;
             if (msg.what == 200) {//进度
                 Integer seekNum = (Integer) msg.obj;
                 if (seekNum != null && seekNum >= 0) {

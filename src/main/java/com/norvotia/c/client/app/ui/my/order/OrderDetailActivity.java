@@ -2116,5 +2116,8 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The countdown ends with the screen, so no tick reaches tvTimeService after unbind().
+        if (timer != null)
+            timer.cancel();
     }
 }

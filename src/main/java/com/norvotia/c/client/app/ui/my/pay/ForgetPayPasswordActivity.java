@@ -270,6 +270,14 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_delete_validate_code:

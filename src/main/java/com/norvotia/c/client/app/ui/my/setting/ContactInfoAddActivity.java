@@ -436,6 +436,9 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
     }
 
     @Override

@@ -97,6 +97,14 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
         };
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
+    }
+
     private String mPhone;
     private boolean resetAccount;
     @Override

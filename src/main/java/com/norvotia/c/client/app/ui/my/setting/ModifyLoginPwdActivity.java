@@ -81,6 +81,14 @@ public class ModifyLoginPwdActivity extends MvpActivity<NetWorkNewPresenter> imp
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_login_pwd);

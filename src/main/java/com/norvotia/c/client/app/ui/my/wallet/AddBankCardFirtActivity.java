@@ -373,6 +373,9 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
     }
 
     @Override

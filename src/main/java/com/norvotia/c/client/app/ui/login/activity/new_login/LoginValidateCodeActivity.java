@@ -383,6 +383,9 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
         //离开当前页面后,删除监听
         if (mClipboardManager != null && mOnPrimaryClipChangedListener != null) {
             mClipboardManager.removePrimaryClipChangedListener(mOnPrimaryClipChangedListener);

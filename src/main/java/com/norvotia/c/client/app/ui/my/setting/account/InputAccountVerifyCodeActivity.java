@@ -97,6 +97,14 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
         };
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
