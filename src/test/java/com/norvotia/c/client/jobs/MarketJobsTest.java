@@ -116,7 +116,8 @@ public class MarketJobsTest extends AppTestSupport {
     public void browseMarketTab() {
         loginAs("13800000001");
         record("marks", "trademarkNo", "TM010").addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        MainFragmentActivity main = plain(MainFragmentActivity.class, new Intent());
+        ActivityController<MainFragmentActivity> screen = Robolectric.buildActivity(MainFragmentActivity.class, new Intent()).setup();
+        MainFragmentActivity main = screen.get();
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(1);
         MarketTradeOtherFragment tab = fragment(main, MarketTradeOtherFragment.class);
         waitFor("listings of the first category", () -> count(tab.getView(), R.id.rv_list) > 0);
@@ -127,6 +128,20 @@ public class MarketJobsTest extends AppTestSupport {
         newest.scrollToPosition(0);
         layout(newest);
         assertEquals("极光", ((TextView) newest.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
+
+        // 张三 logs out (设置 → 退出登录): back on the market tab, the guest sees no count of his messages, 李四 his own
+        TextView badge = fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.msg_number);
+        waitFor("his unread count", badge::isShown);
+        screen.pause();
+        Activity settings = plain(com.norvotia.c.client.app.ui.my.setting.SettingActivity.class, new Intent());
+        settings.findViewById(R.id.tv_login_out).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("logged out", settings::isFinishing);
+        screen.resume();
+        assertTrue("no unread count for a guest", !badge.isShown());
+        loginAs("13800000002");
+        screen.pause().resume();
+        waitFor("李四's own unread count", () -> badge.isShown() && "1".contentEquals(badge.getText()));
     }
 
     /** J57: past deals: the categories become tabs and each shows the sold listings. */

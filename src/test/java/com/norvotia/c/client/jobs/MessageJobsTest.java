@@ -128,6 +128,15 @@ public class MessageJobsTest extends AppTestSupport {
         pager.setCurrentItem(3); // 待兑换 and 待使用 leave it
         pager.setCurrentItem(1);
         waitFor("待使用 shown again", () -> list.getAdapter().getItemCount() == mine.apply("2") && noRequestUnderWay());
+        // the network drops while a code is being redeemed, and the user leaves before the failure comes
+        aUserPause();
+        activity.findViewById(R.id.tv_right_title).performClick();
+        Dialog last = ShadowDialog.getLatestDialog();
+        ((EditText) last.findViewById(R.id.et_input_code)).setText("NV2025");
+        server.stop();
+        last.findViewById(R.id.tv_exchange).performClick();
+        leave(activity);
+        waitFor("the failure dropped", AppTestSupport::noRequestUnderWay);
     }
 
     /** J49: notices are listed with the unread count; tapping one marks it read and opens its target. */

@@ -357,6 +357,25 @@ public class OrderJobsTest extends AppTestSupport {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(30, record("serviceOrders", "orderNo", "DD1003").get("orderStatus").getAsInt());
         assertEquals("the detail's 需付款 as the list's", "¥6300.00", text(openDetail(orders, "DD1003").getWindow().getDecorView(), R.id.order_detail_real));
+        // 王五 chosen on DD1002, whose pay sheet is cancelled halfway (取消); paid later from the list: the cashier answers the list's sheet
+        StayOrderDetailActivity sheet = Robolectric.buildActivity(StayOrderDetailActivity.class, new Intent().putExtra(StayOrderDetailActivity.EXTRA_QUOTENO, "BJ001")).setup().get();
+        waitFor("quote sheet", () -> text(sheet.getWindow().getDecorView(), R.id.stay_order_detail_gw_name).equals("王五") && noRequestUnderWay());
+        SelectServerPayMoneyShowActivity pay = click(sheet, R.id.stay_order_detail_buttom_btn, SelectServerPayMoneyShowActivity.class);
+        pay.findViewById(R.id.tv_commit).performClick();
+        waitFor("its pay sheet", () -> SelectServerPayMoneyShowActivity.selectPayTypeDialog != null && SelectServerPayMoneyShowActivity.selectPayTypeDialog.isShowing());
+        SelectServerPayMoneyShowActivity.selectPayTypeDialog.getDialog().findViewById(R.id.img_cancel).performClick();
+        OrderListActivity waiting = next(pay, OrderListActivity.class); // 待付款
+        record("wallets", "userId", "1").addProperty("costAvail", "9000.00");
+        aUserPause();
+        rowOf(waiting, "DD1003").findViewById(R.id.list_item_order_btn_1).performClick(); // another order paid from there
+        waitFor("the list's pay sheet", () -> OrderListActivity.selectPayTypeDialog.getDialog() != methods && OrderListActivity.selectPayTypeDialog.getDialog().findViewById(R.id.ll_layout_wallet).isEnabled());
+        OrderListActivity.selectPayTypeDialog.getDialog().findViewById(R.id.ll_layout_wallet).performClick();
+        WalletPayPlatformActivity cashier = next(waiting, WalletPayPlatformActivity.class);
+        waitFor("pay password set", () -> text(cashier.getWindow().getDecorView(), R.id.tv_balance_available).contains("9000"));
+        payFromWallet(cashier, "123456");
+        Intent answered;
+        while ((answered = shadowOf(waiting).getNextStartedActivity()) != null && !SuccessActivity.class.getName().equals(answered.getComponent().getClassName())) ;
+        assertEquals("the success page of the order paid, not of the sheet cancelled", "DD1003", answered == null ? null : answered.getStringExtra("orderNo"));
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,10 +34,12 @@ import com.norvotia.c.client.app.ui.splash.GuideActivity;
 import com.norvotia.c.client.app.ui.splash.SplashActivity;
 import com.norvotia.c.client.market.dialog.ResleaseDialog;
 import com.norvotia.c.client.update.UpdateDiolog;
+import com.norvotia.c.stubserver.Handlers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,7 +105,8 @@ public class StartJobsTest extends AppTestSupport {
     @Test
     public void job2_mainScreenOverlaysTabsAndSessionRefresh() {
         loginAs("13800000001");
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ActivityController<MainFragmentActivity> screen = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = screen.get();
         Dialog overlay = ShadowDialog.getLatestDialog();
         assertTrue("first-use overlay", overlay.isShowing());
         for (int i = 0; i < 4; i++) {
@@ -117,6 +122,14 @@ public class StartJobsTest extends AppTestSupport {
         assertTrue("the centre button opens the publish choices", ShadowDialog.getLatestDialog() instanceof ResleaseDialog);
 
         waitFor("IM log-in of the session", () -> "U000000001".equals(EMClient.getInstance().getCurrentUser()));
+
+        Handlers.login(server.store(), "13800000001"); // he logs in on another phone: this session ends
+        screen.pause().resume();
+        waitFor("the session-end notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        loginAs("13800000002");
+        screen.pause().resume();
+        waitFor("IM log-in of the next user", () -> "U000000002".equals(EMClient.getInstance().getCurrentUser()));
     }
 
     @Test

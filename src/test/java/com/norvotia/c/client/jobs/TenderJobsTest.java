@@ -59,6 +59,10 @@ public class TenderJobsTest extends AppTestSupport {
     @Test
     public void j30_publishATenderFromAProductAndGoOnToPayTheDeposit() throws Exception {
         loginAs("13800000001");
+        synchronized (server.store()) { // a slow backend: the user leaves the form before its default subject and contact come
+            leave(Robolectric.buildActivity(BiddingNewActivity.class, new Intent().putExtra("productNo", "P0001")).setup().get());
+        }
+        waitFor("the late answers dropped", AppTestSupport::noRequestUnderWay);
         ProductDetailNewActivity product = Robolectric.buildActivity(ProductDetailNewActivity.class,
                 new Intent().putExtra("extra_product_id", "P0001")).setup().get();
         waitFor("product", () -> "商标注册申请".equals(((TextView) product.findViewById(R.id.tv_product_name)).getText().toString()));

@@ -809,8 +809,12 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
 
                 @Override
                 public void onError(int code, String message) {
+                    messgaeNumber = EMClient.getInstance().chatManager().getUnreadMessageCount();
+                    mailMessageCount();
                 }
             });
+        }else{
+            msg_number.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import cn.ntalker.api.Ntalker;
+import com.hyphenate.chat.EMClient;
 
 import com.norvotia.c.client.app.push.MyJPushInterface;
 import com.norvotia.c.client.app.ui.login.activity.new_login.LoginMainActivity;
@@ -344,6 +345,7 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
         MyJPushInterface.clearAliasAndTags(context);
         //小能回话结束
         Log.e("TAG", "小能登出成功" + Ntalker.getInstance().logout());
+        EMClient.getInstance().logout(true);
         UserHelper.clearUserInfo();
         SharedPreferencesTool.getInstance(context).putString(GloableConstans.GLOABLE_USER_TOKEN, "");
         SharedPreferencesTool.getInstance(context).putString(GloableConstans.GLOABLE_USER_JM_PWD_SALT, "");

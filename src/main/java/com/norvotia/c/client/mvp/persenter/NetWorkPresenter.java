@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import cn.ntalker.api.Ntalker;
+import com.hyphenate.chat.EMClient;
 
 import com.norvotia.c.client.app.push.MyJPushInterface;
 import com.norvotia.c.client.app.ui.login.activity.new_login.LoginMainActivity;
@@ -117,7 +118,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             String errString = (String) testing1[0];
                             // The error text goes to the one-argument getDataFail, so the view is
                             // not told which request failed.
-                            mvpView.getDataFail(errString);
+                            if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
                 });
@@ -192,7 +193,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             Object[] testing1 = (Object[]) testing;
                             if(testing1==null || testing1.length<=0)return;
                             String errString = (String) testing1[0];
-                            mvpView.getDataFail(errString);
+                            if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
                 });
@@ -264,7 +265,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             Object[] testing1 = (Object[]) testing;
                             if(testing1==null || testing1.length<=0)return;
                             String errString = (String) testing1[0];
-                            mvpView.getDataFail(errString);
+                            if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
                 });
@@ -333,7 +334,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             Object[] testing1 = (Object[]) testing;
                             if(testing1==null || testing1.length<=0)return;
                             String errString = (String) testing1[0];
-                            mvpView.getDataFail(errString);
+                            if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
                 });
@@ -349,6 +350,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
         MyJPushInterface.clearAliasAndTags(context);
         //小能回话结束
         Log.e("TAG", "小能登出成功" + Ntalker.getInstance().logout());
+        EMClient.getInstance().logout(true);
         UserHelper.clearUserInfo();
         SharedPreferencesTool.getInstance(context).putString(GloableConstans.GLOABLE_USER_TOKEN, "");
         SharedPreferencesTool.getInstance(context).putString(GloableConstans.GLOABLE_USER_JM_PWD_SALT, "");

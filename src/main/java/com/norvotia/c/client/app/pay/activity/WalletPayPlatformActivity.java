@@ -173,11 +173,11 @@ public class WalletPayPlatformActivity extends MvpActivity<NetWorkNewPresenter> 
     }
 
     private void goToNextSuccess(boolean isSucceess) {
-        if (BiddingNewActivity.selectPayTypeDialog != null){
+        if (BiddingNewActivity.selectPayTypeDialog != null && BiddingNewActivity.selectPayTypeDialog.isShowing()){
             BiddingNewActivity.selectPayTypeDialog.close(4, isSucceess);
-        } else if (SelectServerPayMoneyShowActivity.selectPayTypeDialog != null){
+        } else if (SelectServerPayMoneyShowActivity.selectPayTypeDialog != null && SelectServerPayMoneyShowActivity.selectPayTypeDialog.isShowing()){
             SelectServerPayMoneyShowActivity.selectPayTypeDialog.close(4, isSucceess);
-        } else if (OrderListActivity.selectPayTypeDialog != null){
+        } else if (OrderListActivity.selectPayTypeDialog != null && OrderListActivity.selectPayTypeDialog.isShowing()){
             OrderListActivity.selectPayTypeDialog.close(4, isSucceess);
         }
         finish();

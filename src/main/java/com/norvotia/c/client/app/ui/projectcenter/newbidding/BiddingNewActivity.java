@@ -1126,7 +1126,7 @@ private void getBiddingCategrayDialog() {
             @Override
             public void resulData(String response,String path) {
                 dismissProgressDialog();
-                if (path.equals("/contacts/user/default/get")) {
+                if (path.equals("/contacts/user/default/get") && !isDestroyed()) { // the user may have left the form
                     try {
                         ContactUserInfoBean bean =
                                 (ContactUserInfoBean) JsonParser.getInstance().parserJson(response,
@@ -1158,7 +1158,7 @@ private void getBiddingCategrayDialog() {
         dataModleManager.onBinderCreate(4096, new DataModleCallback() {
             @Override
             public void resulData(String response,String path) {
-                if (path.equals("/subject/user/default/get")) {
+                if (path.equals("/subject/user/default/get") && !isDestroyed()) {
                     try {
                         AccountUserInfoBean bean =
                                 (AccountUserInfoBean) JsonParser.getInstance().parserJson(response, AccountUserInfoBean.class);
