@@ -134,12 +134,7 @@ public abstract class AppTestSupport {
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 if (t.isAlive() && t.getClass().getName().equals("java.util.TimerThread") && !t.getName().equals("idle-timeout-task")) {
                     try {
-                        java.lang.reflect.Field tasks = t.getClass().getDeclaredField("queue");
-                        tasks.setAccessible(true);
-                        Object queue = tasks.get(t);
-                        java.lang.reflect.Method empty = queue.getClass().getDeclaredMethod("isEmpty");
-                        empty.setAccessible(true);
-                        if (!(Boolean) empty.invoke(queue)) return false;
+                        if (!(Boolean) call(tasks(t), "isEmpty")) return false;
                     } catch (ReflectiveOperationException e) {
                         throw new AssertionError(e);
                     }
@@ -157,16 +152,12 @@ public abstract class AppTestSupport {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getClass().getName().equals("java.util.TimerThread")) {
                 try {
-                    java.lang.reflect.Field tasks = t.getClass().getDeclaredField("queue");
-                    tasks.setAccessible(true);
-                    Object queue = tasks.get(t);
+                    Object queue = tasks(t);
                     java.lang.reflect.Field more = t.getClass().getDeclaredField("newTasksMayBeScheduled");
                     more.setAccessible(true);
                     synchronized (queue) { // what Timer.cancel() does
                         more.set(t, false);
-                        java.lang.reflect.Method clear = queue.getClass().getDeclaredMethod("clear");
-                        clear.setAccessible(true);
-                        clear.invoke(queue);
+                        call(queue, "clear");
                         queue.notify();
                     }
                     t.join(5000); // a tick under way has posted
@@ -176,6 +167,19 @@ public abstract class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The task queue of a java.util.Timer's thread. */
+    private static Object tasks(Thread timer) throws ReflectiveOperationException {
+        java.lang.reflect.Field queue = timer.getClass().getDeclaredField("queue");
+        queue.setAccessible(true);
+        return queue.get(timer);
+    }
+
+    private static Object call(Object queue, String method) throws ReflectiveOperationException {
+        java.lang.reflect.Method m = queue.getClass().getDeclaredMethod(method);
+        m.setAccessible(true);
+        return m.invoke(queue);
     }
 
     /**
