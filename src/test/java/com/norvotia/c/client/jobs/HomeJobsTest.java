@@ -355,6 +355,16 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("share sheet", HomeJobsTest::shareSheetShown);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_wx).performClick();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        // a project shared as the network drops: the failure shows, and no spinner is left turning over the screen
+        com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity project = Robolectric.buildActivity(
+                com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class, new Intent().putExtra("orderNo", "DD1002")).setup().get();
+        waitFor("the project", AppTestSupport::noRequestUnderWay);
+        server.stop();
+        aUserPause();
+        project.findViewById(R.id.ll_layout_share).performClick();
+        waitFor("the failure", () -> "连接服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
+        ViewGroup content = project.findViewById(android.R.id.content);
+        assertEquals("the share's spinner", View.GONE, content.getChildAt(content.getChildCount() - 1).getVisibility());
     }
 
     /** J28 for a want-to-buy request: its menu's 分享 answers the request's card and opens the share sheet. */

@@ -141,7 +141,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job68_boughtOrdersCancelAndConfirm() {
+    public void job68_boughtOrdersCancelAndConfirm() throws Exception {
         MarketMineBoughtActivity orders = bought();
         waitFor("all", () -> tab(orders, 0).getAdapter().getItemCount() == 6);
         waitFor("unpaid", () -> tab(orders, 1).getAdapter().getItemCount() == 1);
@@ -188,6 +188,11 @@ public class MarketOrderJobsTest extends AppTestSupport {
         code.findViewById(R.id.bt_get_code).performClick();
         waitFor("sms", () -> smsCode("13800000001") != null);
         ((EditText) code.findViewById(R.id.et_code)).setText(smsCode("13800000001"));
+        server.stop(); // the network drops as he confirms: the failure shows without a crash, and his next tap confirms
+        code.findViewById(R.id.tv_ok).performClick();
+        waitFor("the failure", AppTestSupport::noRequestUnderWay);
+        server.start(Integer.getInteger("stub.test.port"));
+        aUserPause();
         code.findViewById(R.id.tv_ok).performClick();
         waitFor("accepted", () -> record("marketOrders", "orderNo", "MO1003").get("orderStatus").getAsInt() == 90);
         assertEquals("往期成交 dates the sale (completeTime=updateTime) today", record("marketOrders", "orderNo", "MO1003").get("completeTime").getAsString().substring(0, 10),
@@ -813,10 +818,15 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job75_buyAdSlotWithCalendar() {
+    public void job75_buyAdSlotWithCalendar() throws Exception {
         loginAs("13800000002");
         AdvertisementActivity buy = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         waitFor("pages", () -> !ShadowDialog.getLatestDialog().isShowing());
+        server.stop(); // the network drops as a page is picked: its wait dialog goes all the same (pickFirst waits for that)
+        buy.findViewById(R.id.advertisement_page_rl).performClick();
+        pickFirst(buy, R.id.advertisement_page_name);
+        server.start(Integer.getInteger("stub.test.port"));
+        aUserPause();
         buy.findViewById(R.id.advertisement_page_rl).performClick();
         pickFirst(buy, R.id.advertisement_page_name);
         buy.findViewById(R.id.advertisement_location_rl).performClick();

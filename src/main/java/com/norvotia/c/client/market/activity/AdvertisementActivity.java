@@ -747,6 +747,9 @@ public class AdvertisementActivity extends MvpActivity<NetWorkNewPresenter> impl
                 progressDialog.dismiss();
             }
         }
+        if(itemDialog!=null && itemDialog.isShowing()){ // a list load that failed
+            itemDialog.dismiss();
+        }
         toastShow(errorData.msg);
     }
 }

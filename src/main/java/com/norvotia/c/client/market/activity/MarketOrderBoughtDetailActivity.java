@@ -2420,7 +2420,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
     public void getDataFail(String s, Object... args) {
         Log.i("MarketBought", "我买到的订单详情出错：" + s);
         mEmptyView.errorNet();
-        switch ((String) args[0]){
+        switch (args.length > 0 ? (String) args[0] : ""){ // a request that fails gives no path
             case "/trade/order/remindSellerPay":
                 //提醒卖家
                 toastShow(s);

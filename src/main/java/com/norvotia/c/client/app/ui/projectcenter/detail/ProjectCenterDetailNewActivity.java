@@ -791,6 +791,7 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
         mEmptyView.nodata();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        hideParentLoading(); // a share that failed
         ToastUtil.getInstance().showToast(mActivity, errorBean.msg);
     }
 
@@ -885,7 +886,7 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
                 if (!(APPUtil.stopFastOnclick())) {
                     return;
                 }
-                // The loading shown here is hidden only in the share branch of getDataSuccess.
+                // The loading shown here is hidden in the share branch of getDataSuccess, or by getDataFail.
                 showParentLoading();
                 getShareInfo4Visitor();
                 break;
