@@ -294,6 +294,8 @@ public class HomeJobsTest extends AppTestSupport {
         invite.setAccessible(true);
         invite.invoke(bridge);
         waitFor("share sheet", HomeJobsTest::shareSheetShown);
+        ViewGroup content = web.findViewById(android.R.id.content);
+        assertEquals("the spinner stops", View.GONE, content.getChildAt(content.getChildCount() - 1).getVisibility());
         TextView save = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_save)).getChildAt(1);
         int[] at = new int[2];
         save.getLocationInWindow(at);

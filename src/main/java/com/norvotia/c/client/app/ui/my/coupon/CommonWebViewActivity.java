@@ -546,6 +546,7 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
 
             //邀请好友发标显示分享弹窗。
             else if (requestTag != null && requestTag.equals("/getShareInfoOnline")) {
+                hideParentLoading();
                 ShareInfoBean shareInfo = JsonParser.getInstance().parserJson(response, ShareInfoBean.class);
                 if (shareInfo != null && shareInfo.content != null) {
 
