@@ -121,6 +121,20 @@ public class MarketJobsTest extends AppTestSupport {
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(1);
         MarketTradeOtherFragment tab = fragment(main, MarketTradeOtherFragment.class);
         waitFor("listings of the first category", () -> count(tab.getView(), R.id.rv_list) > 0);
+        // the category's one page is all shown: a pull up at the end of the tab finds no page left, and its footer stops turning
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.smRefresh);
+        waitFor("the answers shown", () -> noRequestUnderWay());
+        layout(main.getWindow().getDecorView());
+        androidx.core.widget.NestedScrollView page = find(pull, androidx.core.widget.NestedScrollView.class);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        layout(main.getWindow().getDecorView());
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = pull.getHeight() - 50;
+        for (int i = 0; i <= 11; i++) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 200, y - 60 * Math.min(i, 10), 0));
+        }
+        assertTrue("the pull lifts the page", page.getTranslationY() < 0);
+        waitFor("the footer stops", () -> !pull.isLoading());
         // 平台最新 lists the newest first, as 最新上线 does: 极光, listed again today, leads the 2024 ones
         RecyclerView newest = find(fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.market_platform_newest), RecyclerView.class); // the strip under the 平台最新 heading
         waitFor("平台最新", () -> newest.getAdapter() != null && newest.getAdapter().getItemCount() > 0);

@@ -127,7 +127,12 @@ public class MarketTradeOtherFragment extends MvpFragment<NetWorkNewPresenter> i
      */
     public void loadMore() {
         pageNum++ ;
-        if (pageNum> all ) return;
+        if (pageNum> all ) {
+            if(transData !=null){ // no page left: the footer stops as an answer would stop it
+                transData.transData("finishRefresh","finishLoadmore");
+            }
+            return;
+        }
         loadRecommend(categoryNo);
 
     }
