@@ -1,6 +1,7 @@
 package com.norvotia.c.client.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,12 @@ public class HomeJobsTest extends AppTestSupport {
     private static int count(View root, int id) {
         RecyclerView list = root.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Whether the spinner MvpActivity.showParentLoading lays over the screen's content (its last child) shows. */
+    private static boolean spinnerShown(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1).getVisibility() != View.GONE;
     }
 
     private static boolean shareSheetShown() {
@@ -294,8 +301,7 @@ public class HomeJobsTest extends AppTestSupport {
         invite.setAccessible(true);
         invite.invoke(bridge);
         waitFor("share sheet", HomeJobsTest::shareSheetShown);
-        ViewGroup content = web.findViewById(android.R.id.content);
-        assertEquals("the spinner stops", View.GONE, content.getChildAt(content.getChildCount() - 1).getVisibility());
+        assertFalse("the spinner stops", spinnerShown(web));
         TextView save = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_save)).getChildAt(1);
         int[] at = new int[2];
         save.getLocationInWindow(at);
@@ -365,8 +371,7 @@ public class HomeJobsTest extends AppTestSupport {
         aUserPause();
         project.findViewById(R.id.ll_layout_share).performClick();
         waitFor("the failure", () -> "连接服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
-        ViewGroup content = project.findViewById(android.R.id.content);
-        assertEquals("the share's spinner", View.GONE, content.getChildAt(content.getChildCount() - 1).getVisibility());
+        assertFalse("the share's spinner", spinnerShown(project));
     }
 
     /** J28 for a want-to-buy request: its menu's 分享 answers the request's card and opens the share sheet. */
