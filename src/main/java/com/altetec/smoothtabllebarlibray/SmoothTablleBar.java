@@ -224,10 +224,14 @@ public class SmoothTablleBar extends LinearLayout implements View.OnClickListene
                 mImageViews.setVisibility(View.INVISIBLE);
                 if (textDefalteColor != null) {
                     mTextView.setTextColor(textDefalteColor);
+                    if (isTextStyle) {
+                        TextPaint paint = mTextView.getPaint();
+                        paint.setFakeBoldText(false);
+                        paint.setTextSize(dip2px(contenxt, textSizeSmall));
+                    }
                 } else if (textUnSelectDefalteColor != null) {
                     mTextView.setTextColor(contenxt.getResources().getColor(textUnSelectDefalteColor));
-                    // Bold and size are reset only in this branch, not when textDefalteColor is
-                    // set.
+                    // Bold and size are reset here and when textDefalteColor is set.
                     if (isTextStyle) {
                         TextPaint paint = mTextView.getPaint();
                         paint.setFakeBoldText(false);
