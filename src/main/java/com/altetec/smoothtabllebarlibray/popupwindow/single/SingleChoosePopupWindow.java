@@ -44,10 +44,9 @@ public class SingleChoosePopupWindow extends PopupWindow {
     public static final String CURENT_TYPE_CATEGROY = "type_c_001";
     public static final String CURENT_TYPE_DOV = "type_d_002";
     /**
-     * Static, so all instances share the current tab. A new popup starts on whichever tab was last
-     * chosen, not always on the category tab.
+     * Per instance, so each popup tracks its own current tab and starts on the category tab.
      */
-    private static String CURENT_TYPE = CURENT_TYPE_CATEGROY;
+    private String CURENT_TYPE = CURENT_TYPE_CATEGROY;
 
 
     private SingleChoosePopupWindowInerface singleChoosePopupWindowInerface;
