@@ -1,8 +1,10 @@
 package com.evlabex.eu.dialoglibray;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -26,6 +28,7 @@ public class WriteCommentDialog implements View.OnClickListener{
     private Activity context;
     private EditText et_comment;
     private TextView tv_count, tv_publish;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     /**
      * The holder class creates the single instance on the first getInstance call. Each builder
@@ -52,6 +55,7 @@ public class WriteCommentDialog implements View.OnClickListener{
      */
     public WriteCommentDialog builder(Activity context) {
         this.context = context;
+        releaseOnDestroy(context);
         View layout = LayoutInflater.from(context) .inflate(R.layout.dialog_write_comment, null);
 
         tv_publish = layout.findViewById(R.id.tv_publish);
@@ -155,6 +159,39 @@ public class WriteCommentDialog implements View.OnClickListener{
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    private void releaseOnDestroy(final Activity activity) {
+        if (lifecycleCallbacks != null) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (lifecycleCallbacks == this) {
+                    dismiss();
+                    lifecycleCallbacks = null;
+                    listener = null;
+                    dialog = null;
+                    context = null;
+                    et_comment = null;
+                    tv_count = null;
+                    tv_publish = null;
+                    view = null;
+                }
+            }
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 private View view;
     @Override
