@@ -25,8 +25,10 @@ import com.evlabex.eu.dialoglibray.utils.Util;
 import com.altetec.smoothtabllebarlibray.SmoothTablleBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class QuotationNewDialog {
 
@@ -54,8 +56,8 @@ public class QuotationNewDialog {
         // the next buidler() call builds afresh.
         if (dialog == null) {
             dialog = new Dialog(mContext, R.style.CenterDialogStyle);
-            dialog.setContentView(view);
         }
+        dialog.setContentView(view);
         initView(view);
         setTableBar();
         // This runs before initListener(), so the prefilled price and people count do not trigger
@@ -275,7 +277,7 @@ public class QuotationNewDialog {
                         Toast.makeText(mContext, "请输入金额", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        double totalPrice = Double.valueOf(total);
+                        double totalPrice = parseValue(total);
                         if (totalPrice <= 0) {
                             Toast.makeText(mContext, "请输入金额，不能小于等于0", Toast.LENGTH_SHORT).show();
                             return;
@@ -306,10 +308,10 @@ public class QuotationNewDialog {
                 Double people = 0D;
                 Double price = 0D;
                 if (!etPeopleCountRy.getText().toString().equals("")) {
-                    people = Double.valueOf(etPeopleCountRy.getText().toString());
+                    people = parseValue(etPeopleCountRy.getText().toString());
                 }
                 if (!s.toString().equals("")) {
-                    price = Double.valueOf(s.toString());
+                    price = parseValue(s.toString());
                 }
                 // For example, 3 people at 12.5 gives 37.5, shown as "37.50".
                 Double total = people * price;
@@ -333,10 +335,10 @@ public class QuotationNewDialog {
                 Double price = 0D;
                 Double people = 0D;
                 if (!etPriceRy.getText().toString().equals("")) {
-                    price = Double.valueOf(etPriceRy.getText().toString());
+                    price = parseValue(etPriceRy.getText().toString());
                 }
                 if (!s.toString().equals("")) {
-                    people = Double.valueOf(s.toString());
+                    people = parseValue(s.toString());
                 }
                 Double total = price * people;
                 tvTotalYuanRy.setText("" + formatValue(total));
@@ -423,9 +425,17 @@ public class QuotationNewDialog {
     public static String formatValue(double dig) {
         // The result always has two decimals and no grouping, so 1234.5 becomes "1234.50".
         // DecimalFormat rounds half-even by default, so 0.125 becomes "0.12".
-        DecimalFormat df = new DecimalFormat("###0.00");// 格式化小数
+        DecimalFormat df = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));// 格式化小数
         String d = df.format(dig);
         return d;
+    }
+
+    private static double parseValue(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0D;
+        }
     }
 
     /**

@@ -5,6 +5,8 @@ import android.text.InputFilter;
 import android.widget.EditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class Util {
@@ -20,7 +22,7 @@ public class Util {
 
     /** Two decimals, no grouping: 1234.5 gives "1234.50". */
     public static String formatValue(double value) {
-        return new DecimalFormat("###0.00").format(value);
+        return new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     /** Lets only the characters of an e-mail address be typed: letters, digits and @ . _ % + -. */

@@ -1,6 +1,8 @@
 package com.norvotia.c.client.uilts;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Formatting helpers for bid text.
@@ -68,8 +70,8 @@ public class BidStringUtils {
 	//保留两位小数
 	public static String formatValue(double v) {
 		// Always two decimals with at least one integer digit: 0.5 gives "0.50". Uses
-		// DecimalFormat's default half-even rounding and the default locale's decimal separator.
-		DecimalFormat decimalFormat = new DecimalFormat("###0.00");
+		// DecimalFormat's default half-even rounding and always a '.' decimal separator.
+		DecimalFormat decimalFormat = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		return decimalFormat.format(v); //format 返回的是字符串
 	}
 	//小于1000原样返回，超过1000保留一位小数加k
