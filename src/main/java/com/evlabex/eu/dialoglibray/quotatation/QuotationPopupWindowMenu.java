@@ -260,17 +260,22 @@ public class QuotationPopupWindowMenu extends PopupWindow {
                 String price_str=edit_price_no.getText().toString();
                 String ren_num_str=edit_ren_num.getText().toString();
                 // The total is recomputed from the current fields on confirm, so edits to unit
-                // price or count take effect without a text watcher. The same integer-text rule
-                // applies here.
+                // price or count take effect without a text watcher. Non-integer text asks for an
+                // amount; an empty field leaves the total empty.
                 Integer price_int= 0;
-                if ((price_str!=null)&&!"".equals(price_str)){
-                    price_int=Integer.valueOf(price_str);
-                }
                 Integer ren_num= 0;
-                if ((ren_num_str!=null)&&!"".equals(ren_num_str)){
-                    ren_num=Integer.valueOf(ren_num_str);
+                try {
+                    if ((price_str!=null)&&!"".equals(price_str)){
+                        price_int=Integer.valueOf(price_str);
+                    }
+                    if ((ren_num_str!=null)&&!"".equals(ren_num_str)){
+                        ren_num=Integer.valueOf(ren_num_str);
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context,"请输入金额",Toast.LENGTH_LONG).show();
+                    return;
                 }
-                jineEdit.setText(""+price_int*ren_num);
+                jineEdit.setText("".equals(price_str)||"".equals(ren_num_str)?"":""+price_int*ren_num);
                 //计算
                 String jineString=jineEdit.getText().toString();
                 if (jineString!=null&&jineString.equals("")){
