@@ -1,7 +1,10 @@
 package com.evlabex.eu.dialoglibray.serviceguarantee;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -41,6 +44,7 @@ public class BidSuccessTipsDialog implements View.OnClickListener {
     public BidSuccessTipsDialog builder(Context context) {
         // 获取Dialog布局
         this.context = context;
+        releaseOnDestroy(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bidding_success_tip, null);
         // 获取自定义Dialog布局中的控件
         bt_sure = (Button) view.findViewById(R.id.dialog_bidding_sure);
@@ -63,6 +67,29 @@ public class BidSuccessTipsDialog implements View.OnClickListener {
         // called afterwards.
         dialog.setCancelable(false);
         return this;
+    }
+
+    private void releaseOnDestroy(final Context owner) {
+        if (!(owner instanceof Activity)) return;
+        final Application app = ((Activity) owner).getApplication();
+        if (app == null) return;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != owner) return;
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (context == owner) {
+                    context = null;
+                    dialog = null;
+                    bt_sure = null;
+                }
+            }
+        });
     }
 
     public BidSuccessTipsDialog setCancelable(boolean cancel) {
