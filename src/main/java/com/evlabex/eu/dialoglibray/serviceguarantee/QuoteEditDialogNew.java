@@ -126,8 +126,8 @@ public class QuoteEditDialogNew implements View.OnClickListener {
             if(!TextUtils.isEmpty(this.overduCycle)){
                 etZtPeriod.setText(this.overduCycle);
             }
-            ivSelect1.setImageResource(R.drawable.select_1);
-            ivSelect2.setImageResource(R.drawable.select_2);
+            ivSelect1.setImageResource(isTj ? R.drawable.select_1 : R.drawable.select_2);
+            ivSelect2.setImageResource(isTj ? R.drawable.select_2 : R.drawable.select_1);
         }else {
             if(isTj){
                 ivSelect1.setImageResource(R.drawable.select_1);
