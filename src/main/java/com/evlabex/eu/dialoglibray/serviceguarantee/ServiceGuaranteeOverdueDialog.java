@@ -101,7 +101,7 @@ public class ServiceGuaranteeOverdueDialog implements View.OnClickListener,TextW
         this.overduFine = overduFine;
         if(!TextUtils.isEmpty(overduFine)){
             etOverduePromisePrice.setText(overduFine);
-            tvOverduePromisePrice.setText(overduFine);
+            tvOverduePromisePrice.setText("¥"+overduFine);
 
         }
         return this;
