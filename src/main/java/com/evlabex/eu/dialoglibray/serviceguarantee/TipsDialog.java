@@ -47,6 +47,7 @@ public class TipsDialog implements View.OnClickListener{
         tv_message = (TextView) mMenuView.findViewById(R.id.tv_message);
         bt_sure.setOnClickListener(this);
 
+        if (isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow()) dialog.dismiss();
         dialog = new Dialog(context, R.style.CenterDialogStyle);
         dialog.setContentView(mMenuView);
 
