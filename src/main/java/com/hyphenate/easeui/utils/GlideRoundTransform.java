@@ -16,11 +16,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float mRadius;
+    private float mRadius;
     /**
      * 默认圆角大小
      * @param context
@@ -56,7 +57,7 @@ public class GlideRoundTransform extends BitmapTransformation {
      * Returns null for a null source. Otherwise the result has the source's width and height and
      * uses ARGB_8888, so the corners can be transparent.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
@@ -76,7 +77,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        return o instanceof GlideCircleTransform;
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).mRadius == mRadius;
     }
 
     private final String ID = "com.example.roundtransform";
@@ -84,12 +85,13 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        // All instances return the same hash, because it depends only on the fixed ID.
-        return ID.hashCode();
+        // The hash depends on the fixed ID and the corner radius.
+        return ID.hashCode() * 31 + Float.floatToIntBits(mRadius);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
     }
 }
