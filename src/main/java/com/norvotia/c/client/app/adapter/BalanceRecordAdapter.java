@@ -97,8 +97,8 @@ public class BalanceRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
                 tvSrouce.setTextColor(ContextCompat.getColor(context, R.color.color_775CFF));
                 tvSrouce.setBackgroundColor(ContextCompat.getColor(context, R.color.color_775CFF));
                 tvSrouce.getBackground().setAlpha(50);
-            } else if (listBean.get(position).tradeMode == 1) {
-                // Mode 1 hides the label.
+            } else {
+                // Mode 1 and any other mode hide the label.
                 tvSrouce.setVisibility(View.GONE);
             }
             // Visibility is set both ways because recycled holders keep the previous row's state.
