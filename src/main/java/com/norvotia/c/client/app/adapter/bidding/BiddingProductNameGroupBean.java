@@ -23,6 +23,7 @@ public class BiddingProductNameGroupBean implements BaseExpandableRecyclerViewAd
     public BiddingProductNameGroupBean(@NonNull List<BiddingProductNameChildBean> list, @NonNull String parentName,String productNo){
         this.mList = list;
         this.mName = parentName;
+        this.productNo=productNo;
     }
 
     /**
