@@ -101,10 +101,10 @@ public class BiddingProductNameListAdapter extends BaseExpandableRecyclerViewAda
                     String yanshouBiaozhun = object.getYanshouBiaozhun();
                     holder.bidding_new_yanshou_layout.setTag(yanshouBiaozhun);
                     holder.yansoubiaozhunText.setText(yanshouBiaozhun);
-                    // A view can have only one parent. Clearing the layout bound last lets a
-                    // cached attribute view it still holds be added below.
+                    // A view can have only one parent. Detaching this group's cached attribute
+                    // view from the layout bound last lets it be added below.
                     if (brackBiddingAttributeViewLayout != null)
-                        brackBiddingAttributeViewLayout.removeAllViews();
+                        brackBiddingAttributeViewLayout.removeView(biddingAttributeViewMap.get(sampleGroupBean));
                     // A null template list throws here, and the catch below swallows it.
                     if (temp.size() > 0) {
                         BiddingAttributeView biddingAttributeView = biddingAttributeViewMap.get(sampleGroupBean);
@@ -130,7 +130,9 @@ public class BiddingProductNameListAdapter extends BaseExpandableRecyclerViewAda
                         } else {
                             // Reattaches the cached view rather than rebuilding it, which keeps
                             // the values already entered in it.
-                            holder.biddingAttributeViewLayout.removeView(biddingAttributeView);
+                            ViewGroup oldParent = (ViewGroup) biddingAttributeView.getParent();
+                            if (oldParent != null)
+                                oldParent.removeView(biddingAttributeView);
                             holder.biddingAttributeViewLayout.addView(biddingAttributeView);
                         }
                         holder.biddingAttributeViewLayout.setVisibility(View.VISIBLE);
@@ -141,7 +143,7 @@ public class BiddingProductNameListAdapter extends BaseExpandableRecyclerViewAda
                         // INVISIBLE keeps the layout's space, unlike GONE.
                         holder.biddingAttributeViewLayout.setVisibility(View.INVISIBLE);
                     }
-                    // Remembered so the next child bind can detach whatever this layout holds.
+                    // Remembered so the next child bind can detach its cached view from this layout.
                     brackBiddingAttributeViewLayout = holder.biddingAttributeViewLayout;
                 }
             }
