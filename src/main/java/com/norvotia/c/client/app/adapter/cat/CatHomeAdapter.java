@@ -172,9 +172,12 @@ public class CatHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             params.topMargin = margin / 2;
             params.bottomMargin = margin / 2;
             bannerViewPager.setLayoutParams(params);
-            // With no banners, setData is not called, so earlier banner data is left in place.
+            // With no banners, auto-play is turned off and the banner is given the empty list.
             if (mBannerList.size() > 0) {
                 bannerViewPager.setAutoPlayAble(true);
+                bannerViewPager.setData(mBannerList, null);
+            } else {
+                bannerViewPager.setAutoPlayAble(false);
                 bannerViewPager.setData(mBannerList, null);
             }
             bannerViewPager.setPageTransformer(new VpPageTransformer());
