@@ -72,7 +72,7 @@ public class AllCategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             final List<NewSearchKeywordCategoryBean.Content.SecondProduct> productList = bean.secondProducts;
             // A checked row is filled only when it has products. With a null or empty list, the
-            // chooser's visibility and content stay as they were.
+            // chooser is hidden and emptied.
             if (bean.isCheckSecond){
                 if(productList!=null && productList.size()>0){
                     multiChoose.setVisibility( View.VISIBLE );
@@ -88,6 +88,9 @@ public class AllCategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     multiChoose.setListBean( lists );
+                }else {
+                    multiChoose.setVisibility( View.GONE );
+                    multiChoose.setListBean( new ArrayList<MultiBean>() );
                 }
             }else {
                 // A collapsed row is hidden and emptied, so a recycled view shows no stale
