@@ -12,7 +12,7 @@ public class CategoryBean implements Serializable {
 
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String title;
         public boolean isSelect;
@@ -30,7 +30,7 @@ public class CategoryBean implements Serializable {
             this.dataList = new ArrayList<>();
         }
 
-        public static class DataListBean {
+        public static class DataListBean implements Serializable {
 
             public String title;
             public boolean isSelect;
