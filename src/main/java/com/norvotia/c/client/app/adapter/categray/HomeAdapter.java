@@ -36,11 +36,11 @@ public class HomeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // When the list is null this reports 10 rows, but getItem and getView still read the list.
+        // When the list is null this reports no rows, so getItem and getView never read the list.
         if (foodDatas != null) {
             return foodDatas.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
