@@ -62,7 +62,7 @@ public class HomeAdapterToo extends BaseAdapter {
         if (foodDatas != null) {
             return foodDatas.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
