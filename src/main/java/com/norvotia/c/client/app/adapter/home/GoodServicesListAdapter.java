@@ -55,8 +55,8 @@ public class GoodServicesListAdapter extends BaseQuickAdapter<GoodServiceBean.Co
             // The score is halved for the star view, so 8 shows as 4 stars. A non-numeric score
             // throws NumberFormatException.
             score = Float.valueOf(item.getScore());
-            ratingStarView.setRating(score/2);
         }
+        ratingStarView.setRating(score/2);
         // With showPic 1, the head image is loaded with 3 dp rounded corners. If loading fails,
         // the gender drawable is shown instead.
         if (item.getShowPic()==1){
@@ -75,6 +75,7 @@ public class GoodServicesListAdapter extends BaseQuickAdapter<GoodServiceBean.Co
             }
             Glide.with(mContext).load(item.getHeadUrl()).apply(options).into(ivGoodsserviceHead);
         }else {
+            Glide.with(mContext).clear(ivGoodsserviceHead);
             if (item.getSex()==1){
                 //男
                 ivGoodsserviceHead.setImageResource(R.drawable.good_service_boy);
