@@ -45,6 +45,7 @@ public class HomeBidsCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Context mContext;
     public int mType;
     private int fromType;//1代表从首页 其它为正常
+    private final List<ViewHolder> createdHolders = new ArrayList<>();
     public HomeBidsCenterAdapter(Context context, int type, int fromType) {
         this.mContext = context;
         this.mType = type;
@@ -56,9 +57,9 @@ public class HomeBidsCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_bidscenter, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_bidscenter, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
+        createdHolders.add(viewHolder);
         return viewHolder;
     }
 
@@ -66,6 +67,22 @@ public class HomeBidsCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.setdata(position);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof ViewHolder) {
+            ((ViewHolder) holder).cancelAllTimers();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (ViewHolder viewHolder : createdHolders) {
+            viewHolder.cancelAllTimers();
+        }
     }
 
     @Override
@@ -357,7 +374,7 @@ public class HomeBidsCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (i < placeholderCount) {//占位图
                             options.error(R.drawable.default_header_20);
                         } else {
-                            if (serverInfos.get(i - placeholderCount).getSex()) {//true 男
+                            if (serverInfos.get(serverInfos.size() - 1 - (i - placeholderCount)).getSex()) {//true 男
                                 options.error(R.drawable.default_header_1);
                             } else {//女
                                 options.error(R.drawable.default_header_2);
