@@ -47,7 +47,7 @@ public class HomeGoodUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(mContext).inflate(R.layout.item_home_goodservices,null);
+        View view= LayoutInflater.from(mContext).inflate(R.layout.item_home_goodservices,parent,false);
         return new ViewHolder(view);
     }
 
@@ -117,9 +117,11 @@ public class HomeGoodUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
             tvGoodsserviceName.setText(bean.getUserName());
             if(bean.getScore()!=null){
                 // The score is halved before it reaches the stars, so a score of "8" shows 4.0
-                // stars. A null score leaves the rating the recycled view already had.
+                // stars. A null score shows an empty rating.
                 Float score=Float.valueOf(bean.getScore());
                 ratingStarView.setRating(score/2);
+            }else{
+                ratingStarView.setRating(0f);
             }
             // When showPic is 1, the head URL is loaded with its bottom corners rounded by 3dp,
             // and the gender picture is used only if the load fails. Any other value shows the
@@ -139,6 +141,7 @@ public class HomeGoodUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 Glide.with(mContext).load(mList.get(position).getHeadUrl()).apply(options).into(ivGoodsserviceHead);
             }else{
+                Glide.with(mContext).clear(ivGoodsserviceHead);
                 if (bean.getSex() == 1) {
                     ivGoodsserviceHead.setImageResource(R.drawable.good_service_boy);
                 } else {
