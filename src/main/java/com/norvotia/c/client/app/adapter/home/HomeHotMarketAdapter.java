@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -131,6 +132,7 @@ public class HomeHotMarketAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
         // listener is removed before the new one is added, so listeners do not pile up on the same
         // view.
         if (view1.getTag() instanceof View.OnAttachStateChangeListener) {
+            ((View.OnAttachStateChangeListener) view1.getTag()).onViewDetachedFromWindow(view1);
             view1.removeOnAttachStateChangeListener(
                     (View.OnAttachStateChangeListener) view1.getTag());
         }
@@ -149,12 +151,15 @@ public class HomeHotMarketAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
             }
             @Override
             public void onViewDetachedFromWindow(View v) {
-
+                animator.cancel();
             }
         };
 
         view1.addOnAttachStateChangeListener(listener);
         view1.setTag(listener);
+        if (ViewCompat.isAttachedToWindow(view1)) {
+            listener.onViewAttachedToWindow(view1);
+        }
     }
 
 
