@@ -226,7 +226,7 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (list != null && list.size() > 0) {
             mListHotMarketType4.addAll(list);
         }
-        notifyItemChanged(0);
+        notifyItemChanged(4);
     }
 
     public void setDataBoBaoType0(List<NoticeInfoBean.Content> list) {
@@ -342,7 +342,7 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
