@@ -42,7 +42,7 @@ public class HomeSuccessCaseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_success_case, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_success_case, parent, false);
         return new ViewHolder(view);
     }
 
@@ -83,7 +83,7 @@ public class HomeSuccessCaseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (list != null && list.size() > 0) {
             mList.addAll(list);
         }
-        notifyItemRangeChanged(0, mList.size() - 1);
+        notifyDataSetChanged();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
