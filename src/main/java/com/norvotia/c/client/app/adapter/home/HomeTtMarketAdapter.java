@@ -132,6 +132,16 @@ public class HomeTtMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int busType = dataBean.getBusType();
             //busType： 1-店铺转让；2-商标转让；3-建筑资质；4-资质转让；5-公司转让
             List<TtMarketBean.ContentBean.DataBean.BusinessDetailsBean> busDetailData = dataBean.getBusinessDetails();
+            tvKey1.setText("");
+            tvValue1.setText("");
+            tvKey2.setText("");
+            tvValue2.setText("");
+            tvKey3.setText("");
+            tvValue3.setText("");
+            tvRegisterTime.setText("");
+            tvExpireTime.setText("");
+            view1.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
             switch (busType) {
                 case 1:
                     // Only as many pairs as the list holds are filled, at most three, and further
