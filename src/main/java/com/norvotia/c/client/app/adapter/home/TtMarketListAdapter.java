@@ -46,7 +46,7 @@ public class TtMarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_list_ttmarket, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_list_ttmarket, parent, false);
         return new ViewHolder(inflate);
     }
 
@@ -211,6 +211,8 @@ public class TtMarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Type 2 shows its first two details as two "key: value" lines in the other block
                 // and hides the horizontal pair row. Types 1, 3, 4 and 5 do the opposite.
                 case 2:
+                    tvRegisterTime.setText("");
+                    tvExpireTime.setText("");
                     if (list.size() > 0) {
                         tvRegisterTime.setText(list.get(0).getBusDetailKey() + ": " + list.get(0).getBusDetailValue());
                     }
