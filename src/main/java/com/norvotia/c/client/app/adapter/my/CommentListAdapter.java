@@ -60,6 +60,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private TextView tvTime;
         private TextView tvOrderPrice;
         private TextView tvLookDetail;
+        private int nameLeftMargin;
 
         public ViewHodler(View view) {
             super(view);
@@ -68,6 +69,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvTime = view.findViewById(R.id.tv_time);
             tvOrderPrice = view.findViewById(R.id.tv_order_price);
             tvLookDetail = view.findViewById(R.id.tv_look_detail);
+            nameLeftMargin = ((ViewGroup.MarginLayoutParams) tvOrderName.getLayoutParams()).leftMargin;
         }
 
         public void setData(int position) {
@@ -82,6 +84,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 tvOrderName.setLayoutParams(lp);
             }else{
                 ivOrderKind.setVisibility(View.VISIBLE);
+                ViewGroup.MarginLayoutParams nameLp = (ViewGroup.MarginLayoutParams) tvOrderName.getLayoutParams();
+                nameLp.leftMargin = nameLeftMargin;
+                tvOrderName.setLayoutParams(nameLp);
             }
             tvTime.setText("服务完成时间：" + DateUtil.parseDate(dataBean.getServerEndTimeStr(),DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1));
 
