@@ -32,8 +32,7 @@ public class MarketHomeMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the item root's layout params are not applied.
-        View view = LayoutInflater.from(mContent).inflate(R.layout.msg_whole_item,null);
+        View view = LayoutInflater.from(mContent).inflate(R.layout.msg_whole_item,parent,false);
         return new ViewHodler(view);
     }
 

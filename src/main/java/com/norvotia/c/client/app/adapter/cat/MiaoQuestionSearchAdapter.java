@@ -3,6 +3,7 @@ package com.norvotia.c.client.app.adapter.cat;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public class MiaoQuestionSearchAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( @NonNull ViewGroup parent, int viewType ) {
-        View view = View.inflate(mContext,R.layout.item_miao_search_question,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_miao_search_question,parent,false);
         return new MiaoQuestionViewHolder(view);
     }
 

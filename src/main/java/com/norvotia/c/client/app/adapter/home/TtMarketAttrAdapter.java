@@ -35,7 +35,7 @@ public class TtMarketAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_market_attr, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_market_attr, parent, false);
         return new ViewHolder(view);
     }
 

@@ -45,7 +45,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mConext).inflate(R.layout.item_coupon, null);
+        View view = LayoutInflater.from(mConext).inflate(R.layout.item_coupon, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -42,7 +42,7 @@ public class ServiceCompleteOrderAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_service_complete_order, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_service_complete_order, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
