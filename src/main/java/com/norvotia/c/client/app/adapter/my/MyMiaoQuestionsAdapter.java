@@ -56,7 +56,7 @@ public class MyMiaoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_miao_question, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_miao_question, parent, false);
         return new ViewHolder(view);
     }
 
