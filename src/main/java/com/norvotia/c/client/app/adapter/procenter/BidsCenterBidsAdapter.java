@@ -43,9 +43,7 @@ public class BidsCenterBidsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the item root's layout_width and layout_height are not
-        // applied. RecyclerView gives it its LayoutManager's default params.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_bidscenter_service, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_bidscenter_service, parent, false);
         return new ViewHodler(view);
     }
 
@@ -97,11 +95,12 @@ public class BidsCenterBidsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The promise text puts overduCycle in as is and the fine after formatting.
             tvServiceBidscount.setText("服务者承诺：每逾期" + data.overduCycle + "个工作日，扣除" + overduFine + "元");
         tvServiceCommit.setText(score+"");
-            // With no pay time the text is not set, so a recycled row keeps the previous
-            // provider's time.
+            // With no pay time the text is cleared.
             if (!TextUtils.isEmpty(data.bidEnsurePayTimeStr)) {
                 String time = DateUtil.timeStamp2Date(data.bidEnsurePayTimeStr, DateUtil.FORMAT_point_yyyy_MM_dd);
                 tvTime.setText(time);
+            } else {
+                tvTime.setText("");
             }
 
             // headPic is loaded only when showPic is 1; otherwise the default avatar is shown
@@ -117,6 +116,7 @@ public class BidsCenterBidsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 Glide.with(mContext).load(data.headPic).apply(options).into(ivServiceHead);
             } else {
+                Glide.with(mContext).clear(ivServiceHead);
                 if (data.sex == 1) {
                     ivServiceHead.setImageResource(R.drawable.good_service_boy);
                 } else {
