@@ -85,6 +85,8 @@ public class CompletionOfTenderAdapter extends BaseAdapter {
         if (item.tenderDeadline != null) {
             String date = DateUtil.timeStamp2Date(item.tenderDeadline, DateUtil.FORMAT_yyyy_MM_dd);
             holder.comple_time.setText(date);
+        } else {
+            holder.comple_time.setText("");
         }
         holder.send_bidding_user.setText(item.serverName);
         holder.bidding_num.setText(item.bidderCount);
