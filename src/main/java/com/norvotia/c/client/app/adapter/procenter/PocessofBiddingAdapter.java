@@ -84,6 +84,8 @@ public class PocessofBiddingAdapter extends BaseAdapter {
             // or Long.valueOf throws NumberFormatException.
             String date = DateUtil.comparisonDateHoursStr(Long.valueOf(item.tenderDeadline), System.currentTimeMillis());
             holder.jiezhi_time.setText(date);
+        } else {
+            holder.jiezhi_time.setText("");
         }
         holder.send_bidding_user.setText(item.enterpriseName);
 
@@ -92,6 +94,8 @@ public class PocessofBiddingAdapter extends BaseAdapter {
         if (item.enterpriseDate != null) {
             String date = DateUtil.timeStamp2Date(item.enterpriseDate, DateUtil.FORMAT_yyyy_MM_dd);
             holder.start_time.setText(date);
+        } else {
+            holder.start_time.setText("");
         }
 
         // tenderDays is shown exactly as given, with no unit added.
