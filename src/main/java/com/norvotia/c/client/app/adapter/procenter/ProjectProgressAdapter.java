@@ -91,6 +91,8 @@ public class ProjectProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void setData(int position) {
             // The top connector is hidden on the first row and the bottom connector on the last
             // row shown.
+            view1.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
             if (position == 0) {
                 view1.setVisibility(View.INVISIBLE);
             }
