@@ -96,9 +96,10 @@ public class ServiceTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }else {
                 tvTimeLight.setVisibility(View.VISIBLE);
             }
-            // Content of any other type changes nothing. An empty map or list makes the view
-            // visible without setting text, so a recycled row's text stays.
+            // Content of any other type hides the view. Text is cleared first, so an empty map or
+            // list shows no text from a recycled row.
             Object content=data.getContent();
+            tvContent.setText("");
             //内容有可能是空  hash表 集合
             if (content==null){
                tvContent.setVisibility(View.GONE);
@@ -124,6 +125,8 @@ public class ServiceTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     s+=list.get(i)+"\n";
                     tvContent.setText(s);
                 }
+            }else {
+                tvContent.setVisibility(View.GONE);
             }
         }
     }
