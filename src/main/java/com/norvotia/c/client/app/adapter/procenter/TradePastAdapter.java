@@ -85,6 +85,8 @@ public class TradePastAdapter extends BaseAdapter {
         if (item.tenderDeadline != null) {
             String date = DateUtil.timeStamp2Date(item.tenderDeadline, DateUtil.FORMAT_yyyy_MM_dd);
             holder.comple_cycle.setText(date);
+        } else {
+            holder.comple_cycle.setText("");
         }
         // A null price shows as "¥null", since string concatenation turns null into "null".
         holder.comple_price.setText("¥"+item.price);
