@@ -227,7 +227,7 @@ public class POSApplication extends Application {
             String areaId = SharedPreferencesTool.getInstance(this).getString("areaID", "0");
             // Header values must be ASCII, so the Chinese area name is URL-encoded as UTF-8 first.
             headers.put("areaName", URLEncoder.encode(areaName, "UTF-8"));
-            headers.put("areaName", areaId);
+            headers.put("areaID", areaId);
         } catch (Exception e) {
             e.printStackTrace();
         }
