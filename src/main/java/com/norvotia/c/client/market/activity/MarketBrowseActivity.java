@@ -358,7 +358,7 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
         switch (error_requestId) {
             case "/trade/mark/browse/list":
                 // A page-1 failure shows the same recommendation block as an empty history, with
-                // type left as it was. A failure on a later page only stops the animations.
+                // type left as it was. A failure on a later page gives that page back.
                 if(currentPage==1){
                     llLayoutEmpty.setVisibility(View.VISIBLE);
                     recyclerViewTiJian.setVisibility(View.VISIBLE);
@@ -367,6 +367,8 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
                     pageNumRecommend=1;
 
                     loadRecommend();
+                } else {
+                    currentPage--;
                 }
 
                 break;
@@ -376,7 +378,10 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
                 break;
             case "/mark/trademarkSell/getListByFirstCategorys":
 
-                // Recommendation failures do nothing beyond stopping the animations above.
+                // A failed recommendation load-more gives its page back.
+                if (pageNumRecommend > 1) {
+                    pageNumRecommend--;
+                }
                 break;
         }
     }

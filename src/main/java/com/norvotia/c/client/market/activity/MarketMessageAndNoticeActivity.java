@@ -1182,6 +1182,13 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String method) {
         Log.i("sun", method + "===" + baseErrorDataModleBean.msg);
         toastShow(baseErrorDataModleBean.msg);
+        message_Notice_Smart.finishRefresh();
+        message_Notice_Smart.finishLoadmore();
+        if ("/mail/queryMessage".equals(method) && mPage > 1) {
+            mPage--;
+        } else if ("/session/getConversationInfoByUserCode".equals(method) && currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

@@ -263,7 +263,10 @@ public class MarketMineBuyActivity extends MvpActivity<NetWorkNewPresenter> impl
     @Override
     public void getDataFail(BaseErrorDataModleBean failBean, String className) {
         // Both are finished because the failed call may be a refresh, a load-more or the delete
-        // request.
+        // request. A failed load-more gives its page back.
+        if ("/mark/tradeMarkBuy/queryListByUser".equals(className) && market_refresh.isLoading() && currentPage > 1) {
+            currentPage--;
+        }
         market_refresh.finishRefresh();
         market_refresh.finishLoadmore();
 

@@ -1103,6 +1103,14 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
             srSearchResult.finishRefresh();
         }
         if (srSearchResult.isLoading()) {
+            // A failed load-more gives its page back to the list it was for.
+            if (TextUtils.equals("1", type) && currentPage > 1) {
+                currentPage--;
+            } else if (TextUtils.equals("3", type) && pageNo > 1) {
+                pageNo--;
+            } else if (TextUtils.equals("4", type) && businessPage > 1) {
+                businessPage--;
+            }
             srSearchResult.finishLoadmore();
         }
         Log.i("deli", "搜索结果页面热门搜索的数据出错：" + error);

@@ -583,6 +583,13 @@ public class MarketWantToBuyGoodsActivity extends MvpActivity<NetWorkNewPresente
     @Override
     public void getDataFail(BaseErrorDataModleBean errorInfo, String requestId) {
         toastShow(errorInfo.msg);
+        if ("/tradeBuy/getTradeBuyList".equals(requestId)) {
+            want_to_buy_smart.finishRefresh();
+            want_to_buy_smart.finishLoadmore();
+            if (pageNo > 1) {
+                pageNo--;
+            }
+        }
     }
 
 

@@ -938,6 +938,16 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
     @Override
     public void getDataFail(String error, Object... parmas) {
         Log.i("deli", "商品页面接口出错了");
+        // A failed load-more gives its page back to the list it was for (see onLoadmore).
+        if (market_refresh.isLoading()) {
+            if (isLike && pageNumRecommend > 1) {
+                pageNumRecommend--;
+            } else if (!isLike && currentPage > 1) {
+                currentPage--;
+            }
+        }
+        market_refresh.finishRefresh();
+        market_refresh.finishLoadmore();
     }
 
 

@@ -89,8 +89,8 @@ public class SelectReleaseGoodsActivity extends MvpActivity<NetWorkNewPresenter>
         select_release_smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request is sent and is not restored if
-                // the request fails.
+                // The page number is advanced before the request is sent; getDataFail restores it
+                // if the request fails.
                 currentPage = currentPage + 1;
                 loadReleaseCenter();
             }
@@ -256,6 +256,12 @@ public class SelectReleaseGoodsActivity extends MvpActivity<NetWorkNewPresenter>
 
     @Override
     public void getDataFail(BaseErrorDataModleBean bean, String url) {
-
+        if ("/trade/advert/getSellByUser".equals(url)) {
+            select_release_smart.finishRefresh();
+            select_release_smart.finishLoadmore();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 }

@@ -539,6 +539,13 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
                 isLike = true;
                 loadYouLikeGoods();
                 break;
+            case "/mark/trademarkSell/getListByFirstCategorys":
+                market_refresh.finishRefresh();
+                market_refresh.finishLoadmore();
+                if (pageNumRecommend > 1) {
+                    pageNumRecommend--;
+                }
+                break;
         }
     }
 

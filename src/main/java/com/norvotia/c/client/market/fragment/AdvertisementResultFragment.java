@@ -52,7 +52,8 @@ public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter
     private List<AdvertisementResultBean.ContentBean.DataBean> mList;
     private AdvertisementResultAdapter advertisementResultAdapter;
     /**
-     * Pages are counted from 1. currentPage always points at the last page asked for.
+     * Pages are counted from 1. currentPage points at the last page asked for, unless that
+     * request failed.
      */
     private int currentPage = 1;
     private int pageSize = 10;
@@ -229,6 +230,12 @@ public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String path) {
-
+        if ("/advertising/webOrder/getAdLaunchEffectByUserCode".equals(path)) {
+            adver_result_smart.finishRefresh();
+            adver_result_smart.finishLoadmore();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 }

@@ -200,6 +200,12 @@ public class EvaluateInfoFragment extends MvpFragment<NetWorkNewPresenter> imple
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String tag) {
-
+        if ("/trade/order/evaluate/person/list".equals(tag)) {
+            evaluate_info_smart.finishRefresh();
+            evaluate_info_smart.finishLoadmore();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 }

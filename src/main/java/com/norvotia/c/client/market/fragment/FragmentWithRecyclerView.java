@@ -222,6 +222,9 @@ public class FragmentWithRecyclerView extends MvpFragment<NetWorkNewPresenter> i
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String tag) {
         market_refresh.finishRefresh();
         market_refresh.finishLoadmore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     /**

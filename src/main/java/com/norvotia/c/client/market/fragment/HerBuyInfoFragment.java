@@ -406,9 +406,15 @@ public class HerBuyInfoFragment extends MvpFragment<NetWorkNewPresenter> impleme
     }
 
     /**
-     * Failures are ignored. The list, the empty view and the refresh state stay unchanged.
+     * A failure leaves the list and the empty view unchanged. It stops both indicators, and a
+     * failed load-more gives its page back.
      */
     @Override
     public void getDataFail(BaseErrorDataModleBean bean, String message) {
+        her_buy_info_smart.finishRefresh();
+        her_buy_info_smart.finishLoadmore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 }

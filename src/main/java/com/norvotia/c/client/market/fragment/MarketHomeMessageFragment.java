@@ -291,7 +291,13 @@ public class MarketHomeMessageFragment extends MvpFragment<NetWorkNewPresenter> 
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorBena, String interfaceType) {
-
+        if ("/session/getConversationInfoByUserCode".equals(interfaceType)) {
+            market_refresh.finishRefresh();
+            market_refresh.finishLoadmore();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     @Override

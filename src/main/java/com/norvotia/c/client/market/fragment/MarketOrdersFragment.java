@@ -587,9 +587,17 @@ public class MarketOrdersFragment extends MvpFragment<NetWorkNewPresenter>
     @Override
     public void getDataFail(BaseErrorDataModleBean result, String path) {
         Log.i("deli", "订单页面接口出错：" + result.msg);
-        // Only these two paths show a message. Failures of the list, online and offline requests
-        // are logged only.
+        // Only these two paths show a message. Failures of the online and offline requests are
+        // logged only; a failed list page stops the indicators and gives its page back.
         switch (path) {
+            case "/trade/order/selllist":
+            case "/trade/order/buylist":
+                market_refresh.finishRefresh();
+                market_refresh.finishLoadmore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                break;
             case "/trade/order/remindSellerPay":
                 toastShow(result.msg);
                 break;

@@ -288,7 +288,7 @@ public class MarketTradeOtherFragment extends MvpFragment<NetWorkNewPresenter> i
 
             }
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -297,6 +297,9 @@ public class MarketTradeOtherFragment extends MvpFragment<NetWorkNewPresenter> i
         ToastUtil.getInstance().showToast(mActivity, bean.msg);
         if(transData!=null){
             transData.transData("finishRefresh","finishLoadmore");
+        }
+        if ("/mark/trademarkSell/getListByFirstCategoryNo".equals(url) && pageNum > 1) {
+            pageNum--;
         }
     }
 

@@ -110,7 +110,9 @@ public class MarketTradeTwoFragment extends MvpFragment<NetWorkNewPresenter> imp
                     break;
             }
         }catch (Exception e){
-
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
     }
 
@@ -146,6 +148,9 @@ public class MarketTradeTwoFragment extends MvpFragment<NetWorkNewPresenter> imp
         MarketHomeRefreshBean bean1 = new MarketHomeRefreshBean();
         bean1.setPosition(1000);
         EventBus.getDefault().post(bean1);
+        if ("/mark/trademarkSell/getHomeAdvertSellList".equals(url) && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

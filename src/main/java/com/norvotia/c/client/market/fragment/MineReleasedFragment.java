@@ -571,8 +571,7 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
     @Override
     public void getDataFail(BaseErrorDataModleBean mvpBaseBean, String requestDataType) {
         int i = -1;
-        // Only a failed off-shelf list request is handled. The other tabs keep whatever they were
-        // showing.
+        // Only a failed off-shelf list request clears its list.
         switch (requestDataType) {
             case "/mark/trademarkSell/getListByUser2":
                 i = 0;
@@ -587,6 +586,13 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                     adapter1.notifyDataSetChanged();
                 }
                 break;
+        }
+        if (("/mark/trademarkSell/getListByUser" + position).equals(requestDataType)) {
+            market_refresh.finishRefresh();
+            market_refresh.finishLoadmore();
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
 
         Log.i("deli", "用户发布中心报错：requstDataType==" + requestDataType + " msg:" + mvpBaseBean.toString());

@@ -324,7 +324,13 @@ public class PjFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
 
     @Override
     public void getDataFail(BaseErrorDataModleBean err, String inMap) {
-
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadmore();
+        if ("/trade/order/evaluate/person/list".equals(inMap) && pageNum > 1) {
+            pageNum--;
+        } else if ("/mark/trademarkSell/getListByFirstCategorys".equals(inMap) && pageNumRecommend > 1) {
+            pageNumRecommend--;
+        }
     }
 
 }

@@ -262,6 +262,13 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
                     pageNumRecommend=1;
                     //加载推荐的
                     loadRecommend();
+                } else {
+                    pageNum--;
+                }
+                break;
+            case "/mark/trademarkSell/getListByFirstCategorys":
+                if (pageNumRecommend > 1) {
+                    pageNumRecommend--;
                 }
                 break;
             default:

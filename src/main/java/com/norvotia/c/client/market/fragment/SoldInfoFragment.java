@@ -163,7 +163,13 @@ public class SoldInfoFragment extends MvpFragment<NetWorkNewPresenter> implement
 
     @Override
     public void getDataFail(BaseErrorDataModleBean obj, String api) {
-
+        if ("/mark/trademarkSell/getListByOtherUser".equals(api)) {
+            sold_info_smart.finishRefresh();
+            sold_info_smart.finishLoadmore();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
     }
 
     private void getSoldInfo(String result) throws JSONException {

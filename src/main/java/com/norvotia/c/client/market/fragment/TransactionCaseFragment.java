@@ -208,6 +208,9 @@ public class TransactionCaseFragment extends MvpFragment<NetWorkNewPresenter> im
         ToastUtil.getInstance().showToast(mActivity, bean.msg);
         smartRefreshLayout.finishLoadmore();
         smartRefreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -102,6 +102,9 @@ public class PublicPayListActivity extends MvpActivity<NetWorkNewPresenter> impl
                 // or a load-more is pending.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         }
 
@@ -116,6 +119,8 @@ public class PublicPayListActivity extends MvpActivity<NetWorkNewPresenter> impl
         refreshLayout.finishLoadmore();
         if (pageNum == 1) {
             llLayoutEmpty.setVisibility(View.VISIBLE);
+        } else {
+            pageNum--;
         }
     }
 

@@ -382,6 +382,9 @@ public class BidsCenterListFragment extends MvpFragment<NetWorkNewPresenter> imp
     public void getDataFail(BaseErrorDataModleBean bean, String requstDataType) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if (("/search/small/program/list".equals(requstDataType) || "/search/project/center/home/pc".equals(requstDataType)) && currentPage > 1) {
+            currentPage--;
+        }
         ToastUtil.getInstance().showToast(mActivity, bean.msg);
     }
 

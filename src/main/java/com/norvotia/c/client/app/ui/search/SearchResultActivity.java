@@ -166,6 +166,9 @@ public class SearchResultActivity extends MvpActivity<NetWorkPresenter> implemen
             } catch (Exception e) {
                 ToastUtil.getInstance().showToast(this, "获取数据失败:" + e.getMessage());
                 e.printStackTrace();
+                if (!isRefresh && mPage > 1) {
+                    mPage--;
+                }
             }
         }
         // Both finish calls run on every path, so neither indicator keeps spinning.
@@ -177,6 +180,9 @@ public class SearchResultActivity extends MvpActivity<NetWorkPresenter> implemen
     public void getDataFail(String error) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtil.getInstance().showToast(this, "获取数据失败:" + error);
     }
 }

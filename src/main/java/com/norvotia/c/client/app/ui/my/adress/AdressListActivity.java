@@ -187,7 +187,11 @@ public class AdressListActivity extends MvpActivity<NetWorkPresenter> implements
 
     @Override
     public void getDataFail(String error, Object... errored) {
-        // A failure leaves the rows unchanged and only stops the spinners.
+        // A failure leaves the rows unchanged and stops the spinners. A failed load-more gives its
+        // page back, so the next load-more asks for it again.
+        if (smartRefreshLayout.isLoading() && mPage > 1) {
+            mPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }

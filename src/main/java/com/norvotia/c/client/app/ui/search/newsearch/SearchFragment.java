@@ -318,6 +318,9 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
                 ToastUtil.getInstance().showToast(getContext(), e.getMessage());
                 showNoDataLayout(true);
                 e.printStackTrace();
+                if (!isRefresh && mPage > 1) {
+                    mPage--;
+                }
 
             }
         }
@@ -328,6 +331,9 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
         // On failure the list and the visibility are left as they are. Only the message is shown.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if ("/search/keyword".equals(showState) && !isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtil.getInstance().showToast(getContext(), data.msg);
     }
 
