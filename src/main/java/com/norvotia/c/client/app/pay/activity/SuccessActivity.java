@@ -213,12 +213,13 @@ public class SuccessActivity extends MvpActivity<NetWorkNewPresenter> implements
             startActivity(intent);
             // The wait-pay refresh is sent 1000 ms after the order list is started, from the
             // Timer's own thread rather than the main thread.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // 延迟后刷新待支付
                     sendBroadCast(MyOrderFragment.BROADCAST_ACTION_WAIT_PAY_SUCCESS);
+                    timer.cancel();
                 }
             }, 1000);
         } else if (Const.FROM_SELECT_SERVER == from) {
