@@ -73,7 +73,7 @@ public class WebViewActivity  extends MvpActivity<NetWorkPresenter> implements N
 
 
         //设置编码
-        webSettings.setDefaultTextEncodingName("UTF -8");
+        webSettings.setDefaultTextEncodingName("UTF-8");
         //支持js
         webSettings.setJavaScriptEnabled(true);
         //设置可以访问文件
@@ -86,7 +86,7 @@ public class WebViewActivity  extends MvpActivity<NetWorkPresenter> implements N
 
 
         //加载传入的html内容
-        contentWebView.loadData(htmlUrl, "text/html; charset=UTF-8", null);
+        contentWebView.loadDataWithBaseURL(null, htmlUrl, "text/html", "UTF-8", null);
 
         contentWebView.addJavascriptInterface(new scriptInterface(WebViewActivity.this), "imagelistner");
 
