@@ -176,7 +176,7 @@ public class MarketSelectPayTypeDialog extends SelectPayTypeDialog {
                 case 5:
                     AliPayBeanModel aliBean = (AliPayBeanModel) JsonParser.getInstance().parserJson(data, AliPayBeanModel.class);
                     //唤起支付宝
-                    String orderInfo = aliBean.content.orderInfo;
+                    String orderInfo = aliBean.content != null ? aliBean.content.orderInfo : null;
                     // Without orderInfo the Alipay client is not launched.
                     if (orderInfo != null) {
                         aliPay(orderInfo); //支付
