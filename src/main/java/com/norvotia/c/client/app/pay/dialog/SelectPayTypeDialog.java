@@ -594,8 +594,10 @@ public class SelectPayTypeDialog implements View.OnClickListener, NetWorkView {
                     if (orderInfo != null) {
                         aliPay(orderInfo);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    close(TPPE_ALIPAY, false);
+                    Toast.makeText(activity, "支付失败", Toast.LENGTH_LONG).show();
                 }
             } else if (pay_type != null && pay_type.equals(pay_type_wx)) {
                 try {
@@ -617,8 +619,9 @@ public class SelectPayTypeDialog implements View.OnClickListener, NetWorkView {
                         activity.startActivity(intent);
                     }
 
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "支付失败", Toast.LENGTH_LONG).show();
                 }
             }
         } else if (flag.equals("/fa/user/cat/info")) {
