@@ -62,10 +62,14 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         Log.e(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         Gson gson = new Gson();
-        // There is no catch here. Null extras or bad Base64 in msgContent will throw out of this
-        // callback before arrival is counted.
-        JpushBean jpushBean = gson.fromJson(notificationMessage.notificationExtras, JpushBean.class);
-        Log.e("TAG","jpushBean==  " + jpushBean.getJpushContentBean());
+        // Parsing is caught here. Null extras or bad Base64 in msgContent are logged and the
+        // arrival is still counted.
+        try {
+            JpushBean jpushBean = gson.fromJson(notificationMessage.notificationExtras, JpushBean.class);
+            Log.e("TAG","jpushBean==  " + jpushBean.getJpushContentBean());
+        } catch (Exception e) {
+            Log.e("TAG", "推送异常" + e.getMessage());
+        }
         // Arrival is counted with the message's own msgId, not one from the parsed bean.
         MyMobclickAgent.noti_arrival_rate(context, notificationMessage.msgId);
 
