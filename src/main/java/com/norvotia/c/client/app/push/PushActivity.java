@@ -53,11 +53,13 @@ public class PushActivity extends AppCompatActivity {
             Gson gson = new Gson();
             mJpushBean = gson.fromJson(extras, JpushBean.class);
             // msgId is set from the outer JSON, because the bean is parsed only from n_extras.
-            mJpushBean.setMsgId(msgId);
+            if (mJpushBean != null) {
+                mJpushBean.setMsgId(msgId);
+            }
             JPushInterface.reportNotificationOpened(this, msgId, romType);
         } catch (JSONException e) {
             // If parsing fails, mJpushBean stays null and is still put into the outgoing intent.
-            e.getStackTrace();
+            e.printStackTrace();
         }
 
         Intent intent1 = new Intent();
@@ -86,7 +88,9 @@ public class PushActivity extends AppCompatActivity {
         TextView textView = new TextView(this);
         addContentView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         //统计友盟的推送，打开的次数；
-        MyMobclickAgent.noti_msg_click_through_rate(this, mJpushBean.getMsgId());
+        if (mJpushBean != null) {
+            MyMobclickAgent.noti_msg_click_through_rate(this, mJpushBean.getMsgId());
+        }
         // This activity only relays the notification and closes right away.
         finish();
     }
