@@ -41,7 +41,7 @@ public final class ServiceHelper {
         // 0 otherwise. Since Android 5.0, getRunningTasks lists only the caller's own tasks.
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(20);
-        if (runningTaskInfoList.get(0).topActivity.getPackageName().equals(packageName)) {
+        if (!runningTaskInfoList.isEmpty() && runningTaskInfoList.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1;
         }
         for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfoList) {
