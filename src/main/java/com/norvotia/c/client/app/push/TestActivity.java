@@ -59,13 +59,20 @@ public class TestActivity extends Activity implements NetWorkNewView {
             // The extra is cast directly, so it must hold a JpushBean.
             mJpushBean = (JpushBean) bundle.getSerializable(EXTRA_DATA_PARAMS);
         }
+        // PushActivity passes a null bean when the push carries no extras: there is nothing to open.
+        if (null == mJpushBean) {
+            finish();
+            return;
+        }
 
         Log.e("推送处理====",new Gson().toJson(mJpushBean.getJpushContentBean()));
         Log.e("推送处理====","mJpushBean=="+mJpushBean.toString());
         Log.e("推送处理====","JpushContentBean=="+"  "+ mJpushBean.getJpushContentBean());
         Log.e("推送处理====","msgId=="+"  "+ mJpushBean.getMsgId());
-        Log.e("推送处理====","=="+"  "+ mJpushBean.getJpushContentBean().getPatamBean().getOrderNum());
-        Log.e("推送处理====","=="+"  "+ mJpushBean.getJpushContentBean().getParam());
+        if (mJpushBean.getJpushContentBean() != null) {
+            Log.e("推送处理====","=="+"  "+ mJpushBean.getJpushContentBean().getPatamBean().getOrderNum());
+            Log.e("推送处理====","=="+"  "+ mJpushBean.getJpushContentBean().getParam());
+        }
 
         //透明布局
         TextView textView = new TextView(this);
