@@ -283,7 +283,7 @@ public class AllBusinessFragment extends MvpFragment<NetWorkNewPresenter> implem
 
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("sun", "getDataSuccess failed for " + Tag, e);
         }
     }
 
