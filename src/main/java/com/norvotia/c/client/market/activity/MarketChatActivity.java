@@ -64,7 +64,7 @@ public class MarketChatActivity extends EaseBaseActivity {
         b.putString("chatter_name", chatter_name);
         b.putString("detailNo",detailNo);
         chatFragment.setArguments(b);
-        getSupportFragmentManager().beginTransaction().add(R.id.market_chat_container,chatFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.market_chat_container,chatFragment).commit();
     }
 
 }

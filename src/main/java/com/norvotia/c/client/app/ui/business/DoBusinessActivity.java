@@ -32,7 +32,9 @@ public class DoBusinessActivity extends MvpActivity<NetWorkPresenter> implements
     }
 
     private void initView() {
-        chatFragment = new AllBusinessFragment();
+        Object existing = getSupportFragmentManager().findFragmentById(R.id.market_chat_container);
+        chatFragment = existing instanceof AllBusinessFragment
+                ? (AllBusinessFragment) existing : new AllBusinessFragment();
 
         // The number is handed over before the fragment is added, so it is already set when the
         // first category reply arrives.
@@ -40,9 +42,11 @@ public class DoBusinessActivity extends MvpActivity<NetWorkPresenter> implements
         if (!TextUtils.isEmpty(bussNo)) {
             chatFragment.refreshData(bussNo);
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.market_chat_container, chatFragment)
-                .commit();
+        if (chatFragment != existing) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.market_chat_container, chatFragment)
+                    .commit();
+        }
     }
 
     @Override
