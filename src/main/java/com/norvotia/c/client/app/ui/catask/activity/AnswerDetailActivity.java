@@ -322,6 +322,7 @@ public class AnswerDetailActivity extends MvpActivity<NetWorkNewPresenter> imple
                         viewpager.setAdapter(imagePagerAdapter);
                         final int size = ansPicUrl.size();
                         tv_image_count.setText("1/" + size);
+                        viewpager.clearOnPageChangeListeners();
                         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -460,6 +461,9 @@ public class AnswerDetailActivity extends MvpActivity<NetWorkNewPresenter> imple
         // server message.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (urlNet.equals("/forum/nu/comment/by/answer") && pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         ToastUtil.getInstance().showToast(mActivity, baseErrorDataModleBean.msg);
     }
 
