@@ -462,7 +462,7 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
                 QuestionThinkBean questionThinkBean = (QuestionThinkBean) JsonParser.getInstance()
                         .parserJson(url, QuestionThinkBean.class);
                     List<QuestionThinkBean.ContentBean> content = questionThinkBean.getContent();
-                    if (content != null && content.size() > 0) {
+                    if (content != null && content.size() > 0 && !TextUtils.isEmpty(et_question.getText().toString().trim())) {
                         linearLayoutTop.setVisibility(View.VISIBLE);
                         catQuestionThinkAdapter.updateUI(content);
                     }else {
