@@ -75,8 +75,8 @@ public class MiaoQuestionSearchActivity extends MvpActivity<NetWorkNewPresenter>
         smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is advanced before the request is sent and stays advanced whatever the
-                // result.
+                // page is advanced before the request is sent and is stepped back if the request
+                // fails or its response cannot be parsed.
                 page++;
                 initData();
             }
@@ -169,6 +169,9 @@ public class MiaoQuestionSearchActivity extends MvpActivity<NetWorkNewPresenter>
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (page > 1){
+                    page--;
+                }
             }
         }
     }
@@ -179,6 +182,9 @@ public class MiaoQuestionSearchActivity extends MvpActivity<NetWorkNewPresenter>
     public void getDataFail(BaseErrorDataModleBean data, String interfaceName) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (interfaceName.equals("/forum/nu/keyword/search") && page > 1){
+            page--;
+        }
         ToastUtil.getInstance().showToast(mActivity, data.msg);
     }
 
@@ -202,6 +208,8 @@ public class MiaoQuestionSearchActivity extends MvpActivity<NetWorkNewPresenter>
                 finish();
                 break;
             case R.id.tv_search:
+                smartRefreshLayout.setLoadmoreFinished(false);
+                page = 1;
                 initData();
                 // The keyboard is hidden after the request is sent. The service may be null, hence
                 // the check.
