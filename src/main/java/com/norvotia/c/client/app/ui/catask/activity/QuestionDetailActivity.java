@@ -404,6 +404,7 @@ public class QuestionDetailActivity extends MvpActivity<NetWorkNewPresenter> imp
                 // The counter is 1-based, while ViewPager positions start at 0. Selecting position
                 // 2 of 5 pictures shows "3/5".
                 tv_image_count.setText("1/" + size);
+                viewpager.clearOnPageChangeListeners();
                 viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -440,6 +441,9 @@ public class QuestionDetailActivity extends MvpActivity<NetWorkNewPresenter> imp
         // server message is shown as is.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if ("/forum/nu/answer/list".equals(serialNum) && pageNo > 1) {
+            pageNo--;
+        }
         ToastUtil.getInstance().showToast(mActivity, object.msg);
     }
 
