@@ -145,6 +145,7 @@ public class SelectCategoryActivity extends MvpActivity<NetWorkNewPresenter> imp
                 newUserLesBean = (NewSearchKeywordCategoryBean) JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             List<NewSearchKeywordCategoryBean.Content> content = newUserLesBean.content;
             // The first category is preselected and its second level requested right away. An
