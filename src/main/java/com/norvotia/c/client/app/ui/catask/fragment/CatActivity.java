@@ -119,6 +119,10 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Page number goes up before the request is sent. isRefresh false makes the reply
                 // append to the list.
+                if (currentType == null) {
+                    refreshlayout.finishLoadmore();
+                    return;
+                }
                 isRefresh = false;
                 pageNo++;
                 catQuestionList(currentType.getFirstCategoryNo(), pageNo);
@@ -266,6 +270,8 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
                     catQuestionList(currentType.getFirstCategoryNo(), 1);
                 } else {
                     ToastUtil.getInstance().showToast(mActivity, "未获取到搜索类目");
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -284,7 +290,7 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
                     updateCommentList(bean.getContent(), isRefresh);
                 }else if(pageNo == 1){
                     ToastUtil.getInstance().showToast(mActivity, "暂无问答数据");
-                    updateCommentList(bean.getContent(), isRefresh);
+                    updateCommentList(bean != null && bean.getContent() != null ? bean.getContent() : new ArrayList<QuestionListBean.ContentBean>(), isRefresh);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -293,7 +299,9 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
             // The reply updates the view holder at adapter position 2, using the row saved in
             // onThumb.
             CatHomeAdapter.ViewHolder2 holder2Tmp = (CatHomeAdapter.ViewHolder2) recyclerView.findViewHolderForAdapterPosition(2);
-            holder2Tmp.updateThumb(currentThumbPosition);
+            if (holder2Tmp != null) {
+                holder2Tmp.updateThumb(currentThumbPosition);
+            }
         }else if (methodName != null && methodName.equals("/content/advert/list")) {
             try {
                 AdvertListBean advertListBean = JsonParser.getInstance().parserJson(result, AdvertListBean.class);
@@ -307,10 +315,13 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String methodName) {
-        // Any failed request ends both refresh and load more. pageNo keeps the value it had before
-        // the request.
+        // Any failed request ends both refresh and load more. A failed load more puts pageNo back
+        // to the value it had before the request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if ("/forum/nu/questions/search".equals(methodName) && !isRefresh && pageNo > 1) {
+            pageNo--;
+        }
     }
 
     private void getAdvertList() {
