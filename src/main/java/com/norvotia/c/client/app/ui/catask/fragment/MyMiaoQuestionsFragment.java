@@ -383,20 +383,23 @@ public class MyMiaoQuestionsFragment extends MvpFragment<NetWorkNewPresenter> im
             } else if (requestTag != null && requestTag.equals("/forum/question/del")) {//删除问题
                 BaseContentModleBean baseBean = JsonParser.getInstance().parserJson(baseJsonEntity, BaseContentModleBean.class);
                 // After a delete or uncollect succeeds, the adapter is cleared and the list is
-                // requested again with the current page value.
+                // requested again from page 1.
                 adapter.romevoData();
+                page = 1;
                 getListData();
             } else if (requestTag != null && requestTag.equals("/forum/answer/del")) {//删除回答
                 BaseContentModleBean baseBean = JsonParser.getInstance().parserJson(baseJsonEntity, BaseContentModleBean.class);
                 adapter.romevoData();
+                page = 1;
                 getListData();
             } else if (requestTag != null && requestTag.equals("/forum/question/collect")) {//取消收藏
                 BaseContentModleBean baseBean = JsonParser.getInstance().parserJson(baseJsonEntity, BaseContentModleBean.class);
                 adapter.romevoData();
+                page = 1;
                 getListData();
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -405,6 +408,9 @@ public class MyMiaoQuestionsFragment extends MvpFragment<NetWorkNewPresenter> im
         // A failure ends both the refresh and the load-more, so neither indicator keeps spinning.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if ("/forum/user/list/search".equals(requestTag) && page > 1) {
+            page--;
+        }
         ToastUtil.getInstance().showToast(mActivity, baseErrorBean.msg);
     }
 
