@@ -89,8 +89,8 @@ public class AllCategoryFragment extends MvpFragment<NetWorkNewPresenter> implem
     private AllCategoryAdapter allCategoryAdapter;
     private AllCategoryItemAdapter itemAdapter;
     /**
-     * Chooses which adapter receives a "/search/keyword/category" response. It is read when the
-     * response arrives, so it reflects whichever request was sent last.
+     * Whether the last "/search/keyword/category" request was for the first-category list. Each
+     * response is routed by its own request tag, not by this flag.
      */
     private boolean isFirstCategroy = true;
     /**
@@ -188,8 +188,8 @@ public class AllCategoryFragment extends MvpFragment<NetWorkNewPresenter> implem
         hashMap.put("firstCategoryNo", firstCategoryNo);
         hashMap.put("productNo", "");
         hashMap.put("categoryNo", "");
-        // The path doubles as the tag that getDataSuccess matches on.
-        mvpPresenter.loadDataPostJson(mActivity, BaseServicesAPI.baseUrl + "/search/keyword/category", hashMap, "/search/keyword/category");
+        // The tag, derived from the path, tells getDataSuccess which pane the response is for.
+        mvpPresenter.loadDataPostJson(mActivity, BaseServicesAPI.baseUrl + "/search/keyword/category", hashMap, isFirstCategroy ? "/search/keyword/category/first" : "/search/keyword/category");
 
     }
 
@@ -207,14 +207,14 @@ public class AllCategoryFragment extends MvpFragment<NetWorkNewPresenter> implem
     }
 
     /**
-     * Responses are routed by tag. Any parse or runtime error is caught and dropped, leaving the
+     * Responses are routed by tag. Any parse or runtime error is caught and logged, leaving the
      * views as they were.
      */
     @Override
     public void getDataSuccess(String s, String classNanme) {
         try {
-            if ("/search/keyword/category".equals(classNanme)) {
-                if (isFirstCategroy) {
+            if ("/search/keyword/category".equals(classNanme) || "/search/keyword/category/first".equals(classNanme)) {
+                if ("/search/keyword/category/first".equals(classNanme)) {
                     List<NewSearchKeywordCategoryBean.Content> contents = JsonParser.getInstance().parserJson(s, NewSearchKeywordCategoryBean.class).content;
                     allCategoryAdapter.setData(contents);
                     scrollToPosition(contents);
@@ -248,7 +248,7 @@ public class AllCategoryFragment extends MvpFragment<NetWorkNewPresenter> implem
                 setPlatfromData(s);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("AllCategoryFragment", "getDataSuccess failed for " + classNanme, e);
         }
     }
 
