@@ -95,12 +95,18 @@ public class CateGrayteFragment extends MvpFragment<NetWorkPresenter> implements
         Pair<String, Fragment> cur_pair = items.get(currentItem);
         if(cur_pair.second != null && cur_pair.second instanceof CateGrayteContentFragmentToo){
             CateGrayteContentFragmentToo tempFragment = (CateGrayteContentFragmentToo)cur_pair.second;
-            ListView lv_menu = tempFragment.lv_menu;
-            lv_menu.setSelection(lv_menuItem);
+            final ListView lv_menu = tempFragment.lv_menu;
+            final int menuPosition = lv_menuItem;
+            lv_menu.setSelection(menuPosition);
             // getChildAt takes an index among the rows currently laid out, not an adapter
             // position, and returns null when there is no such child.
-            View view = lv_menu.getChildAt(lv_menuItem);
-            lv_menu.performItemClick(view, lv_menuItem, lv_menu.getItemIdAtPosition(lv_menuItem));
+            lv_menu.post(new Runnable() {
+                @Override
+                public void run() {
+                    View view = lv_menu.getChildAt(menuPosition - lv_menu.getFirstVisiblePosition());
+                    lv_menu.performItemClick(view, menuPosition, lv_menu.getItemIdAtPosition(menuPosition));
+                }
+            });
         }
     }
 
