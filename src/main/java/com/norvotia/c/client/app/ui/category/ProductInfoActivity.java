@@ -55,14 +55,14 @@ public class ProductInfoActivity extends MvpActivity<NetWorkPresenter> implement
     }
     ProductInfoFragment productInfoFragment = null;
     /**
-     * Adds a new fragment on each call. From-type 2 makes a tap on a list row open
-     * ProductDetailActivity.
+     * Shows a new fragment on each call, replacing any already in the container. From-type 2 makes
+     * a tap on a list row open ProductDetailActivity.
      */
     private void showFragment(){
         productInfoFragment = new ProductInfoFragment();
         productInfoFragment.setFromType(2);
         productInfoFragment.setCategoryNo(categoryNo);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_id, productInfoFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_id, productInfoFragment).commit();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ProjectcenterDetailActivity extends MvpActivity<NetWorkPresenter> i
         initListener();
         projectcenterDetailFragment = new ProjectcenterDetailFragment();
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout_id, projectcenterDetailFragment)
+                .replace(R.id.frame_layout_id, projectcenterDetailFragment)
                 .commit();
     }
 
