@@ -155,6 +155,7 @@ public class ProductInfoFragment extends MvpFragment<NetWorkPresenter> implement
         // A pull-down replaces the list and a pull-up appends to it.
         if(isPullUpOrDown){
             listBean.clear();
+            tradePastAdapter.notifyDataSetChanged();
         }
         try {
             if ("/products/search".equals(path)) {
@@ -169,6 +170,8 @@ public class ProductInfoFragment extends MvpFragment<NetWorkPresenter> implement
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            getDataFail(e.getMessage());
+            return;
         }
         // Both indicators are finished whichever one started the load.
         pullToRefreshListView.onPullDownRefreshComplete();
