@@ -94,7 +94,10 @@ public class ProductDetailActivity extends MvpActivity<NetWorkPresenter> impleme
         // Page order is fixed. Indexes 0, 1 and 2 are the positions onClick and updateTitleView
         // use, and goToBid casts index 0 to ProductFragmentCopy, so the product fragment must stay
         // first.
-        productFragmentCopy = new ProductFragmentCopy();
+        productFragmentCopy = findRestoredProductFragment();
+        if (productFragmentCopy == null) {
+            productFragmentCopy = new ProductFragmentCopy();
+        }
         mFragmentList.add(productFragmentCopy);
         mFragmentList.add(new DetailFragment());
         mFragmentList.add(new ProcedurelFragment());
@@ -102,6 +105,16 @@ public class ProductDetailActivity extends MvpActivity<NetWorkPresenter> impleme
 
         MyFragmentStatePagerAdapter fragmentPagerAdapter = new MyFragmentStatePagerAdapter(getSupportFragmentManager(), mFragmentList);
         mViewPagerHome.setAdapter(fragmentPagerAdapter);
+    }
+
+
+    private ProductFragmentCopy findRestoredProductFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProductFragmentCopy) {
+                return (ProductFragmentCopy) fragment;
+            }
+        }
+        return null;
     }
 
 
