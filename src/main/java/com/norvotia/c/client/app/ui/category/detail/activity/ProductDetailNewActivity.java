@@ -313,6 +313,7 @@ public class ProductDetailNewActivity extends MvpActivity<NetWorkNewPresenter> i
                 }
                 centerAdapter.mType=mType;
                 currentPage=1;
+                refreshLayout.setLoadmoreFinished(false);//可以上拉加载
                 getBidsCenterData();
             }
         });
@@ -435,7 +436,8 @@ public class ProductDetailNewActivity extends MvpActivity<NetWorkNewPresenter> i
         } catch (Exception e) {
             // Any parse failure lands here, including NumberFormatException from setDetailData and
             // a null content, so the remaining views simply stay unchanged.
-            e.getStackTrace();
+            e.printStackTrace();
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -525,6 +527,9 @@ public class ProductDetailNewActivity extends MvpActivity<NetWorkNewPresenter> i
         hideParentLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if ("/search/small/program/list".equals(tag) && currentPage > 1) {
+            currentPage--;
+        }
         ToastUtil.getInstance().showToast(mActivity, errorDataModle.msg);
     }
 
