@@ -158,16 +158,19 @@ public class ServerDetailActivity extends MvpActivity<NetWorkPresenter> implemen
             try {
                 ServerDetailModel detail = (ServerDetailModel) JsonParser.getInstance().parserJson(result, ServerDetailModel.class);
                 // Only code "0" counts as success. The comment request is chained from here, so
-                // the refresh indicator is ended by the comment response, not this one.
+                // on success the refresh indicator is ended by the comment response, not this one.
                 if ("0".equals(detail.code)) {
                     ServerDetailModel.ContentBean content = detail.getContent();
                     topData.detailBean = content;
                     productList.set(0, topData);
                     adapter.notifyDataSetChanged();
                     requestServerCommentList(pageNo, pageSize, serverNo);
+                } else {
+                    smartRefreshLayout.finishRefresh();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                smartRefreshLayout.finishRefresh();
             }
         } else if (request.equals("/evaluateQuery")) {
             try {
@@ -188,6 +191,8 @@ public class ServerDetailActivity extends MvpActivity<NetWorkPresenter> implemen
 
             } catch (Exception jsonSyntaxException) {
                 jsonSyntaxException.printStackTrace();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadmore();
             }
         }
     }
@@ -221,6 +226,10 @@ public class ServerDetailActivity extends MvpActivity<NetWorkPresenter> implemen
 
     @Override
     public void getDataFail(String result, Object... request) {
+        // Only a load-more request runs with pageNo above 1, so step back to retry the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
