@@ -255,6 +255,7 @@ public class ServerDetailNewActivity extends MvpActivity<NetWorkNewPresenter> im
                 if (contentBean.getTotle() <= serviceCompleteOrderAdapter.getItemCount()) {
                     srl.finishLoadmoreWithNoMoreData();
                 } else {
+                    srl.resetNoMoreData();
                     srl.finishLoadmore();
                 }
 
@@ -409,10 +410,13 @@ public class ServerDetailNewActivity extends MvpActivity<NetWorkNewPresenter> im
 
     @Override
     public void getDataFail(BaseErrorDataModleBean error, String serviceName) {
-        // Stops both indicators whichever request failed. pageNo and isFresh keep whatever values
-        // were set before the request.
+        // Stops both indicators whichever request failed. A failed load-more steps pageNo back so
+        // the next load-more asks for the same page; isFresh keeps its value.
         srl.finishRefresh();
         srl.finishLoadmore();
+        if ("/evaluateQuery".equals(serviceName) && !isFresh) {
+            pageNo = pageNo - 1;
+        }
     }
 
     @Override
