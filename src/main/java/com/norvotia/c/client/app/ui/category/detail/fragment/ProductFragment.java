@@ -172,8 +172,8 @@ public class ProductFragment
   }
 
   private void requestAll() {
-    // The detail request always uses this fixed number; the productNo field is not used for it.
-    String product_no = "0000000118";
+    // The detail request uses the productNo field.
+    String product_no = productNo;
     getProductDetailbyId(product_no);
 
     // Tab 0 maps to projectType "2" and tab 1 to "1"; onPageSelected repeats this mapping, so the
@@ -344,13 +344,14 @@ public class ProductFragment
       } catch (JSONException e) {
         e.printStackTrace();
       }
-    } else if ("/productCenter/list".equals("" + requestTag)) {
-      // The tab selected when the response arrives decides which list is refilled, not the tab
-      // that sent the request. Clearing before parsing means a reply that fails to parse or has a
+    } else if (("" + requestTag).startsWith("/productCenter/list")) {
+      // The tab that sent the request, carried in the tag, decides which list is refilled.
+      // Clearing before parsing means a reply that fails to parse or has a
       // code other than "0" still leaves that tab's list empty.
-      if (onTabSelectedPosition == 0) {
+      int listPosition = "/productCenter/list#1".equals(requestTag) ? 1 : 0;
+      if (listPosition == 0) {
         product_content_data0.clear();
-      } else if (onTabSelectedPosition == 1) {
+      } else if (listPosition == 1) {
         product_content_data1.clear();
       }
 
@@ -359,22 +360,22 @@ public class ProductFragment
             JsonParser.getInstance().parserJson(result, ProductCenterListBean.class);
         if (productCenterListBean != null && productCenterListBean.code.equals("0")) {
 
-          if (onTabSelectedPosition == 0) {
+          if (listPosition == 0) {
             product_content_data0.addAll(productCenterListBean.content.data);
-            setDataToPocessofBiddingAdapter(onTabSelectedPosition);
-          } else if (onTabSelectedPosition == 1) {
+            setDataToPocessofBiddingAdapter(listPosition);
+          } else if (listPosition == 1) {
             product_content_data1.addAll(productCenterListBean.content.data);
-            setDataToTradePastAdapter(onTabSelectedPosition);
+            setDataToTradePastAdapter(listPosition);
           }
         }
 
-        // Reached whether or not the code is "0", so the refresh indicator stops unless parsing
-        // throws.
+        // Reached whether or not the code is "0", so the refresh indicator stops.
         smartRefreshLayout.finishRefresh();
 
         smartRefreshLayout.finishLoadmoreWithNoMoreData();
       } catch (Exception e) {
         e.printStackTrace();
+        smartRefreshLayout.finishRefresh();
       }
     }
   }
@@ -457,6 +458,7 @@ public class ProductFragment
 
   @Override public void getDataFail(String msg) {
     ToastUtil.getInstance().showToast(getActivity(), msg);
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override public void showLoading() {
@@ -492,7 +494,8 @@ public class ProductFragment
     Map<String, String> params = new HashMap<>();
     // The whole parameter set goes as one JSON string under this single key.
     params.put("parame_enrty", arg);
-    mvpPresenter.loadDataPostJson(mActivity, wholeUrl, params, "/productCenter/list");
+    mvpPresenter.loadDataPostJson(mActivity, wholeUrl, params,
+        "/productCenter/list#" + onTabSelectedPosition);
   }
 
   /**
