@@ -147,6 +147,7 @@ public class ProductFragmentCopy extends MvpFragment<NetWorkPresenter> implement
      * Reloads page 1 for the current mType, so setmType must be called before this.
      */
     public void onSwitchTag() {
+        smartRefreshLayout.setLoadmoreFinished(false);
         isRefresh = true;
         pageNo = 1;
         requestProductCenterListData(pageNo, pageSize, mType);
@@ -251,6 +252,8 @@ public class ProductFragmentCopy extends MvpFragment<NetWorkPresenter> implement
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadmore();
             }
 
         }
@@ -263,7 +266,9 @@ public class ProductFragmentCopy extends MvpFragment<NetWorkPresenter> implement
         // Both indicators are stopped, because the failed request may have been either kind.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
-
+        if (!isRefresh && pageNo > 1) {
+            pageNo--;
+        }
     }
 
     private void getProductDetailbyId(String id) {
@@ -297,7 +302,7 @@ public class ProductFragmentCopy extends MvpFragment<NetWorkPresenter> implement
      * "" and "0".
      */
     public void requestProductCenterListData(int pageNo, int pageSize, int type) {
-        isRefresh = true;
+        isRefresh = pageNo == 1;
         ParamsBean paramsBean = new ParamsBean();
         paramsBean.businessType = "1";//业务类型
         paramsBean.projectType = type + "";//项目类型
