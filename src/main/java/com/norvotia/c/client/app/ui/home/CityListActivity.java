@@ -148,7 +148,6 @@ public class CityListActivity extends MvpActivity<NetWorkPresenter> implements N
             }
         }
 
-        Collections.shuffle(reasonPointList);
         updateData();
 
     }
@@ -169,7 +168,7 @@ public class CityListActivity extends MvpActivity<NetWorkPresenter> implements N
                 int level2 = TreeUtils.getLevel(o2, reasonMap);
                 if (level1 == level2) {
                     if (o1.getPARENTID().equals(o2.getPARENTID())) {
-                        return o1.getDISPLAY_ORDER() <= o2.getDISPLAY_ORDER() ? -1 : 1;
+                        return Integer.compare(o1.getDISPLAY_ORDER(), o2.getDISPLAY_ORDER());
                     } else {
                         // Nodes at the same depth with different parents are ordered by their
                         // parents, recursing toward the root.
