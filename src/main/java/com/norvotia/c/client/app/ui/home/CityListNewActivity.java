@@ -159,20 +159,20 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
                     cityResult.areaDictionaryVOList = new ArrayList<>();
                     for (int k = 0; k < cityA.areaDictionaryVOList.size(); k++) {
                         AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = cityA.areaDictionaryVOList.get(k);
-                        if (areaDictionaryVO.areaName.compareToIgnoreCase(str) == 0) {
+                        if (areaDictionaryVO.areaName != null && areaDictionaryVO.areaName.compareToIgnoreCase(str) == 0) {
                         }
                         if (b) {
                             if (areaDictionaryVO.areaName != null && areaDictionaryVO.areaName.toLowerCase().contains(str)) {
                                 cityResult.areaDictionaryVOList.add(areaDictionaryVO);
                             }
                         } else {
-                            if (areaDictionaryVO.areaShort != null && areaDictionaryVO.areaShort.toLowerCase().contains(str)) {
+                            if (areaDictionaryVO.areaShort != null && areaDictionaryVO.areaShort.toLowerCase().contains(str.toLowerCase())) {
                                 cityResult.areaDictionaryVOList.add(areaDictionaryVO);
                             }
                         }
                         // Entries without areaShort are kept on every search. This includes the
                         // located-city placeholder, so it stays visible while filtering.
-                        if (areaDictionaryVO.areaShort == null) {
+                        if (areaDictionaryVO.areaShort == null && !cityResult.areaDictionaryVOList.contains(areaDictionaryVO)) {
                             cityResult.areaDictionaryVOList.add(areaDictionaryVO);
                         }
                     }
@@ -233,6 +233,7 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
                 contentList.addAll(areaOf1and2OrderAreaShort.content);
                 cityResultList.addAll(areaOf1and2OrderAreaShort.content);
                 cityListAdapter.notifyDataSetChanged();
+                SharedPreferencesTool.getInstance(mActivity).putInt("versionCode", APPUtil.getAppVersionCode(mActivity));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -369,6 +370,10 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
         super.onDestroy();
         BaiduLocalUtil.getInsatnce().stopLocal();
         BaiduLocalUtil.getInsatnce().removeBDLocationCall(this);
+        handler.removeCallbacks(overlayThread);
+        if (overlay != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+        }
     }
 
     /**
@@ -377,9 +382,8 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
     public void getAreaOf1and2OrderAreaShort() {
         int code = APPUtil.getAppVersionCode(mActivity);
         int shareAppCode = SharedPreferencesTool.getInstance(mActivity).getInt("versionCode", 0);
-        // The previous code is read first, then overwritten with the current one before the cache
-        // check.
-        SharedPreferencesTool.getInstance(mActivity).putInt("versionCode", code);
+        // The previous code is read first. It is overwritten with the current one only after a
+        // fetch succeeds.
         String list = AreaListDAO.getIntance(mActivity).getList();
         Log.e("TAG", "code==" + code + "   " + shareAppCode);
         if (!TextUtils.isEmpty(list)) {
