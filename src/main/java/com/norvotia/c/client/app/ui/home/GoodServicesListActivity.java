@@ -122,7 +122,8 @@ public class GoodServicesListActivity extends MvpActivity<NetWorkNewPresenter> i
                 }
             }
         } catch (Exception e) {
-           e.getStackTrace();
+           e.printStackTrace();
+           ToastUtil.getInstance().showToast(mActivity, "数据解析失败");
         }
     }
 
