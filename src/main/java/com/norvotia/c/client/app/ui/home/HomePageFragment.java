@@ -616,7 +616,7 @@ public class HomePageFragment extends MvpFragment<NetWorkNewPresenter> implement
                 homePagerAdapter.setTtMarket5(bean.getContent().getData());
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("TAG", "requstDataType==  " + requstDataType, e);
         }
     }
 
