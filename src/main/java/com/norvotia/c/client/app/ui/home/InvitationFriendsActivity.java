@@ -192,7 +192,7 @@ public class InvitationFriendsActivity extends MvpActivity<NetWorkNewPresenter> 
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
             // Any parse failure stops both indicators so the list is not left spinning.
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
@@ -215,6 +215,8 @@ public class InvitationFriendsActivity extends MvpActivity<NetWorkNewPresenter> 
                 ivEmpty.setImageResource(R.drawable.reward_detail);
                 tvEmpty.setText("暂无奖励明细");
             }
+        } else {
+            pageNum--;
         }
     }
 
