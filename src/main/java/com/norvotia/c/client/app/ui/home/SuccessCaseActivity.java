@@ -152,7 +152,11 @@ public class SuccessCaseActivity extends MvpActivity<NetWorkNewPresenter> implem
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -161,6 +165,9 @@ public class SuccessCaseActivity extends MvpActivity<NetWorkNewPresenter> implem
         // The failed request may have come from either gesture, so both indicators are stopped.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         ToastUtil.getInstance().showToast(mActivity, error.msg);
     }
 
