@@ -217,7 +217,7 @@ public class HomeSubRvFragment  extends MvpFragment<NetWorkNewPresenter> impleme
 
                 break;
         }}catch(JSONException e){
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

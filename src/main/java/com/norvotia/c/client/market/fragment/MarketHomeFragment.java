@@ -275,7 +275,7 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
                     break;
             }
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

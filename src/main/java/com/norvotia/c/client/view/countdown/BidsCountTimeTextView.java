@@ -95,7 +95,7 @@ public class BidsCountTimeTextView extends LinearLayout {
             tvHour.getBackground().setAlpha(40);
             tvMinute.getBackground().setAlpha(40);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }

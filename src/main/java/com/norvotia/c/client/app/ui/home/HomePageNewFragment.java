@@ -952,7 +952,7 @@ public class HomePageNewFragment extends MvpFragment<NetWorkNewPresenter> implem
                     break;
             }
         } catch (Exception ex) {
-            ex.getStackTrace();
+            ex.printStackTrace();
         }
     }
 

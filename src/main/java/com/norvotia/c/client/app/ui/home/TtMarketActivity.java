@@ -119,6 +119,7 @@ public class TtMarketActivity extends MvpActivity<NetWorkNewPresenter> implement
                 mType = position + 1;
                 // Switching tabs restarts at page 1 so the new type's first page replaces the old
                 // list.
+                refreshLayout.setLoadmoreFinished(false);
                 currentPage = 1;
                 getTtMarketData(mType);
             }
@@ -192,7 +193,11 @@ public class TtMarketActivity extends MvpActivity<NetWorkNewPresenter> implement
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            refreshLayout.finishLoadmore();
         }
     }
 
@@ -201,6 +206,9 @@ public class TtMarketActivity extends MvpActivity<NetWorkNewPresenter> implement
         // The failed request may have come from either gesture, so both indicators are stopped.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         ToastUtil.getInstance().showToast(mActivity, error.msg);
     }
 

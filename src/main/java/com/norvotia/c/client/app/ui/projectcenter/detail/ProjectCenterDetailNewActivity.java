@@ -490,7 +490,7 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -114,7 +114,7 @@ public class ServiceTrackingActivity extends MvpActivity<NetWorkNewPresenter> im
                 adapter.addData(content);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -156,7 +156,7 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
             commissionRate = Integer.parseInt(orderQuoteEditBean.getCommissionRate());
             dialogTips = "服务完成后将扣除平台费用（竞标总费用*" + commissionRate + "%）和税费（竞标总费用*" + (100 - commissionRate) + "%*4%）剩余费用为实际收益。";
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
             finish();
         }
     }

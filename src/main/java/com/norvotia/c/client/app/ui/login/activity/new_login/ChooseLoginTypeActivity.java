@@ -62,7 +62,7 @@ public class ChooseLoginTypeActivity extends MvpActivity<NetWorkNewPresenter> im
                 finish();
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
