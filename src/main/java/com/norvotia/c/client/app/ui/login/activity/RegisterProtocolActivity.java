@@ -123,7 +123,8 @@ public class RegisterProtocolActivity extends MvpActivity<NetWorkPresenter> impl
                 createPresenter();
             }
         }, 3000);
-        // Retry puts the empty view back into loading and repeats the same 3000 ms delayed step.
+        // Retry puts the empty view back into loading and, after the same 3000 ms delay, also
+        // reloads the page.
         mEmptyView.bind(llContainer).setRetryListener(new EmptyView.RetryListener() {
             @Override
             public void retry() {
@@ -132,6 +133,7 @@ public class RegisterProtocolActivity extends MvpActivity<NetWorkPresenter> impl
                     @Override
                     public void run() {
                         createPresenter();
+                        initWebView();
                     }
                 }, 3000);
             }
