@@ -142,10 +142,10 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
                     et_phone.setTextSize(24);
                     updateUIDeleteIconPhone(true);
                     if (value.length() == 11) {
-                        // During a countdown time runs from 59 down to 1, so a value below 60
+                        // During a countdown a tick is always pending on handler1, so that
                         // means a code was just sent. Editing the number must not re-enable
-                        // resending early. Both 60 (initial) and 61 (after reset) count as idle.
-                        if (time < 60) {
+                        // resending early. With no pending tick the button counts as idle.
+                        if (handler1 != null && handler1.hasMessages(TIMEDOWN)) {
                             updateUIGetValidateCode(false);
                         } else {
                             updateUIGetValidateCode(true);
@@ -407,9 +407,9 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_3D7EFF));
                     tv_get_validate_code.setText("重发验证码");
                     handler1.removeMessages(TIMEDOWN);
-                    // Resetting to 61 rather than 60 keeps time out of the "counting" range (below
-                    // 60) checked by the phone watcher, so the button stays enabled. The next
-                    // countdown's first tick decrements it to 60 before showing "重发60".
+                    // No tick is left pending, which the phone watcher reads as idle, so the
+                    // button stays enabled. Resetting to 61 rather than 60 lets the next
+                    // countdown's first tick decrement it to 60 before showing "重发60".
                     time = 61;//重置倒计时
                 }
             }
