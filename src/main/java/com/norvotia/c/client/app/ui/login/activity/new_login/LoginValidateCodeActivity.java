@@ -146,6 +146,9 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
                     tv_count_down.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_gray));
                     // The handler must exist before the message is sent. backTimer builds it, so
                     // it must run first.
+                    if (handler1 != null) {
+                        handler1.removeMessages(TIMEDOWN);
+                    }
                     backTimer();
                     handler1.sendEmptyMessage(TIMEDOWN);
                 }
@@ -278,9 +281,11 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
     @Override
     public void showKeyboard(final View view) {
         //调用系统输入法
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) view
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(view, 0);
