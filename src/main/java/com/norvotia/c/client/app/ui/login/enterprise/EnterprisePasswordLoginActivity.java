@@ -137,12 +137,17 @@ public class EnterprisePasswordLoginActivity extends MvpActivity<NetWorkPresente
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.getInstance().showToast(this, "登录失败");
             }
         } else if (apiPath.equals("/v1/login")) {
             try {
                 LoginModelBean loginModelBean = (LoginModelBean) JsonParser.getInstance().parserJson(json, LoginModelBean.class);
+                if (loginModelBean == null || loginModelBean.content == null) {
+                    ToastUtil.getInstance().showToast(this, "登录失败");
+                    return;
+                }
                 SharedPreferencesTool.getInstance(EnterprisePasswordLoginActivity.this).putString(GloableConstans.GLOABLE_USER_TOKEN, loginModelBean.content.token);
-                SharedPreferencesTool.getInstance(EnterprisePasswordLoginActivity.this).putString(GloableConstans.GLOABLE_USER_ACCOUNT, et_account.getText().toString());
+                SharedPreferencesTool.getInstance(EnterprisePasswordLoginActivity.this).putString(GloableConstans.GLOABLE_USER_ACCOUNT, et_account.getText().toString().trim());
                 startActivity(new Intent(EnterprisePasswordLoginActivity.this, MainFragmentActivity.class));
                 ActivityCollector.finishAll();
             } catch (JSONException e) {
