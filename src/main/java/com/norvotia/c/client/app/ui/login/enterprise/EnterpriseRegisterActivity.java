@@ -254,6 +254,7 @@ public class EnterpriseRegisterActivity extends MvpActivity<NetWorkPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityCollector.removeActivity(this);
     }
 
     /**
