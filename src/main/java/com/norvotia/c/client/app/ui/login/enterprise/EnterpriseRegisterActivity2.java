@@ -304,10 +304,11 @@ public class EnterpriseRegisterActivity2 extends MvpActivity<NetWorkPresenter> i
                 et_name.setText(model.content.name);
                 et_enterprise_type.setText(model.content.regType);
                 // Keeps only the part before the first dot, e.g. "500.000000" becomes "500". A
-                // value with no dot leaves the field unset, which keeps the commit button
-                // disabled.
+                // value with no dot is shown as it is.
                 if (!TextUtils.isEmpty(model.content.regCapital) && model.content.regCapital.contains(".")){
                     et_registered_capital.setText(model.content.regCapital.substring(0,model.content.regCapital.indexOf(".")));
+                } else {
+                    et_registered_capital.setText(model.content.regCapital);
                 }
                 et_registered_time.setText(model.content.startDate);
                 et_corporate.setText(model.content.legalName);
@@ -342,6 +343,7 @@ public class EnterpriseRegisterActivity2 extends MvpActivity<NetWorkPresenter> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityCollector.removeActivity(this);
     }
 
     @Override
