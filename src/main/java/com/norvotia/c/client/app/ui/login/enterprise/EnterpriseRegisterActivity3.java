@@ -96,7 +96,7 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_enterprise_three);
-        ActivityCollector.removeActivity(this);
+        ActivityCollector.addActivity(this);
         initView();
         initIntentData();
         // Runs after setContentView, because it replaces the layout params of views from that
