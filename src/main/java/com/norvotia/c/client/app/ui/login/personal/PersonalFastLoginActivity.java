@@ -191,6 +191,7 @@ public class PersonalFastLoginActivity extends MvpActivity<NetWorkPresenter> imp
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "获取验证码失败", Toast.LENGTH_LONG).show();
             }
         } else if (url.equals("/v1/user/login/sms")) {
 
@@ -202,7 +203,7 @@ public class PersonalFastLoginActivity extends MvpActivity<NetWorkPresenter> imp
                     LoginModelBean loginModelBean = JsonParser.getInstance().parserJson(data, LoginModelBean.class);
 
                     SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_USER_TOKEN, loginModelBean.content.token);
-                    SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_USER_ACCOUNT, et_phone.getText().toString());
+                    SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_USER_ACCOUNT, et_phone.getText().toString().trim());
 
 
                     Intent intent = new Intent(PersonalFastLoginActivity.this, MainFragmentActivity.class);
@@ -213,6 +214,7 @@ public class PersonalFastLoginActivity extends MvpActivity<NetWorkPresenter> imp
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "登录失败", Toast.LENGTH_LONG).show();
             }
         }
 
