@@ -137,13 +137,18 @@ public class PersonalPasswordLoginActivity extends MvpActivity<NetWorkPresenter>
                 login(bean, et_password.getText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.getInstance().showToast(this, "登录失败");
             }
         } else if (uri.equals("/v1/login")) {
             LoginModelBean bean;
             try {
                 bean = (LoginModelBean) JsonParser.getInstance().parserJson(res, LoginModelBean.class);
+                if (bean == null || bean.content == null) {
+                    ToastUtil.getInstance().showToast(this, "登录失败");
+                    return;
+                }
                 SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_USER_TOKEN, bean.content.token);
-                SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_USER_ACCOUNT, et_phone.getText().toString());
+                SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_USER_ACCOUNT, et_phone.getText().toString().trim());
                 startActivity(new Intent(this, MainFragmentActivity.class));
                 ActivityCollector.finishAll();
             } catch (JSONException e) {
