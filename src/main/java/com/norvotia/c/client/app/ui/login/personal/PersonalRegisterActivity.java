@@ -333,10 +333,14 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
                         LoginModelBean.class);
                 // The token and the account are saved before the main screen opens; finishAll then
                 // closes every collected activity, this one included.
+                if (loginModelBean == null || loginModelBean.content == null) {
+                    ToastUtil.getInstance().showToast(this, "注册失败");
+                    return;
+                }
                 SharedPreferencesTool.getInstance(this).putString(GloableConstans
                         .GLOABLE_USER_TOKEN, loginModelBean.content.token);
                 SharedPreferencesTool.getInstance(this).putString(GloableConstans
-                        .GLOABLE_USER_ACCOUNT, et_phone.getText().toString());
+                        .GLOABLE_USER_ACCOUNT, et_phone.getText().toString().trim());
                 startActivity(new Intent(this, MainFragmentActivity.class));
                 ActivityCollector.finishAll();
             } catch (JSONException e) {
