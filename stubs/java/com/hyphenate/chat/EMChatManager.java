@@ -33,6 +33,10 @@ public class EMChatManager {
         }
     }
 
+    public synchronized void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
         EMConversation conversation = conversations().get(id);
         if (conversation == null && createIfNotExists) {

@@ -254,6 +254,10 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        if (messageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+            messageListener = null;
+        }
     }
 
     @Override
@@ -521,6 +525,18 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
                 Log.e("环信登录==MainFragmentActivity==", "登录成功");
                 HMSPushHelper.getInstance().getHMSToken(mActivity);
                 EaseUI.getInstance().setUserProfileProvider(MyUserProvider.getInstance());
+                new Thread() {
+                    @Override
+                    public void run() {
+                        super.run();
+                        try {
+                            EMClient.getInstance().pushManager().enableOfflinePush();
+                        } catch (HyphenateException e) {
+                            e.printStackTrace();
+                            Log.e("环信设置离线推送===", e.getMessage());
+                        }
+                    }
+                }.start();
             }
 
             @Override
@@ -529,7 +545,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
                     @Override
                     public void run() {
                         if (code == 204) {//未注册
-                            registerHx();
+                            Log.e("环信注册", "code=" + code + " " + error);
                         }
                     }
                 });
@@ -539,12 +555,6 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
             public void onProgress(int progress, String status) {
             }
         });
-        try {
-            EMClient.getInstance().pushManager().enableOfflinePush();
-        } catch (HyphenateException e) {
-            e.printStackTrace();
-            Log.e("环信设置离线推送===", e.getMessage());
-        }
     }
 
     public class MessageReceiver extends BroadcastReceiver {
@@ -611,7 +621,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
                 ActivityManagerUtil.getInstance().appExit();
             }
         }
-        return isExit;
+        return keyCode == KeyEvent.KEYCODE_BACK ? isExit : super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -734,7 +744,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
 
             @Override
             public void onPermissionDenied(String... permissions) {
-                PermissionUtil.getInstance().request(MainFragmentActivity.this, permissions, this);
+                Log.i("sun", "存储权限被拒绝");
             }
 
             @Override
