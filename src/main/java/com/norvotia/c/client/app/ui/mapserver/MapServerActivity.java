@@ -252,7 +252,7 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
         // Heading is applied only when it differs from the previous reading by more than 1 degree.
         // lastX changes on every event, so 10.0, 10.6, 11.2 never updates, while 10.0 to 11.5
         // does.
-        if (Math.abs(x - lastX) > 1.0) {
+        if (Math.abs(x - lastX) > 1.0 && locData != null) {
             mCurrentDirection = (int) x;
             // Rebuilt from the stored position so a heading change does not move the location dot.
             locData = new MyLocationData.Builder().accuracy(mCurrentAccracy).direction(mCurrentDirection).latitude(mCurrentLat).longitude(mCurrentLon).build();
@@ -415,7 +415,7 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
         } else {
             imgButtomArrow.setRotation(ivacd + 180);
             buttomBtnsLayout.setVisibility(View.VISIBLE);
-            tvButtomTopTip.setVisibility(View.GONE);
+            tvButtomTopTip.setVisibility(View.VISIBLE);
         }
     }
 
@@ -563,6 +563,7 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
         super.onPause();
         // activity 暂停
         mMapView.onPause();
+        mSensorManager.unregisterListener(this);
     }
 
     @Override
