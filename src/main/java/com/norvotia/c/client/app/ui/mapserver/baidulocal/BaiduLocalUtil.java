@@ -162,9 +162,8 @@ public class BaiduLocalUtil {
                 return;
             }
 
-            // Only GPS, network and offline results count as success. Server, network and criteria
-            // failures notify error(). Any other type notifies no callback at all and is only
-            // logged.
+            // GPS, network, offline and cached results count as success. Server, network and
+            // criteria failures notify error(). Any other type also notifies error().
             if (location.getLocType() == BDLocation.TypeGpsLocation) {// GPS定位结果
                 notifyCallback(location);
             } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {// 网络定位结果
@@ -177,10 +176,14 @@ public class BaiduLocalUtil {
                 notifyCallbackError();
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 notifyCallbackError();
+            } else if (location.getLocType() == BDLocation.TypeCacheLocation) {
+                notifyCallback(location);
+            } else {
+                notifyCallbackError();
             }
 
             // This builds a diagnostic log only and runs after the callbacks. It covers every
-            // result type, including the ones no callback hears about.
+            // result type.
             StringBuffer sb = new StringBuffer(256);
             sb.append("time : ");
             sb.append(location.getTime());
