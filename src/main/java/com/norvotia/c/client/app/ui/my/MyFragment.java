@@ -132,7 +132,7 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
         ll_my_orders.setOnClickListener(this);
         ll_online.setOnClickListener(this);
 
-        ll_dai_fu_kuan.setOnClickListener(this);
+        tv_dai_fu_kuan.setOnClickListener(this);
         tv_dai_xuan_dan.setOnClickListener(this);
         tv_fu_wu_zhong.setOnClickListener(this);
         tv_dai_fu_quan_kuan.setOnClickListener(this);
@@ -169,18 +169,23 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
 
             // Tab positions do not follow screen order: ll_fu_wu_zhong opens ORDER_PAGE_POS_3 and
             // ll_dai_fu_quan_kuan opens ORDER_PAGE_POS_2.
+            case R.id.tv_dai_fu_kuan:
             case R.id.ll_dai_fu_kuan:
                 startActivity(new Intent(getContext(), OrderListActivity.class).putExtra(MyOrderFragment.EXTRA_ORDER_PAGE_POS, MyOrderFragment.ORDER_PAGE_POS_0));
                 break;
+            case R.id.tv_dai_xuan_dan:
             case R.id.ll_dai_xuan_dan:
                 startActivity(new Intent(getContext(), OrderListActivity.class).putExtra(MyOrderFragment.EXTRA_ORDER_PAGE_POS, MyOrderFragment.ORDER_PAGE_POS_1));
                 break;
+            case R.id.tv_fu_wu_zhong:
             case R.id.ll_fu_wu_zhong:
                 startActivity(new Intent(getContext(), OrderListActivity.class).putExtra(MyOrderFragment.EXTRA_ORDER_PAGE_POS, MyOrderFragment.ORDER_PAGE_POS_3));
                 break;
+            case R.id.tv_dai_fu_quan_kuan:
             case R.id.ll_dai_fu_quan_kuan:
                 startActivity(new Intent(getContext(), OrderListActivity.class).putExtra(MyOrderFragment.EXTRA_ORDER_PAGE_POS, MyOrderFragment.ORDER_PAGE_POS_2));
                 break;
+            case R.id.tv_dai_yan_shou:
             case R.id.ll_dai_yan_shou:
                 startActivity(new Intent(getContext(), OrderListActivity.class).putExtra(MyOrderFragment.EXTRA_ORDER_PAGE_POS, MyOrderFragment.ORDER_PAGE_POS_4));
                 break;
@@ -273,11 +278,11 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
                 if(num_tendingCompleteCount > 0){
                     tv_dai_xuan_dan.setVisibility(View.VISIBLE);
                     tv_dai_xuan_dan.setText(String.valueOf(num_tendingCompleteCount));
-                    // The _top copies are only written when the count is positive. They return to
-                    // "0" only in updateWithLogout.
+                    // The _top copies mirror the count, and show "0" when it is not positive.
                     tv_dai_xuan_dan_top.setText(String.valueOf(num_tendingCompleteCount));
                 } else {
                     tv_dai_xuan_dan.setVisibility(View.INVISIBLE);
+                    tv_dai_xuan_dan_top.setText("0");
                 }
                 if(num_inServiceCount > 0){
                     tv_fu_wu_zhong.setVisibility(View.VISIBLE);
@@ -285,6 +290,7 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
                     tv_fu_wu_zhong_top.setText(String.valueOf(num_inServiceCount));
                 } else {
                     tv_fu_wu_zhong.setVisibility(View.INVISIBLE);
+                    tv_fu_wu_zhong_top.setText("0");
                 }
                 if(num_patSupplyCount > 0){
                     tv_dai_fu_quan_kuan.setVisibility(View.VISIBLE);
