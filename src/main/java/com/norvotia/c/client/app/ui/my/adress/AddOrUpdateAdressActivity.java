@@ -114,8 +114,8 @@ public class AddOrUpdateAdressActivity extends MvpActivity<NetWorkPresenter> imp
         adress.setCityName(mAdressCity);
         adress.setDistrictCode("" + mDistrictCode);
         adress.setDistrictName(mDistrictName);
-        // Only the label text is checked here. The codes and names come from the last region pick,
-        // and are -1 and null if none was made.
+        // Only the label text is checked here. The codes and names come from the loaded address or
+        // the last region pick, and are -1 and null if neither happened.
         if (TextUtils.isEmpty(tvAdress1.getText().toString())) {
             ToastUtil.getInstance().showToast(this, "请选着地区");
             return;
@@ -247,7 +247,7 @@ public class AddOrUpdateAdressActivity extends MvpActivity<NetWorkPresenter> imp
 
     /**
      * The region label and codes are filled from the loaded address, so that an update keeps them
-     * when no new region is picked. The region names fields keep their current values.
+     * when no new region is picked. The region name fields are filled from it as well.
      */
     private void initUIData(AdressBean baseDataModel) {
         if (baseDataModel == null) {
@@ -260,6 +260,9 @@ public class AddOrUpdateAdressActivity extends MvpActivity<NetWorkPresenter> imp
         mAdressProviceCode = Integer.parseInt(baseDataModel.getProvinceCode());
         mAdressCityCode = Integer.parseInt(baseDataModel.getCityCode());
         mDistrictCode = Integer.parseInt(baseDataModel.getDistrictCode());
+        mAdressProvince = baseDataModel.getProvinceName();
+        mAdressCity = baseDataModel.getCityName();
+        mDistrictName = baseDataModel.getDistrictName();
         etAdressDetail.setText(baseDataModel.getStreetInfo());
         etYzCode.setText(baseDataModel.getZipCode());
         // Any non-zero value turns the switch on.
