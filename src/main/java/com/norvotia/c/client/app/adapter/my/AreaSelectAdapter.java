@@ -120,11 +120,11 @@ public class AreaSelectAdapter extends RecyclerView.Adapter<AreaSelectAdapter.Ho
             img_check = view.findViewById(R.id.img_check);
             img_right_arrow = view.findViewById(R.id.img_right_arrow);
             // Both the checkbox and the name report a check. getAdapterPosition can be
-            // RecyclerView.NO_POSITION while a layout is pending, so listeners may receive -1.
+            // RecyclerView.NO_POSITION while a layout is pending; such a tap is ignored.
             img_check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnCheckListener != null) {
+                    if (mOnCheckListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnCheckListener.onCheck(getAdapterPosition());
                     }
                 }
@@ -132,7 +132,7 @@ public class AreaSelectAdapter extends RecyclerView.Adapter<AreaSelectAdapter.Ho
             tv_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnCheckListener != null) {
+                    if (mOnCheckListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnCheckListener.onCheck(getAdapterPosition());
                     }
                 }

@@ -110,6 +110,7 @@ public class AdressListAdapter extends RecyclerView.Adapter<AdressListAdapter.Ho
             imgEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     AdressBean bean = mDatas.get(getAdapterPosition());
                     Intent intent = new Intent(mContext, AddOrUpdateAdressActivity.class);
                     // The id is passed as a String extra.
@@ -122,6 +123,7 @@ public class AdressListAdapter extends RecyclerView.Adapter<AdressListAdapter.Ho
                 public void onClick(View v) {
                     // mContext must be an AdressListActivity, because the delete request and its
                     // result are handled there.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     AdressBean bean = mDatas.get(getAdapterPosition());
                     ((AdressListActivity) mContext).delAdress(bean, getAdapterPosition());
                 }
@@ -131,6 +133,7 @@ public class AdressListAdapter extends RecyclerView.Adapter<AdressListAdapter.Ho
                 public void onClick(View view) {
                     // Hands the tapped bean back to the caller and closes the list. mContext must
                     // be an AdressListActivity.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     AdressBean bean = mDatas.get(getAdapterPosition());
                     Intent intent = new Intent();
                     intent.putExtra(AdressListActivity.EXTRA_ADRERSS_BEAN_DATA, bean);
