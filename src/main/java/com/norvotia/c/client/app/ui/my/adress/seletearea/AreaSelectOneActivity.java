@@ -88,6 +88,14 @@ public class AreaSelectOneActivity extends MvpActivity<NetWorkNewPresenter> impl
         tv_select_count.setText("" + Constant.slectedList.size());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initView() {
         instance = this;
         lastSelectedList = ServiceAuthStepTwoActivity.slectedList;
@@ -355,8 +363,15 @@ public class AreaSelectOneActivity extends MvpActivity<NetWorkNewPresenter> impl
                 @Override
                 public void onClick(View v) {
                     // Removes by areaId, not by position.
+                    for (AdressBean bean : datas) {
+                        if (adressBean.getAreaId().equals(bean.getAreaId())) {
+                            bean.setChecked(false);
+                        }
+                    }
                     removeBean(adressBean.getAreaId());
+                    adapter.update(datas,Constant.slectedList);
                     notifyDataChanged();
+                    tv_select_count.setText("" + Constant.slectedList.size());
                 }
             });
             TextView tv_select = view.findViewById(R.id.tv_select);
