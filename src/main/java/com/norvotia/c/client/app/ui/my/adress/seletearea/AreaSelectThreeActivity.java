@@ -82,7 +82,9 @@ public class AreaSelectThreeActivity extends MvpActivity<NetWorkNewPresenter> im
                 // Closes both earlier levels through their static instances, so saving returns
                 // straight to the page before the picker.
                 AreaSelectTwoActivity.instance.finish();
-                AreaSelectOneActivity.instance.finish();
+                if (AreaSelectOneActivity.instance != null) {
+                    AreaSelectOneActivity.instance.finish();
+                }
                 AreaSelectThreeActivity.this.finish();
             }
         });
@@ -180,7 +182,7 @@ public class AreaSelectThreeActivity extends MvpActivity<NetWorkNewPresenter> im
         // Copies the check state of this page's whole-page row (index 0) back onto the matching
         // row of level two.
         for (AdressBean adressBean3 : AreaSelectTwoActivity.datas) {
-            if (adressBean3.getAreaId().equals(datas.get(0).getAreaId())) {
+            if (!datas.isEmpty() && adressBean3.getAreaId().equals(datas.get(0).getAreaId())) {
                 adressBean3.setChecked(datas.get(0).isChecked());
             }
         }
@@ -371,6 +373,29 @@ public class AreaSelectThreeActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     /**
+     * 在三层数据中取消该id的选中状态
+     *
+     * @param id
+     */
+    private void uncheckArea(String id) {
+        for (AdressBean adressBean1 : datas) {
+            if (id.equals(adressBean1.getAreaId())) {
+                adressBean1.setChecked(false);
+            }
+        }
+        for (AdressBean adressBean1 : AreaSelectOneActivity.datas) {
+            if (id.equals(adressBean1.getAreaId())) {
+                adressBean1.setChecked(false);
+            }
+        }
+        for (AdressBean adressBean1 : AreaSelectTwoActivity.datas) {
+            if (id.equals(adressBean1.getAreaId())) {
+                adressBean1.setChecked(false);
+            }
+        }
+    }
+
+    /**
      * 已选地区的动态标签适配器
      */
     class MyTagAdapter extends TagAdapter<AdressBean> {
@@ -398,7 +423,10 @@ public class AreaSelectThreeActivity extends MvpActivity<NetWorkNewPresenter> im
                 @Override
                 public void onClick(View v) {
                     removeBean(adressBean.getAreaId());
+                    uncheckArea(adressBean.getAreaId());
+                    adapter.update(datas, Constant.slectedList);
                     notifyDataChanged();
+                    tv_select_count.setText(Constant.slectedList.size() + "");
                 }
             });
             TextView tx_contact = view.findViewById(R.id.tv_select);
