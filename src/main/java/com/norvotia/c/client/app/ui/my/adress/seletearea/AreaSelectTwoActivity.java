@@ -106,7 +106,9 @@ public class AreaSelectTwoActivity extends MvpActivity<NetWorkNewPresenter> impl
                 for (AdressBean adressBean :Constant.slectedList) {
                     ServiceAuthStepTwoActivity.slectedList.add(adressBean);
                 }
-                AreaSelectOneActivity.instance.finish();
+                if (AreaSelectOneActivity.instance != null) {
+                    AreaSelectOneActivity.instance.finish();
+                }
                 AreaSelectTwoActivity.this.finish();
 
             }
@@ -419,8 +421,20 @@ public class AreaSelectTwoActivity extends MvpActivity<NetWorkNewPresenter> impl
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    for (AdressBean bean : datas) {
+                        if (adressBean.getAreaId().equals(bean.getAreaId())) {
+                            bean.setChecked(false);
+                        }
+                    }
+                    for (AdressBean bean : AreaSelectOneActivity.datas) {
+                        if (adressBean.getAreaId().equals(bean.getAreaId())) {
+                            bean.setChecked(false);
+                        }
+                    }
                     removeBean(adressBean.getAreaId());
+                    adapter.update(datas, Constant.slectedList);
                     notifyDataChanged();
+                    tv_select_count.setText(Constant.slectedList.size() + "");
                 }
             });
 
