@@ -84,6 +84,9 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
 
     AssistInfoByOrderNoBean.Content assistInfoByOrderNoBean_content = null;
 
+    // Identifies the current countdown thread; older threads and their messages are ignored.
+    private volatile int countdownId = 0;
+
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
@@ -165,6 +168,7 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
 
     private void updateUI(final AssistInfoByOrderNoBean.Content content) {
         this.assistInfoByOrderNoBean_content = content;
+        countdownId++;
         if (content != null) {
             String assisted = BidStringUtils.formatValue(content.assistAccount);
             // Amount still open, e.g. a maximum of 50 with 12.5 assisted leaves 37.5.
@@ -178,9 +182,10 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
                 if (!TextUtils.isEmpty(content.closeTimeLong)) {
                     // Posts a message every second carrying the same closeTimeLong each time, so
                     // any change in the shown text comes only from DateUtil.parseDate.
+                    final int token = countdownId;
                     new Thread(new Runnable() {
                         public void run() {
-                            while (!isDestroyed()) {
+                            while (!isDestroyed() && token == countdownId) {
 
                                 try {
                                     Thread.sleep(1000);
@@ -189,6 +194,7 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
                                 }
                                 //发送消息通知UI线程更新UI组件
                                 Message msg = new Message();
+                                msg.arg1 = token;
                                 msg.obj = content.closeTimeLong;
                                 handler.sendMessage(msg);
                             }
@@ -269,11 +275,14 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
                     seekBar.setProgress(seekNum);
                 }
             } else {//时间
+                if (msg.arg1 != countdownId)
+                    return;
                 String str = (String) msg.obj;
                 str = DateUtil.parseDate(str);
                 // DateUtil.parseDate returning "0" means the deadline has passed, so all three
                 // requests are reissued to pick up the new closeType.
                 if ("0".equals(str)) {
+                    countdownId++;
                     tv_3.setText("剩余时间：0小时0分0秒");
                     requestData();
                 } else {
@@ -318,6 +327,7 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
                     adapter.update(friendListBean.content, true);
                     if (friendListBean.content.size() > 0) {
                         txt_no_list_data.setVisibility(View.INVISIBLE);
+                        recyclerView.setVisibility(View.VISIBLE);
                         txt_list_count.setText("有" + friendListBean.content.size() + "位好友为你助力");
                     } else {
                         txt_list_count.setText("暂无好友为你助力");
@@ -333,7 +343,8 @@ public class AssistanceActivities extends MvpActivity<NetWorkNewPresenter> imple
                         getShareInfoOnline("" + orderNo, "" + assistInfoByOrderNoBean_content.activeNo);
                     }
                 } else {
-                    getShareInfoOnline("" + orderNo, "" + assistInfoByOrderNoBean_content.activeNo);
+                    this.isRun = true;
+                    requestData();
                 }
             } else if (url != null && url.equals("/getShareInfoOnline")) {//获取分享信息
                 ShareInfoBean model = JsonParser.getInstance().parserJson(data, ShareInfoBean.class);
