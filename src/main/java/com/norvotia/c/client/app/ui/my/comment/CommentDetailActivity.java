@@ -2,6 +2,7 @@ package com.norvotia.c.client.app.ui.my.comment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -124,7 +125,8 @@ public class CommentDetailActivity extends MvpActivity<NetWorkNewPresenter> impl
         } catch (Exception e) {
             // Any parse or view error stops here, and the layout keeps whatever the inflated state
             // or earlier calls set.
-            e.getStackTrace();
+            Log.e("CommentDetailActivity", "Failed to show evaluation detail", e);
+            ToastUtil.getInstance().showToast(this, "加载失败");
         }
 
     }
