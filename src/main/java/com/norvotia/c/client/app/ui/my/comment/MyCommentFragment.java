@@ -158,7 +158,8 @@ public class MyCommentFragment extends MvpFragment<NetWorkNewPresenter> implemen
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            smartRefreshLayout.finishLoadmore();
         }
 
     }
@@ -168,6 +169,9 @@ public class MyCommentFragment extends MvpFragment<NetWorkNewPresenter> implemen
         // Both are finished because either gesture may have started the failed request.
         smartRefreshLayout.finishLoadmore();
         smartRefreshLayout.finishRefresh();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUtil.getInstance().showToast(mActivity, baseBean.msg);
     }
 
