@@ -1,6 +1,7 @@
 package com.norvotia.c.client.app.ui.my.comment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -139,7 +140,8 @@ public class MyCommentListActivity extends MvpActivity<NetWorkNewPresenter> impl
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("MyCommentListActivity", "evaluation list parse failed", e);
+            smartRefreshLayout.finishLoadmore();
         }
 
     }
@@ -150,6 +152,9 @@ public class MyCommentListActivity extends MvpActivity<NetWorkNewPresenter> impl
         // either.
         smartRefreshLayout.finishLoadmore();
         smartRefreshLayout.finishRefresh();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUtil.getInstance().showToast(this, baseBean.msg);
     }
     /**
