@@ -141,7 +141,7 @@ public class MarketWebInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
         webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
 
         if (android.os.Build.VERSION.SDK_INT >= 21){
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
        token =SharedPreferencesTool.getInstance(this).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
@@ -174,7 +174,8 @@ public class MarketWebInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
                 mProgressBar.setVisibility(View.GONE);
                     mUrl = url;
                     if (mUrl.contains("newsdetail")) {
-                        bizNo = mUrl.substring(mUrl.lastIndexOf("/") + 1, mUrl.lastIndexOf("?"));
+                        int queryIndex = mUrl.lastIndexOf("?");
+                        bizNo = mUrl.substring(mUrl.lastIndexOf("/") + 1, queryIndex < 0 ? mUrl.length() : queryIndex);
                     }
 
                     view.loadUrl("javascript:(function(){ var paras = document.getElementsByTagName('meta');var resultContent = '';for(var i=0;i<paras.length;i++){var name = paras[i].getAttribute('name');var content = paras[i].getAttribute('content');if(name != null && name=='description'){resultContent = content;}}window.java_obj.getSource(resultContent);})()");

@@ -179,7 +179,7 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
                     if(!TextUtils.isEmpty(bizNo)){
                         getShareInfo4Visitor(bizNo);
                     }else {
-                        new SharePopUtils().shareBuilder(CommonWebViewActivity.this, 4, htmlUrl + "&isShare=" + isShare, "" + title, "" + description, imgPath);
+                        new SharePopUtils().shareBuilder(CommonWebViewActivity.this, 4, htmlUrl.replace("token=" + token + "&", "") + "&isShare=" + isShare, "" + title, "" + description, imgPath);
                     }
                 }
             });
@@ -268,8 +268,8 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            //5.0以上开放混合模式
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //5.0以上使用兼容混合模式
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         token = SharedPreferencesTool.getInstance(CommonWebViewActivity.this).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
         if (htmlUrl != null && htmlUrl.contains("?")) {
@@ -286,7 +286,7 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
 
                     MarketVideoDialog videoDialog = new MarketVideoDialog(CommonWebViewActivity.this, R.style.base_dialog, request.getUrl().toString());
                     videoDialog.show();
-                    return false;
+                    return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, request);
 
@@ -318,7 +318,8 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
                 }
                 htmlUrl = url;
                 if (htmlUrl.contains("newsdetail")) {
-                    bizNo = htmlUrl.substring(htmlUrl.lastIndexOf("/") + 1, htmlUrl.lastIndexOf("?"));
+                    int queryIndex = htmlUrl.lastIndexOf("?");
+                    bizNo = htmlUrl.substring(htmlUrl.lastIndexOf("/") + 1, queryIndex < 0 ? htmlUrl.length() : queryIndex);
                 }
                 view.loadUrl("javascript:(function(){ var paras = document.getElementsByTagName('meta');var resultContent = '';for(var i=0;i<paras.length;i++){var name = paras[i].getAttribute('name');var content = paras[i].getAttribute('content');if(name != null && name=='description'){resultContent = content;}}window.java_obj.getSource(resultContent);})()");
                 //调用JS方法刷新优惠券列表
@@ -385,6 +386,11 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
     final class InJavaScriptLocalObj {
 
         public InJavaScriptLocalObj() {
+        }
+
+        @JavascriptInterface
+        public void goExchangeCoupon(String code, String titles) {
+            CommonWebViewActivity.this.goExchangeCoupon(code, titles);
         }
 
         @JavascriptInterface
@@ -619,7 +625,7 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
     @Override
     public void getDataFail(BaseErrorDataModleBean mBean, String requestTag) {
         ToastUtil.getInstance().showToast(mActivity, mBean.msg);
-        llContainer.setVisibility(View.GONE);
+        llContainer.setVisibility(View.VISIBLE);
     }
 
 
