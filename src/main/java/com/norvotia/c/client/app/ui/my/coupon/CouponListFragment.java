@@ -147,6 +147,8 @@ public class CouponListFragment extends MvpFragment<NetWorkPresenter> implements
         super.onResume();
         // Every resume reloads from the first page and replaces the list. CouponActivity also
         // calls this when a tab is selected.
+        if (smartRefreshLayout != null)
+            smartRefreshLayout.setLoadmoreFinished(false);
         page = 1;
         isRefresh = true;
         initData();
@@ -231,8 +233,11 @@ public class CouponListFragment extends MvpFragment<NetWorkPresenter> implements
                     smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else if (methodes.equals("/coupon/exchange")) {
-                // After a successful exchange the list is requested again with the current page
-                // and mode.
+                // After a successful exchange the list is requested again from the first page
+                // and replaced.
+                smartRefreshLayout.setLoadmoreFinished(false);
+                page = 1;
+                isRefresh = true;
                 initData();
                 ToastUtil.getInstance().showToast(mActivity, "兑换成功");
                 couponDialog.cancleDialog();
@@ -245,6 +250,7 @@ public class CouponListFragment extends MvpFragment<NetWorkPresenter> implements
     @Override
     public void getDataFail(String message, Object... error) {
         // Stops both indicators so the layout does not stay in its loading state.
+        if (smartRefreshLayout.isLoading()) page--;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         ToastUtil.getInstance().showToast(mActivity, message);
