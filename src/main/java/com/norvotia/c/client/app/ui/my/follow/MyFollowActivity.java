@@ -135,6 +135,9 @@ public class MyFollowActivity extends MvpActivity<NetWorkNewPresenter> implement
                 if (myFollowAdapter.getDataList().size() > 0) {
                     smartRefreshLayout.setVisibility(View.VISIBLE);
                     ll_no_data.setVisibility(View.GONE);
+                } else {
+                    smartRefreshLayout.setVisibility(View.GONE);
+                    ll_no_data.setVisibility(View.VISIBLE);
                 }
                 // Closes any swiped-open item menu once the list has changed.
                 rcAdress.closeMenu();
@@ -145,6 +148,8 @@ public class MyFollowActivity extends MvpActivity<NetWorkNewPresenter> implement
             }
         } catch (Exception e) {
             e.printStackTrace();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadmore();
         }
 
     }
@@ -154,8 +159,13 @@ public class MyFollowActivity extends MvpActivity<NetWorkNewPresenter> implement
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         ToastUtil.getInstance().showToast(mActivity, modleBean.msg);
-        smartRefreshLayout.setVisibility(View.GONE);
-        ll_no_data.setVisibility(View.VISIBLE);
+        if ("/orders/concerned/list".equals(tag) && !isPullUpOrDown && pageNo > 1) {
+            pageNo -= 1;
+        }
+        if (myFollowAdapter.getDataList().size() == 0) {
+            smartRefreshLayout.setVisibility(View.GONE);
+            ll_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
 
