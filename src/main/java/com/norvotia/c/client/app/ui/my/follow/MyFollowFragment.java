@@ -91,8 +91,10 @@ public class MyFollowFragment extends MvpFragment<NetWorkNewPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume in replace mode and also serves as the first load; it uses the
-        // current pageNo field.
+        // Runs on every resume in replace mode and also serves as the first load; it restarts
+        // from page 1.
+        pageNo = 1;
+        smartRefreshLayout.setLoadmoreFinished(false);
         requestFollowListData(true, pageNo, 10);
     }
 
@@ -139,6 +141,9 @@ public class MyFollowFragment extends MvpFragment<NetWorkNewPresenter> implement
                 if (myFollowAdapter.getDataList().size() > 0) {
                     smartRefreshLayout.setVisibility(View.VISIBLE);
                     ll_no_data.setVisibility(View.GONE);
+                } else {
+                    smartRefreshLayout.setVisibility(View.GONE);
+                    ll_no_data.setVisibility(View.VISIBLE);
                 }
                 // Closes any swiped-open item menu once the list has changed.
                 rcAdress.closeMenu();
@@ -149,6 +154,8 @@ public class MyFollowFragment extends MvpFragment<NetWorkNewPresenter> implement
             }
         } catch (Exception e) {
             e.printStackTrace();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadmore();
         }
 
     }
@@ -158,8 +165,13 @@ public class MyFollowFragment extends MvpFragment<NetWorkNewPresenter> implement
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         ToastUtil.getInstance().showToast(mActivity, modleBean.msg);
-        smartRefreshLayout.setVisibility(View.GONE);
-        ll_no_data.setVisibility(View.VISIBLE);
+        if ("/orders/concerned/list".equals(tag) && !isPullUpOrDown && pageNo > 1) {
+            pageNo -= 1;
+        }
+        if (myFollowAdapter.getDataList() == null || myFollowAdapter.getDataList().size() == 0) {
+            smartRefreshLayout.setVisibility(View.GONE);
+            ll_no_data.setVisibility(View.VISIBLE);
+        }
     }
 
 
