@@ -130,7 +130,11 @@ public class MsgCertenAdapter extends RecyclerView.Adapter<MsgCertenAdapter.Hode
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MsgCertenBean msgCertenBean = mDatas.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    MsgCertenBean msgCertenBean = mDatas.get(position);
                     if (msgCertenBean.getType() == MsgCertenBean.MSG_TYPE_NOTIFY) {
                         //跳转对话
                         if (msgCertenBean.getNotyfyType() == MsgCertenBean.MSG_TYPE_NOTIFY_ONLINE) {
