@@ -181,8 +181,8 @@ public class MsgCertenListActivity extends MvpActivity<NetWorkPresenter> impleme
             try {
                 JsonParser jsonParser = JsonParser.getInstance();
                 MsgCertenResponseBean bean = (MsgCertenResponseBean) jsonParser.parserJson(result, MsgCertenResponseBean.class);
-                // On load-more an empty or missing page leaves the existing rows visible and only
-                // stops the loading indicator.
+                // On load-more an empty or missing page leaves the existing rows visible, steps the
+                // page back and stops the loading indicator.
                 if (bean != null && bean.getContent() != null && bean.getContent().getList() != null && bean.getContent().getList().size() > 0) {
                     mAdapter.update(bean.getContent().getList(), isRefresh);
 
@@ -190,12 +190,16 @@ public class MsgCertenListActivity extends MvpActivity<NetWorkPresenter> impleme
                     if (isRefresh) {
                         rl_no_data.setVisibility(View.VISIBLE);
                         smartRefreshLayout.setVisibility(View.GONE);
+                    } else {
+                        mPage--;
                     }
                 }
             } catch (Exception e) {
                 if (isRefresh) {
                     rl_no_data.setVisibility(View.VISIBLE);
                     smartRefreshLayout.setVisibility(View.GONE);
+                } else {
+                    mPage--;
                 }
                 e.printStackTrace();
             }
@@ -203,18 +207,23 @@ public class MsgCertenListActivity extends MvpActivity<NetWorkPresenter> impleme
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
         }
-        // A successful mark-as-read reply triggers another list request using the current mPage
-        // and isRefresh.
-        if (mothedName.equals("/mail/update/message")) {
+        // A successful mark-as-read reply reloads the list only while just the first page is
+        // shown; otherwise the local read mark stands.
+        if (mothedName.equals("/mail/update/message") && isRefresh) {
             getData();
         }
     }
 
     @Override
     public void getDataFail(String uil, Object... errType) {
+        if (errType.length > 0 && "/mail/update/message".equals(errType[0])) {
+            return;
+        }
         if (isRefresh) {
             rl_no_data.setVisibility(View.VISIBLE);
             smartRefreshLayout.setVisibility(View.GONE);
+        } else if (smartRefreshLayout.isLoading()) {
+            mPage--;
         }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
