@@ -109,6 +109,9 @@ public class SelcetGwActivity extends MvpActivity<NetWorkNewPresenter> implement
 
     @Override
     public void getDataFail(BaseErrorDataModleBean bean, String url) {
+        if ("/order/getOrderQuoteListByOrderNo".equals(url) && currentPage > 1) {
+            currentPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
         ToastUtil.getInstance().showToast(this, bean.msg);
