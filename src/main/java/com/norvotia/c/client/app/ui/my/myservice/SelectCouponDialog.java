@@ -97,7 +97,7 @@ public class SelectCouponDialog extends DialogFragment implements View.OnClickLi
         image_delete.setOnClickListener(this);
         // Back presses and outside touches cannot close it. Only the delete icon or a commit
         // dismisses the dialog.
-        getDialog().setCancelable(false); // 点击外部退不出
+        setCancelable(false); // 点击外部退不出
         getDialog().setCanceledOnTouchOutside(false);// 点击外部不能取消
         return view;
     }
