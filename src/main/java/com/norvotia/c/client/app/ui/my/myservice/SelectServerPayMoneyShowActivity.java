@@ -218,6 +218,12 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
         setStatusBarStyle();
     }
 
+    @Override
+    protected void onDestroy() {
+        selectPayTypeDialog = null;
+        super.onDestroy();
+    }
+
     private void getIntentData() {
         // A missing extra defaults to 0, which hides the deposit row and shows zero totals.
         mTotalQuoteCash = getIntent().getDoubleExtra("mTotalQuoteCash", 0);
@@ -266,8 +272,8 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
 
     @Override
     public void getDataSuccess(String responseInfo, String apiNo) {
-        // The progress dialog is dismissed for every reply. Any exception while parsing is only
-        // printed, so the screen keeps what it showed before.
+        // The progress dialog is dismissed for every reply. Any exception while parsing is
+        // printed and reported to the user with a toast.
         dismissProgressDialog();
         try {
             Object responseObj = null;
@@ -328,6 +334,10 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
 
         } catch (Exception e) {
             e.printStackTrace();
+            if ("/coupon/user/list".equals(apiNo)) {
+                updateUI();
+            }
+            ToastUtil.getInstance().showToast(this, "数据加载失败");
         }
 
     }
@@ -454,7 +464,7 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
 
     /**
      * This field is static, so it is shared across instances. It is replaced on every
-     * showSelectPayTypeDialog call and cleared after a commit callback.
+     * showSelectPayTypeDialog call and cleared after a commit callback or when the activity is destroyed.
      */
     public static SelectPayTypeDialog selectPayTypeDialog; //支付选择框
 
