@@ -362,7 +362,7 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
         // Taps before the detail has loaded do nothing.
         if (mData != null) {
             double totalQuoteCash = mData.getTotalQuoteCash();
-            String serverName = mData.getServerInfo4CustomerCenter().getUserName();
+            String serverName = mData.getServerInfo4CustomerCenter() != null ? mData.getServerInfo4CustomerCenter().getUserName() : null;
             double deposit = mData.getDeposit();
             List<String> productCategoryList = mData.getProductCategorys();
             String productCategoryListStr;
