@@ -103,6 +103,7 @@ public class BidServerListAdapter extends RecyclerView.Adapter<BidServerListAdap
         } else {
             // Resetting the image here keeps a recycled row from showing the avatar of the row it
             // held before.
+            Glide.with(context).clear(holder.img_head_pic);
             holder.img_head_pic.setImageResource(com.norvotia.c.client.R.drawable.icon_server_default);
         }
 
