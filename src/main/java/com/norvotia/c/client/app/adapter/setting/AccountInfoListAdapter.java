@@ -113,11 +113,11 @@ public class AccountInfoListAdapter extends RecyclerView.Adapter<AccountInfoList
             tv_delete = item_view.findViewById(R.id.tv_delete);
             llLayoutEdit = item_view.findViewById(R.id.ll_layout_edit);
             // Click types match OnBtnClick: 0 edit, 1 set default, 2 delete. The position is read
-            // at click time, so it can be RecyclerView.NO_POSITION (-1) while a change is pending.
+            // at click time; a tap while it is RecyclerView.NO_POSITION (-1) is ignored.
             llLayoutEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition(), 0);
                     }
                 }
@@ -125,7 +125,7 @@ public class AccountInfoListAdapter extends RecyclerView.Adapter<AccountInfoList
             tv_default.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition(), 1);
                     }
                 }
@@ -134,7 +134,7 @@ public class AccountInfoListAdapter extends RecyclerView.Adapter<AccountInfoList
             tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition(), 2);
                     }
                 }

@@ -152,11 +152,11 @@ public class ContactInfoListAdapter extends RecyclerView.Adapter<ContactInfoList
             tv_default = item_view.findViewById(R.id.tv_default);
             tv_delete = item_view.findViewById(R.id.tv_delete);
             // A tap on the whole row goes to OnItemClick, separately from the button callbacks.
-            // The position is read at click time and may be NO_POSITION (-1).
+            // The position is read at click time; a tap at NO_POSITION (-1) is ignored.
             item_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClick != null) {
+                    if (mOnItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClick.itemClick(getAdapterPosition());
                     }
                 }
@@ -166,7 +166,7 @@ public class ContactInfoListAdapter extends RecyclerView.Adapter<ContactInfoList
             img_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition(), 0);
                     }
                 }
@@ -175,7 +175,7 @@ public class ContactInfoListAdapter extends RecyclerView.Adapter<ContactInfoList
             tv_default.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition(), 1);
                     }
                 }
@@ -184,7 +184,7 @@ public class ContactInfoListAdapter extends RecyclerView.Adapter<ContactInfoList
             tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition(), 2);
                     }
                 }

@@ -100,12 +100,12 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.HoderView>
             tv_money = item_view.findViewById(R.id.tv_money);
             tv_progress = item_view.findViewById(R.id.tv_progress);
 
-            // Only the progress button reports clicks. The position is read at click time and may
-            // be NO_POSITION (-1).
+            // Only the progress button reports clicks. The position is read at click time; a tap at
+            // NO_POSITION (-1) is ignored.
             tv_progress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition());
                     }
                 }

@@ -211,6 +211,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // With history on, the last row is the history row and does not send item clicks. For
             // example, with 10 products only positions 0 to 9 reach mOnItemClick.
             if (!showHistory) {

@@ -177,6 +177,9 @@ public class GwAdapter extends RecyclerView.Adapter<GwAdapter.HoderView> {
                     // The position is read when the click happens, so it follows rows added or
                     // removed since this holder was bound.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     GwResponseBean.ContentBean.DataBean dataBean = mData.get(pos);
                     Intent intent = new Intent(context, StayOrderDetailActivity.class);
                     // The quote number travels under the activity's EXTRA_QUOTENO key, and

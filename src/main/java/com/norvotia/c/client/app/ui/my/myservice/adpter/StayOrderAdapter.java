@@ -140,6 +140,9 @@ public class StayOrderAdapter extends RecyclerView.Adapter<StayOrderAdapter.Hode
      */
     private void toSelecGw(int position) {
         //前往选择顾问
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         StayOrderResponseBean.ContentBean bean = mDatas.get(position);
         if (bean.getQuoteServerCount() > 0) {
             //有顾问报价

@@ -162,7 +162,7 @@ public class DialogBiddingAdapter extends RecyclerView.Adapter<DialogBiddingAdap
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mItemClick != null) {
+                    if (mItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time. It is -1 if the row was removed
                         // before the next layout.
                         mItemClick.itemClick(view, getAdapterPosition());

@@ -248,7 +248,7 @@ public class DialogBiddingSelectAdapter extends RecyclerView.Adapter<DialogBiddi
             tvSingle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(mItemClick != null){
+                    if(mItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while rows are
                         // updating. mItemClick is read at click time, so a later setIteClick still
                         // applies.

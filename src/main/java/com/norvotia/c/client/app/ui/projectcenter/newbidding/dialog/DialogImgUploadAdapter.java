@@ -127,6 +127,7 @@ public class DialogImgUploadAdapter extends RecyclerView.Adapter<DialogImgUpload
                 public void onClick(View v) {
                     // Only image cells show this button, so the adapter position indexes mDatas
                     // directly.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mDatas.remove(getAdapterPosition());
                     notifyDataSetChanged();
                 }
