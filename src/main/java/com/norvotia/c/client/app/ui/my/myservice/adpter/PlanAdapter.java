@@ -185,8 +185,9 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.HoderView> {
                 @Override
                 public void onClick(View v) {
                     // Only View_TYPE_0 rows react to a click; the full rows do nothing.
-                    if (mViewType == View_TYPE_0) {
-                        ServerOrderPlanListResponseBean.ContentBean bean = mData.get(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (mViewType == View_TYPE_0 && pos != RecyclerView.NO_POSITION) {
+                        ServerOrderPlanListResponseBean.ContentBean bean = mData.get(pos);
                         Intent intent = new Intent(context, ServerPlanDetailActivity.class);
                         intent.putExtra(ServerPlanDetailActivity.EXTRA_DATA_PLAN_BEAN, bean);
                         context.startActivity(intent);
