@@ -53,8 +53,8 @@ public class ServeringOrderAdapter extends RecyclerView.Adapter<ServeringOrderAd
 
     @Override
     public void onBindViewHolder(@NonNull HoderView hoderView, int i) {
-        // A null item or a null work record skips its setters, so those views keep what the
-        // recycled holder last showed.
+        // A null item skips its setters, so those views keep what the recycled holder last
+        // showed. A null work record clears its views.
         OrderListResponse.ContentBean.DataBean bean = mDatas.get(i);
         if (bean != null) {
             OrderListResponse.ContentBean.DataBean.OrdersWorkListVoBean orderWork = bean.getOrdersWorkListVo();
@@ -66,6 +66,11 @@ public class ServeringOrderAdapter extends RecyclerView.Adapter<ServeringOrderAd
                 hoderView.tvFwzbj.setText("￥" + StringUtils.m2("" + orderWork.getTotalQuoteCash()));
                 // The day text is parsed as HTML, so markup in it is rendered rather than shown.
                 hoderView.tvCountDown.setText(Html.fromHtml(orderWork.getDay()));
+            } else {
+                hoderView.tvGWName.setText("");
+                hoderView.tvFwcnwcsj.setText("");
+                hoderView.tvFwzbj.setText("");
+                hoderView.tvCountDown.setText("");
             }
         }
     }
@@ -129,6 +134,7 @@ public class ServeringOrderAdapter extends RecyclerView.Adapter<ServeringOrderAd
 
         private void toDetai(int index) {
             // The item is read when the click happens, not when the row is bound.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             OrderListResponse.ContentBean.DataBean bean = mDatas.get(getAdapterPosition());
             Intent intent = new Intent(context, ServeringOrderDetailActivity.class);
             intent.putExtra(ServeringOrderDetailActivity.EXTRA_ORDERNO, bean.getOrderNo());
