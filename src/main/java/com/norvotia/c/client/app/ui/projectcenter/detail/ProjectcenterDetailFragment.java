@@ -692,7 +692,10 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
         // ""+ turns a null message into the text "null" instead of throwing.
         Toast.makeText(mActivity, "" + errMsg, Toast.LENGTH_LONG).show();
         // A failure from any of the three requests ends both the refresh and the load-more
-        // indicators.
+        // indicators. Only a load-more asks for a later page, and a failed one gives its page back.
+        if (smartRefreshLayout.isLoading() && pageIndex > 1) {
+            pageIndex--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore(true);
     }
@@ -717,7 +720,7 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
         String orderNo = "" + ((ProjectcenterDetailActivity) this.getActivity()).orderNo;
         HashMap<String, String> key_values_map = new HashMap<>();
         // The order number travels in the query string; the posted map stays empty.
-        String urlPath = "http://gateway.example/getwap" + "/order/getOrderDetails4Customer?orderNo=" + orderNo;
+        String urlPath = "https://gateway.example/getwap" + "/order/getOrderDetails4Customer?orderNo=" + orderNo;
         mvpPresenter.loadDataPost(mActivity, urlPath, key_values_map, "/order/getOrderDetails4Customer");
     }
 

@@ -110,7 +110,7 @@ public class ServerOrderDetail0Fragment extends MvpFragment<NetWorkPresenter> im
         HashMap<String, String> parmars = new HashMap<>();
         // The host must be ServeringOrderDetailActivity, or this cast throws. The order number
         // goes in the query string, so the body map stays empty.
-        String urlPath = "http://gateway.example/getwap/order/getOrderDetails4Customer?orderNo=" +
+        String urlPath = "https://gateway.example/getwap/order/getOrderDetails4Customer?orderNo=" +
                 ((ServeringOrderDetailActivity) getActivity()).mOrderNo;
         // The last argument is the request code. It must match the string checked in
         // getDataSuccess.
