@@ -127,7 +127,6 @@ public class ServerOrderDetail3Fragment extends MvpFragment<NetWorkPresenter> im
         // A null or empty picture list hides the container and returns before any rows are
         // rebuilt.
         if (orderInfo.getOrdersWorkListPictureDtoList() == null || orderInfo.getOrdersWorkListPictureDtoList().size() <= 0) {
-            ToastUtil.getInstance().showToast(getContext(), "请求失败:");
             imgLayoutContainer.setVisibility(View.GONE);
             return;
         }
