@@ -131,7 +131,10 @@ public class ServeringOrderFragment extends MvpFragment<NetWorkPresenter> implem
 
     @Override
     public void getDataFail(String msg) {
-        // Only the spinners stop. The list and mPage are left as they are.
+        // The spinners stop and a failed load-more steps mPage back. The list is left as it is.
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }
