@@ -281,7 +281,7 @@ public class ServerOrderDetailNewFragment extends MvpFragment<NetWorkPresenter> 
     @OnClick(R.id.gk_order_detail_price_layout)
     protected void toGkDetail() {
         // Before the first successful response, a tap only shows a toast.
-        if (orderDetailBean == null) {
+        if (orderDetailBean == null || orderDetailBean.getContent() == null) {
             ToastUtil.getInstance().showToast(getActivity(), "无法获取详情数据");
             return;
         }
@@ -302,7 +302,7 @@ public class ServerOrderDetailNewFragment extends MvpFragment<NetWorkPresenter> 
     void clickBtn2() {
         // Ignored until details load. A toast appears only when the provider is present but has no
         // phone.
-        if (orderDetailBean == null) {
+        if (orderDetailBean == null || orderDetailBean.getContent() == null) {
             return;
         }
         OrderDetailBean.ContentBean.WinBidQuoteInfo.ServerInfo4CustomerCenter gw = orderDetailBean.getContent().getWinBidQuoteInfo().getServerInfo4CustomerCenter();
