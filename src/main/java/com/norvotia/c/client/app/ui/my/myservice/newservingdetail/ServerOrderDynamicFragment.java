@@ -160,6 +160,9 @@ public class ServerOrderDynamicFragment extends MvpFragment<NetWorkPresenter> im
                 }
             } else if (tag.equals("/order/work/acceptance/list")) {
                 OrderAcceptanceListBean orderAcceptanceListBean = JsonParser.getInstance().parserJson(json, OrderAcceptanceListBean.class);
+                if (orderAcceptanceListBean == null) {
+                    return;
+                }
                 List<OrderAcceptanceListBean.ContentBean> list = orderAcceptanceListBean.getContent();
                 dynamicTopAdapter.setData(list);
             }
