@@ -81,6 +81,7 @@ public class ServiceOrderDynamicAdapter extends RecyclerView.Adapter<ServiceOrde
                 holdeView.tvPlaneImg.setVisibility(View.VISIBLE);
                 holdeView.planeHuibaoContainer.setVisibility(View.VISIBLE);
                 holdeView.viewPlanLine.setVisibility(View.VISIBLE);
+                holdeView.tvPlaneImg.setRotation(0);
                 holdeView.imgtip.setImageResource(R.drawable.icon_circle_dian_light);
                 // Passes the position; initHuibaoItem reads the bean again from mDatas.
                 initHuibaoItem(holdeView.planeHuibaoContainer, i);
