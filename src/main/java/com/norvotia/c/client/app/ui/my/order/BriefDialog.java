@@ -130,7 +130,7 @@ public class BriefDialog {
         @NonNull
         @Override
         public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_brief, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_brief, parent, false);
             return new VH(view);
         }
 
@@ -150,6 +150,9 @@ public class BriefDialog {
             } else {
                 holder.ll_item_1.setVisibility(View.VISIBLE);
             }
+
+            holder.ll_layout_root.setVisibility(View.VISIBLE);
+            holder.tv_product_name.setVisibility(View.VISIBLE);
 
             if(status>=30){
                 double totalAmount = bean.getTotalAmount();
