@@ -255,6 +255,10 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
         // The button stays disabled until the countdown reaches 0. The first tick fires
         // immediately, so the label starts at 59s, not 60s.
         tvGetCode.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+            times = 60;
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -328,6 +332,9 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
         tv_invoice_type.setText("电子普通发票");
         // The dialog is anchored to the bottom at full screen width. Neither Back nor an outside
         // tap closes it. Only iv_close or a parsed submit reply dismisses it.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(this, R.style.CenterDialogStyle);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
@@ -417,7 +424,9 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
                     }
                     // Whenever the reply parses, the dialog closes and the screen finishes, even
                     // if the code is not "0". Only a null bean keeps the dialog open.
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     dialog = null;
                     finish();
                 }
@@ -429,7 +438,9 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
                     } else {
                         ToastUtil.getInstance().showToast(mActivity, bean.msg);
                     }
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     dialog = null;
                     finish();
                 }
