@@ -426,7 +426,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                                 // placeholder. The rest pick the default header from bidder sex,
                                 // offset by the padding count.
                                 if (i >= update_size) {
-                                    if (serverInfos.get(i - update_size).getSex() == 1) {
+                                    if (serverInfos.get(serverInfos.size() - 1 - (i - update_size)).getSex() == 1) {
                                         options.error(R.drawable.default_header_1);
                                     } else {
                                         options.error(R.drawable.default_header_2);
@@ -685,9 +685,11 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
             tvServer2.setText(bean.getWinBidQuoteInfo().getCompleteDays() + "天");
             tvServer3.setText(bean.getWinBidQuoteInfo().getActualCompleteDays() + "天");
             tvServer4.setText(DateUtil.timeStamp2Date(bean.getOrderEndTime(), DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1));
-            // The overdue fine string is parsed as a double here without an emptiness check.
+            // The overdue fine string is parsed as a double here only when it is not empty.
             // Status 70 below checks both cycle and fine for emptiness before parsing.
-            tvServer5.setText("每逾期" + bean.getWinBidQuoteInfo().getOverduCycle() + "个工作日,扣除" + BidStringUtils.formatValue(Double.parseDouble(bean.getWinBidQuoteInfo().getOverduFine())) + "元");
+            if (!TextUtils.isEmpty(bean.getWinBidQuoteInfo().getOverduFine())) {
+                tvServer5.setText("每逾期" + bean.getWinBidQuoteInfo().getOverduCycle() + "个工作日,扣除" + BidStringUtils.formatValue(Double.parseDouble(bean.getWinBidQuoteInfo().getOverduFine())) + "元");
+            }
             tvServer6.setText(TextUtils.isEmpty(bean.getWinBidQuoteInfo().getOverduMemo()) ? "无" : bean.getWinBidQuoteInfo().getOverduMemo());
             setServerInfoUI(bean.getWinBidQuoteInfo());
         }
@@ -1320,6 +1322,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
         // row and the whole price block.
         if (Double.parseDouble(tvRealMoney.getText().toString().trim().substring(1)) > 0) {
             llLayoutPay.setVisibility(View.VISIBLE);
+            priceLayout.setVisibility(View.VISIBLE);
         } else {
             llLayoutPay.setVisibility(View.GONE);
             priceLayout.setVisibility(View.GONE);
@@ -1483,7 +1486,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
             Intent intent = new Intent(this, ServiceOrderDetailNewActivity.class);
             intent.putExtra(ServiceOrderDetailNewActivity.EXTRA_ORDERNO, orderDetailBean.getContent().getOrderNo());
             intent.putExtra(ServiceOrderDetailNewActivity.EXTRA_POS, position);
-            intent.putExtra(ServiceOrderDetailNewActivity.EXTRA_QUOTE_ORDER, orderDetailBean.getContent().getWinBidQuoteInfo().getQuoteNo());
+            intent.putExtra(ServiceOrderDetailNewActivity.EXTRA_QUOTE_ORDER, orderDetailBean.getContent().getWinBidQuoteInfo() == null ? null : orderDetailBean.getContent().getWinBidQuoteInfo().getQuoteNo());
             // The time-up flag is true only for statuses 50 and 80. Callers pass position 0 to
             // view the service and 3 to view acceptance.
             boolean showTimeUp = orderDetailBean.getContent().getOrderStatus() == 50
