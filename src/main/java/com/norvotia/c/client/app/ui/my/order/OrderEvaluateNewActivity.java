@@ -245,7 +245,8 @@ public class OrderEvaluateNewActivity extends MvpActivity<NetWorkNewPresenter> i
 
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            ToastUtil.getInstance().showToast(OrderEvaluateNewActivity.this, "数据解析失败");
         }
     }
 
