@@ -30,6 +30,7 @@ public class OrderListActivity extends MvpActivity<NetWorkPresenter> implements 
 	 * it.
 	 */
 	public static SelectPayTypeDialog selectPayTypeDialog;
+	private SelectPayTypeDialog mOwnSelectPayTypeDialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -137,12 +138,22 @@ public class OrderListActivity extends MvpActivity<NetWorkPresenter> implements 
 		return selectPayTypeDialog;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (selectPayTypeDialog == mOwnSelectPayTypeDialog) {
+			selectPayTypeDialog = null;
+		}
+		mOwnSelectPayTypeDialog = null;
+		super.onDestroy();
+	}
+
 	//支付 选择弹框
 	public void showSelectPayTypeDialog(String nums, String price, String name, String code, int bizType, int _From, String couponCode, String couponFee,
 										final SelectPayTypeDialog.OnMyClickListener onPayResultListener) {
 		// A new dialog is built on every call and replaces the previous one in the static field.
 		selectPayTypeDialog = null;
 		selectPayTypeDialog = new SelectPayTypeDialog().builder(this);
+		mOwnSelectPayTypeDialog = selectPayTypeDialog;
 		if (!selectPayTypeDialog.isShowing()) {
 			selectPayTypeDialog
 					.setCancelable(false)
