@@ -103,12 +103,16 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             String accountTime = DateUtil.parseDate(mDatas.get(position).getServerEndTimeStr(), DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1);
             if (!TextUtils.isEmpty(accountTime)) {
                 holder.tvFbTime.setText(accountTime);
+            } else {
+                holder.tvFbTime.setText("");
             }
             holder.tvTime.setText("服务完成时间:");
         } else {
             String time = DateUtil.parseDate(mDatas.get(position).getCreateTimeStr(), DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1);
             if (!TextUtils.isEmpty(time)) {
                 holder.tvFbTime.setText(time);
+            } else {
+                holder.tvFbTime.setText("");
             }
             holder.tvTime.setText("发标时间:");
         }
@@ -285,12 +289,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             flLayoutPrice = view.findViewById(R.id.fl_layout_price);
 
             // getAdapterPosition is read at click time so a recycled holder reports its current
-            // row. It can be RecyclerView.NO_POSITION (-1) during a layout change, and that value
-            // reaches the callback as is.
+            // row. It can be RecyclerView.NO_POSITION (-1) during a layout change; such a tap is
+            // ignored.
             tvbtn_tixing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.tvbtn_tixingClick(getAdapterPosition());
                     }
                 }
@@ -299,7 +303,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             tvbtn_del.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.tvbtn_delClick(getAdapterPosition());
                     }
                 }
@@ -308,7 +312,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             tvbtn_leisiXuqiu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.tvbtn_leisiXuqiuClick(getAdapterPosition());
                     }
                 }
@@ -316,7 +320,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnItemClick != null) {
+                    if (mOnItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClick.itemClick(getAdapterPosition());
                     }
                 }
@@ -348,7 +352,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             tvBtn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnBtnClick != null) {
+                    if (mOnBtnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnBtnClick.btnClick(getAdapterPosition());
                     }
                 }
