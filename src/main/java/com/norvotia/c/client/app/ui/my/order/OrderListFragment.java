@@ -340,6 +340,10 @@ public class OrderListFragment extends MvpFragment<NetWorkNewPresenter> implemen
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadmore();
+            }
         }
     }
 
@@ -348,6 +352,9 @@ public class OrderListFragment extends MvpFragment<NetWorkNewPresenter> implemen
         // Every failure stops both spinners. Only the remind call shows the server message.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if ("/order/customer/center/list".equals(interfaceName) && !isRefresh && mPage > 1) {
+            mPage--;
+        }
         if (interfaceName != null && "/order/remindStartServer".equals(interfaceName)) {
             ToastUtil.getInstance().showToast(mActivity, reason.msg);
         }
