@@ -119,7 +119,7 @@ public class ReceiptActivity extends MvpActivity<NetWorkNewPresenter> implements
      * 动态设置status bar 背景、字体颜色
      */
     private void setStatusBarStyle() {
-        ((TextView) (findViewById(R.id.tv_title))).setText("" + title);
+        ((TextView) (findViewById(R.id.tv_title))).setText(title == null ? "" : title);
         // The back arrow and imaage_delete both just finish the screen.
         findViewById(R.id.image_back).setOnClickListener(new View.OnClickListener() {
             @Override
