@@ -116,6 +116,8 @@ public class FixPayPasswordAgainActivity extends MvpActivity<NetWorkNewPresenter
                     SharedPreferencesTool.getInstance(FixPayPasswordAgainActivity.this).putString(GloableConstans.GLOABLE_PAY_JM_PWD_SALT, pwdSaltMd5);
                     finish();
                     ActivityCollector.finishAll();
+                } else {
+                    ToastUtil.getInstance().showToast(FixPayPasswordAgainActivity.this, "修改支付密码失败");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -125,7 +127,9 @@ public class FixPayPasswordAgainActivity extends MvpActivity<NetWorkNewPresenter
 
     @Override
     public void getDataFail(BaseErrorDataModleBean errror, String requestCode) {
-
+        if (requestCode != null && requestCode.equals("/fa/pay/password/update")) {
+            ToastUtil.getInstance().showToast(FixPayPasswordAgainActivity.this, "修改支付密码失败");
+        }
     }
 
     @Override

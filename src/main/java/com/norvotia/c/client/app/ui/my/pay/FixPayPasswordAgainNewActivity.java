@@ -158,7 +158,9 @@ public class FixPayPasswordAgainNewActivity extends MvpActivity<NetWorkNewPresen
 
     @Override
     public void getDataFail(BaseErrorDataModleBean errror, String requestCode) {
-
+        if (requestCode != null && requestCode.equals("/fa/pay/password/update")) {
+            ToastUtil.getInstance().showToast(FixPayPasswordAgainNewActivity.this, "修改支付密码失败");
+        }
     }
 
     @Override

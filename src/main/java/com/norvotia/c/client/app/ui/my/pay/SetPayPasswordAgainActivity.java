@@ -187,7 +187,9 @@ public class SetPayPasswordAgainActivity extends MvpActivity<NetWorkNewPresenter
 
     @Override
     public void getDataFail(BaseErrorDataModleBean model, String tag) {
-
+        if ("/fa/pay/password/update".equals(tag)) {
+            ToastUtil.getInstance().showToast(this, "设置支付密码失败");
+        }
     }
 
     @Override
