@@ -150,7 +150,7 @@ public class FixPayPasswordNewActivity extends MvpActivity<NetWorkNewPresenter> 
         @Override
         public void afterTextChanged(Editable s) {
             String validateCode = editText_password.getText().toString().trim(); //支付密码
-            Log.i("afterTextChanged", "validateCode:   " + validateCode);
+            Log.i("afterTextChanged", "validateCode length:   " + validateCode.length());
             if (validateCode.length() == 6) {
                 payPwd = validateCode;  //旧支付密码
                 if(!TextUtils.isEmpty(payPasssalt)) { //已拿到支付salt
