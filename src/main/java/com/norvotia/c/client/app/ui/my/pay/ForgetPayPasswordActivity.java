@@ -410,7 +410,7 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
         @Override
         public void afterTextChanged(Editable s) {
             String validateCode = modify_pwd_verify_code.getText().toString().trim();
-            Log.i("afterTextChanged", "validateCode:   " + validateCode);
+            Log.i("afterTextChanged", "validateCode length:   " + validateCode.length());
 
             if (validateCode.length() > 0) {
                 img_delete_validate_code.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
         @Override
         public void afterTextChanged(Editable s) {
             String validateCode = edit_input_card.getText().toString().trim();
-            Log.i("afterTextChanged", "validateCode:   " + validateCode);
+            Log.i("afterTextChanged", "validateCode length:   " + validateCode.length());
 
             if (validateCode.length() > 0) {
                 img_delete_card_code.setVisibility(View.VISIBLE);
