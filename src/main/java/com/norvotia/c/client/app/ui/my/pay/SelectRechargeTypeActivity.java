@@ -164,7 +164,14 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
         }else {
             // Amounts below 100 are refused before any request. For example, "99.5" stops here and
             // "100" passes.
-            if (Double.parseDouble(rechargeMoney)<100)
+            double amount;
+            try {
+                amount = Double.parseDouble(rechargeMoney);
+            } catch (NumberFormatException e) {
+                ToastUtil.getInstance().showToast(this, "充值金额格式不正确");
+                return;
+            }
+            if (amount<100)
             {
                 ToastUtil.getInstance().showToast(this, "充值金额不能低于100元");
                 return;
@@ -249,6 +256,7 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.getInstance().showToast(this, "充值请求失败,请稍后重试");
                 }
             } else if(pay_type!=null&&pay_type.equals(pay_type_wx)){
                 //调用微信支付;
@@ -274,6 +282,7 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.getInstance().showToast(this, "充值请求失败,请稍后重试");
             }
         }
     }
