@@ -51,6 +51,7 @@ public class VerifyPwdActivity extends MvpActivity<NetWorkNewPresenter> implemen
         if (TextUtils.isEmpty(salt)) {
             startActivity(new Intent(this, PayPasswordManagerActivity.class).putExtra("isPasswordBeenSet", false));
             finish();
+            return;
         }
         setDataToMyToolbar();
         initView();
