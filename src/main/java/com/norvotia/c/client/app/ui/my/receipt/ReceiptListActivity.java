@@ -168,6 +168,8 @@ public class ReceiptListActivity extends MvpActivity<NetWorkNewPresenter> implem
         switch (view.getId()) {
             case R.id.receipt_zb_title:
                 flag=1;
+                mPage = 1;
+                isRefresh = true;
 
                 receipt_zb_title.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_jianb));
                 receipt_zb_title.setTextColor(Color.WHITE);
@@ -185,6 +187,7 @@ public class ReceiptListActivity extends MvpActivity<NetWorkNewPresenter> implem
                 break;
             case R.id.receipt_market_title:
                 flag=2;
+                pageNum = 1;
                 // Selecting the market tab starts from a fresh list and a new adapter, so items
                 // loaded earlier are dropped.
                 mList = new ArrayList<>();
@@ -279,6 +282,8 @@ private void getData() {
                     mAdpter.addOrUpdate(new ArrayList<>(), isRefresh);
                     emptyView.setVisibility(View.VISIBLE);
                     smartRefreshLayout.setVisibility(View.VISIBLE);
+                } else if (mPage > 1) {
+                    mPage--;
                 }
                 e.printStackTrace();
             }
@@ -315,6 +320,10 @@ private void getData() {
                     smartRefreshLayout.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
+                if (pageNum<=1){
+                    emptyView.setVisibility(View.VISIBLE);
+                    smartRefreshLayout.setVisibility(View.GONE);
+                }
                 e.printStackTrace();
             }
         }
@@ -334,6 +343,11 @@ private void getData() {
             mAdpter.addOrUpdate(new ArrayList<>(), isRefresh);
             emptyView.setVisibility(View.VISIBLE);
             smartRefreshLayout.setVisibility(View.VISIBLE);
+        }
+        if ("/order/receipt/list/customer/center".equals(tag) && !isRefresh && mPage > 1) {
+            mPage--;
+        } else if ("/trade/invoice/list".equals(tag) && pageNum > 1) {
+            pageNum--;
         }
     }
 
