@@ -204,6 +204,9 @@ public class RefundListActivity extends MvpActivity<NetWorkNewPresenter> impleme
     public void getDataFail(BaseErrorDataModleBean errorinfo, String path) {
         // On failure the empty-state view keeps its previous state.
         ToastUtil.getInstance().showToast(this, errorinfo.msg);
+        if (!isRefresh && "/order/refund/extend/list".equals(path) && mPage > 1) {
+            mPage--;
+        }
         srl.finishRefresh();
         srl.finishLoadmore();
     }
