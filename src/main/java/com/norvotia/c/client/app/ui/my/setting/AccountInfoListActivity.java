@@ -222,6 +222,9 @@ public class AccountInfoListActivity extends MvpActivity<NetWorkNewPresenter> im
     public void getDataFail(BaseErrorDataModleBean errorDataModle, String apiString) {
         // Stops both indicators so a failed request does not leave a spinner running.
         ToastUtil.getInstance().showToast(this, errorDataModle.msg);
+        if (apiString.equals("/subject/user/list") && !isRefresh && mPage > 1) {
+            mPage--;
+        }
         srl.finishRefresh();
         srl.finishLoadmore();
     }
