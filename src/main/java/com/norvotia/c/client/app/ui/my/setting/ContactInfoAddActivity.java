@@ -85,10 +85,10 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
     @BindView(R.id.view_validate)
     View view_validate;
     /**
-     * Starts true, so save goes straight to add/update without a code until a
-     * /contacts/check/phone response sets it false.
+     * Starts false, so a new contact needs a code. Edit mode sets it true, and a
+     * /contacts/check/phone response sets it for each typed number.
      */
-    boolean isPhoneSaved=true;
+    boolean isPhoneSaved=false;
     private String jobName, detailAddress, id, contactPhone, contactSex = "", contactName, area,validateCode;
     private String provinceId = "", provinceName = "", cityId = "", cityName = "", districtId = "", districtName = "";
     private Handler handler1;
@@ -184,6 +184,7 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
                 // The existence check runs only at exactly 11 characters. Any other length just
                 // disables the send-code button and leaves the code row as it was.
                 if (phone.length() == 11) {
+                    isPhoneSaved=false;
                     requestCheckPhone(phone);
                     // time below 60 means a countdown is running, so a retyped 11-digit number
                     // must not re-enable sending. Both idle values, 60 at start and 61 after a
@@ -231,6 +232,7 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
                     }
                 });
                 isFix = true;
+                isPhoneSaved = true;
             }
             contactName = intent.getStringExtra("contactName");
             contactSex = intent.getStringExtra("contactSex");
