@@ -341,6 +341,10 @@ public class ContactInfoListActivity extends MvpActivity<NetWorkNewPresenter> im
     public void getDataFail(BaseErrorDataModleBean errorMode, String tag) {
         // Stops both indicators so a failed pull or load-more does not stay spinning.
         ToastUtil.getInstance().showToast(this, errorMode.msg);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if ("/contacts/user/list".equals(tag) && !isRefresh && mPage > 1) {
+            mPage--;
+        }
         srl.finishRefresh();
         srl.finishLoadmore();
     }
