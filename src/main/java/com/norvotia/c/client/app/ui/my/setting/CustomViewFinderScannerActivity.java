@@ -128,6 +128,7 @@ public class CustomViewFinderScannerActivity extends MvpActivity<NetWorkNewPrese
                     }else if(status == 1){
                         // Status 1 restarts the camera so another code can be scanned.
                         ToastUtil.getInstance().showToast(this,"扫描中");
+                        mScannerView.setResultHandler(this); // Register ourselves as a handler for scan results.
                         mScannerView.startCamera();
                         rawResult = "";
                     }
