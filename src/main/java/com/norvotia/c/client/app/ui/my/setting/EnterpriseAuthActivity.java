@@ -985,7 +985,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
         et_corporate.setText(lpName);
         tv_enterprise_type.setText(companyType);
         // Only the integer part of the capital is shown, so "100.50" becomes "100".
-        et_register_captial.setText(regCapitals.contains(".") ? regCapitals.substring(0, regCapitals.indexOf(".")) : regCapitals);
+        et_register_captial.setText(regCapitals != null && regCapitals.contains(".") ? regCapitals.substring(0, regCapitals.indexOf(".")) : regCapitals);
         tv_register_date.setText(regDate);
         et_address.setText(regAddr);
         etCorporateCardNum.setText(lpCardNo);
@@ -1052,7 +1052,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
         et_corporate.setText(lpName);
         tv_enterprise_type.setText(companyType);
         // Same integer-part rule as setDetailData(), so "100.50" shows as "100".
-        et_register_captial.setText(regCapitals.contains(".") ? regCapitals.substring(0, regCapitals.indexOf(".")) : regCapitals);
+        et_register_captial.setText(regCapitals != null && regCapitals.contains(".") ? regCapitals.substring(0, regCapitals.indexOf(".")) : regCapitals);
         tv_register_date.setText(regDate);
         et_address.setText(regAddr);
         etCorporateCardNum.setText(lpCardNo);
