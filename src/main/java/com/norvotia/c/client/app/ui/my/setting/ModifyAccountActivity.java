@@ -86,8 +86,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(ModifyAccountActivity.this, R.color.color_B5B5B5));
                     handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
-                    tv_get_validate_code.setOnClickListener(ModifyAccountActivity.this);
-                    tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_3D7EFF));
+                    updateUIGetValidateCode(getRealPhone().length() == 11);
                     tv_get_validate_code.setText("重发验证码");
                     // Drops any tick still queued, so the reset state is not decremented again.
                     handler1.removeMessages(TIMEDOWN);
@@ -120,7 +119,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
     }
 
     private void initListener() {
-        tv_get_validate_code.setOnClickListener(this);
+        updateUIGetValidateCode(getRealPhone().length() == 11);
         img_delete_phone.setOnClickListener(this);
         img_delete_validate_code.setOnClickListener(this);
 
@@ -151,9 +150,9 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
                     updateUIDeleteIconPhone(true);
                     // Only an 11-digit number can request a code.
                     if(phone.length() == 11) {
-                        // While the countdown is below 60, typing must not re-enable the send
+                        // While the countdown runs (below 61), typing must not re-enable the send
                         // link.
-                        if(time < 60) {
+                        if(time < 61) {
                             updateUIGetValidateCode(false);
                         } else {
                             updateUIGetValidateCode(true);
