@@ -254,7 +254,7 @@ public class ModifyLoginPwdActivity extends MvpActivity<NetWorkNewPresenter> imp
         @Override
         public void afterTextChanged(Editable s) {
             String validateCode = etCode.getText().toString().trim();
-            Log.i("afterTextChanged", "validateCode:   " + validateCode);
+            Log.i("afterTextChanged", "validateCode length:   " + validateCode.length());
             if (validateCode.length() > 0) {
                 img_delete_validate_code.setVisibility(View.VISIBLE);
             } else {
