@@ -279,7 +279,11 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
             // The new value is based on the loaded profile, not on the switch's current state. It
             // relies on updateUI having stored baseUserInfoBean first. The switch is set at once,
             // and the reload after success makes it match the server.
-            if (baseUserInfoBean.content.showPic.equals("1")) {
+            if (baseUserInfoBean == null || baseUserInfoBean.content == null) {
+                img_switch.setChecked(!img_switch.isChecked());
+                return;
+            }
+            if ("1".equals(baseUserInfoBean.content.showPic)) {
                 img_switch.setChecked(false);
                 updateHeaderAndShowPic(null, "0");
             } else {
@@ -298,6 +302,9 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
                 tipTouxinagDialog(reason);
             }
         } else if (i == R.id.tv_service_header_id) {
+            if (baseUserInfoBean == null || baseUserInfoBean.content == null) {
+                return;
+            }
             String status = baseUserInfoBean.content.avatarAuthStatus + "";
             //审核中不能更换头像
             if ("1".equals(status + "")) {
@@ -343,9 +350,14 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
         if (tag.equals("/user/v2/getUserBaseInfo")) {
             try {
                 BaseUserInfoBean bean = JsonParser.getInstance().parserJson(data, BaseUserInfoBean.class);
-                updateUI(bean);
+                if (bean == null || bean.content == null) {
+                    Toast.makeText(this, "获取信息失败", Toast.LENGTH_LONG).show();
+                } else {
+                    updateUI(bean);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "获取信息失败", Toast.LENGTH_LONG).show();
             }
 
         } else if (tag.equals("/user/v2/svc/area/update")) {
