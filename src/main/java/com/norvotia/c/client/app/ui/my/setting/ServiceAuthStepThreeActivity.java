@@ -352,19 +352,20 @@ public class ServiceAuthStepThreeActivity extends MvpActivity<NetWorkNewPresente
                 parseUserSkill(json);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.getInstance().showToast(this, "技能信息加载失败");
             }
         }
     }
 
     private void parseUserSkill(String json) throws org.json.JSONException {
         MySkillModel bean = JsonParser.getInstance().parserJson(json, MySkillModel.class);
-        // mySkillList takes the server's list object itself; the main and minor lists are refilled
-        // from it, so all three share entries. A techType other than 0 or 1 stays in mySkillList
-        // but shows in neither section.
-        mySkillList = bean.content.categList;
+        // mySkillList takes the server's list object itself (or an empty list when none is sent);
+        // the main and minor lists are refilled from it, so all three share entries. A techType other
+        // than 0 or 1 stays in mySkillList but shows in neither section.
+        mySkillList = bean.content.categList != null ? bean.content.categList : new ArrayList<MySkillModel.Content.CategoryList>();
         mySkillListMain.clear();
         mySkillListMinor.clear();
-        for (MySkillModel.Content.CategoryList categ : bean.content.categList) {
+        for (MySkillModel.Content.CategoryList categ : mySkillList) {
             if (categ.techType == 0) {
                 //次行业
                 mySkillListMinor.add(categ);
@@ -392,7 +393,7 @@ public class ServiceAuthStepThreeActivity extends MvpActivity<NetWorkNewPresente
                 if (categoriesBean.code.equals("0")) {
                     // A fresh list replaces the old one, so checked flags are rebuilt from
                     // mySkillList for each first-level category rather than carried over.
-                    secondList = categoriesBean.content.list;
+                    secondList = categoriesBean.content.list != null ? categoriesBean.content.list : new ArrayList<CategoryGetCategoryBean.Content.Category>();
                     if (secondList != null) {
                         for (int i = 0; i < secondList.size(); i++) {
                             String categoryNo = secondList.get(i).categoryNo;
@@ -453,7 +454,9 @@ public class ServiceAuthStepThreeActivity extends MvpActivity<NetWorkNewPresente
     @Override
     public void getDataFail(BaseErrorDataModleBean error, String requestUrl) {
         //为服务者认证失败清空之前的数据
-        ServiceAuthStepTwoActivity.slectedList.clear();
+        if ("/user/v2/svcuserInfoAuth".equals(requestUrl)) {
+            ServiceAuthStepTwoActivity.slectedList.clear();
+        }
         ToastUtil.getInstance().showToast(this, error.msg);
     }
 
