@@ -390,8 +390,10 @@ public class ServiceAuthStepTwoActivity extends MvpActivity<NetWorkNewPresenter>
                     @Override
                     public void onPressOK(DialogInterface dialog, int which) {
                         if (which == 0) {
+                            sex = 0;
                             tvSex.setText("女");
                         } else {
+                            sex = 1;
                             tvSex.setText("男");
                         }
                     }
