@@ -2,6 +2,7 @@ package com.norvotia.c.client.app.ui.my.setting;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -88,6 +89,8 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
     LinearLayout ll_htzt;
     @BindView(R.id.ll_cancellation_of_account)
     LinearLayout ll_cancellation_of_account;
+
+    private ColorStateList realNameAuthDefaultColor;
 
     /**
      * 创建p
@@ -207,6 +210,7 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
      * 页面初始化
      */
     private void initView() {
+        realNameAuthDefaultColor = tvRealNameAuth.getTextColors();
         // Runs once from onCreate. The row is clickable only when there is something to clear.
         // This depends on CleanMessageUtil reporting an empty cache as exactly "0.0KB".
         try {
@@ -252,8 +256,8 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
 
                 if (null != businessUtilBaseInfoBeanContent) {
                     // 3 means review failed (grey), 2 means verified (blue), 1 means under review,
-                    // and anything else means unverified. Cases 1 and else do not set a color, so
-                    // the last color set stays.
+                    // and anything else means unverified. Cases 1 and else use the layout's
+                    // default color.
                     if (businessUtilBaseInfoBeanContent.getRealAuthStatus() == 3) {
 
                         tvRealNameAuth.setText("审核失败");
@@ -267,18 +271,22 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
                     } else if (businessUtilBaseInfoBeanContent.getRealAuthStatus() == 1) {
 
                         tvRealNameAuth.setText("审核中");
+                        tvRealNameAuth.setTextColor(realNameAuthDefaultColor);
 
                     } else {
 
                         tvRealNameAuth.setText("未认证");
+                        tvRealNameAuth.setTextColor(realNameAuthDefaultColor);
 
                     }
                 } else {
                     tvRealNameAuth.setText("未认证");
+                    tvRealNameAuth.setTextColor(realNameAuthDefaultColor);
                 }
             }
         } catch (JSONException e) {
             tvRealNameAuth.setText("未认证");
+            tvRealNameAuth.setTextColor(realNameAuthDefaultColor);
             e.printStackTrace();
         }
     }
@@ -317,6 +325,7 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
             // Any other failure here is the real-name request, so the status falls back to
             // unverified.
             tvRealNameAuth.setText("未认证");
+            tvRealNameAuth.setTextColor(realNameAuthDefaultColor);
             ToastUtil.getInstance().showToast(this, baseErrorDataModleCallBack.msg);
 
         }
