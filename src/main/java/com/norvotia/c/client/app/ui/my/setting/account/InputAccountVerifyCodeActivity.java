@@ -76,6 +76,10 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
      */
     @SuppressLint("HandlerLeak")
     private void backTimer() {
+        if (handler1 != null) {
+            handler1.removeMessages(TIMEDOWN);
+        }
+        time = 61;
         handler1 = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -324,7 +328,7 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
         public void afterTextChanged(Editable s) {
             // Trimmed, so surrounding spaces do not count toward the length.
             String validateCode = etCode.getText().toString().trim();
-            Log.i("afterTextChanged", "validateCode:  " + " " + validateCode);
+            Log.i("afterTextChanged", "validateCode length:  " + " " + validateCode.length());
 
             if (validateCode.length() > 0) {//有验证码输入的时候
 
