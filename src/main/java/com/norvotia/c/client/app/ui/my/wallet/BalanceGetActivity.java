@@ -107,6 +107,10 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
       ToastUtil.getInstance().showToast(this, "请先输入提现金额");
       return;
     }
+    if (mBalanceBean == null) {
+      ToastUtil.getInstance().showToast(this, "获取提现信息失败");
+      return;
+    }
     // If getCostAvail() does not parse, maxMoney stays 0 and every amount is rejected by the check
     // against the available balance.
     String maxMoneyStr = mBalanceBean.getCostAvail();
@@ -177,10 +181,11 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
   }
 
   /**
-   * A null card shows the empty layout but keeps any previously chosen mBankCardBean.
+   * A null card shows the empty layout and clears any previously chosen mBankCardBean.
    */
   private void updateBankInfo(BankCardResponseBean.BankCardBean bankCard) {
     if (bankCard == null) {
+      mBankCardBean = null;
       bankEmptyLayout.setVisibility(View.VISIBLE);
       bankLayout.setVisibility(View.GONE);
       tvTx.setText("绑定储蓄卡提现");
@@ -441,8 +446,14 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
    */
   @OnClick(R.id.yetx_money_all) void getAll() {
     if (mBalanceBean != null) {
-      // This fills in the withdrawal maximum, not the available balance shown in tvKtxMoney.
-      etManey.setText(StringUtils.m2(""+mBalanceBean.getWithdrawMaxAmountDouble()));
+      // This fills in the smaller of the withdrawal maximum and the available balance.
+      double all = mBalanceBean.getWithdrawMaxAmountDouble();
+      try {
+        all = Math.min(all, Double.parseDouble(mBalanceBean.getCostAvail()));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      etManey.setText(StringUtils.m2(""+all));
       etManey.setSelection(etManey.getText().length());
     }
   }
