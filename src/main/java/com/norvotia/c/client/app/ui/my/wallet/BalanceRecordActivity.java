@@ -101,15 +101,16 @@ public class BalanceRecordActivity extends MvpActivity<NetWorkNewPresenter> impl
                 requestMyBiddingListData(currentPage);
 
                 if (pageSum <= currentPage) {
-                    smartRefreshLayout.finishLoadmore();
-                } else {
                     smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                } else {
+                    smartRefreshLayout.finishLoadmore();
                 }
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
+                smartRefreshLayout.resetNoMoreData();
                 requestMyBiddingListData(currentPage);
             }
         });
@@ -140,6 +141,9 @@ public class BalanceRecordActivity extends MvpActivity<NetWorkNewPresenter> impl
         Toast.makeText(BalanceRecordActivity.this, "" + bean.msg, Toast.LENGTH_LONG).show();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -176,6 +180,7 @@ public class BalanceRecordActivity extends MvpActivity<NetWorkNewPresenter> impl
                     // A total of 0 shows the tv_image placeholder and hides the list. Otherwise
                     // this page's items are appended.
                     totle = balanceRecordModel.content.total;
+                    pageSum = (totle + pageSize - 1) / pageSize;
                     if (totle != 0) {
                         tvImage.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
