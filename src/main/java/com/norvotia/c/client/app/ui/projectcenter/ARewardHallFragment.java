@@ -200,6 +200,7 @@ public class ARewardHallFragment extends MvpFragment<NetWorkPresenter> implement
         // the reply replaces them. A load-more leaves it false, so the reply is appended.
         if (isPullUpOrDown) {
             product_content_data.clear();
+            aRewardHallAdapter.notifyDataSetChanged();
         }
         // Only replies carrying this tag are parsed. The tag is the last argument passed to
         // loadDataPostJson.
@@ -309,11 +310,11 @@ public class ARewardHallFragment extends MvpFragment<NetWorkPresenter> implement
 //二级分类编号，全部不传
         params.put("secondNo", secondNo + "");
 //三级分类编号，全部不传
-        params.put("thirdNo ", thirdNo + "");
+        params.put("thirdNo", thirdNo + "");
 //子类型编号，全部不传
-        params.put("productNo ", productNo + "");
+        params.put("productNo", productNo + "");
 //简单精算订单编号
-        params.put("orderNo ", orderNo + "");
+        params.put("orderNo", orderNo + "");
 
 //收藏时间排序（1升2降），默认0
         params.put("orderBidding", orderBidding + "");
