@@ -224,10 +224,7 @@ public class CompletionOfTenderFragment extends MvpFragment<NetWorkPresenter> im
 	@Override
 	public void getDataSuccess(String data, String REQUEST_TAG) {
 		// True replaces the list (first page, new sort or filter). False appends the next page.
-		// The list is cleared before the tag and the reply are checked.
-		if (isPullUpOrDown) {
-			product_content_data.clear();
-		}
+		// The list is cleared only once a successful reply has been parsed.
 		// Prefixing "" lets a null tag be compared without throwing.
 		if ("/productCenter/list".equals("" + REQUEST_TAG)) {
 			try {
@@ -235,9 +232,12 @@ public class CompletionOfTenderFragment extends MvpFragment<NetWorkPresenter> im
 				if (productCenterListBean != null && productCenterListBean.code.equals("0")){
 					if(productCenterListBean.content.totle !=null){
 						// totle changes only when the reply carries it; otherwise the previous
-						// count is kept. A non-numeric value throws here and is swallowed by the
-						// catch below, after the list was already cleared.
+						// count is kept. A non-numeric value throws here and is reported by the
+						// catch below.
 						totle = Integer.valueOf(productCenterListBean.content.totle);
+					}
+					if (isPullUpOrDown) {
+						product_content_data.clear();
 					}
 					product_content_data.addAll(productCenterListBean.content.data);
 					completionOfTenderAdapter.notifyDataSetChanged();
@@ -245,6 +245,9 @@ public class CompletionOfTenderFragment extends MvpFragment<NetWorkPresenter> im
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				completionOfTenderAdapter.notifyDataSetChanged();
+				getDataFail("数据解析失败");
+				return;
 			}
 		}
 
@@ -316,9 +319,9 @@ public class CompletionOfTenderFragment extends MvpFragment<NetWorkPresenter> im
 		params.put("projectType", projectType);
 		params.put("firstNo", "" + firstNo);
 		params.put("secondNo", "" + secondNo);
-		params.put("thirdNo ", "" + thirdNo);
+		params.put("thirdNo", "" + thirdNo);
 		params.put("productNo", "" + productNo);
-		params.put("orderNo ", "" + orderNo);
+		params.put("orderNo", "" + orderNo);
 		params.put("orderBidding", "" + orderBidding);
 		params.put("orderEnterpriseDate", "" + orderEnterpriseDate);
 		params.put("orderSpecified", "" + "0");

@@ -275,6 +275,7 @@ public class TradePastFragment extends MvpFragment<NetWorkPresenter> implements 
             // When isPullUpOrDown is true this is a fresh load, so the list is emptied before
             // parsing, even if the tag does not match or parsing fails.
             product_content_data.clear();
+            tradePastAdapter.notifyDataSetChanged();
         }
         // Only the list endpoint's tag is parsed; "" + tag turns a null tag into "null" instead of
         // throwing.
@@ -375,9 +376,9 @@ public class TradePastFragment extends MvpFragment<NetWorkPresenter> implements 
         map.put("projectType", projectType);
         map.put("firstNo", "" + firstNo);
         map.put("secondNo", "" + secondNo);
-        map.put("thirdNo ", "" + thirdNo);
+        map.put("thirdNo", "" + thirdNo);
         map.put("productNo", "" + productNo);
-        map.put("orderNo ", "" + orderNo);//订单编号
+        map.put("orderNo", "" + orderNo);//订单编号
         map.put("orderBidding", "" + orderBidding);//-1=通用竞价升序,2=通用竞价;降序,0=默认
 
         map.put("orderEnterpriseDate", "" + orderEnterpriseDate);//-1=项目走势升序,2=项目走势降序,0=默认
