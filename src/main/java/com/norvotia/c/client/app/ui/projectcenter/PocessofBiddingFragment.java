@@ -217,6 +217,7 @@ public class PocessofBiddingFragment extends MvpFragment<NetWorkPresenter> imple
         // than "0" leaves the list empty.
         if (isPullUpOrDown) {
             product_content_data.clear();
+            pocessofBiddingAdapter.notifyDataSetChanged();
         }
         if ("/productCenter/list".equals("" + methodName)) {
             try {
