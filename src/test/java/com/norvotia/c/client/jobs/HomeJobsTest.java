@@ -218,6 +218,8 @@ public class HomeJobsTest extends AppTestSupport {
             }
             assertEquals(new String[]{"热门城市:北京市 上海市 广州市 深圳市 ", "B:B B ", "G:G G ", "S:S S S "}[g - 1], shown.toString());
         }
+        ((EditText) cities.findViewById(R.id.title_bar_search_other_five_txt_id)).setText("GZ"); // typed in capitals
+        assertEquals(1, ((AdapterView<?>) list.getAdapter().getView(3, null, list).findViewById(R.id.city_list_name_id)).getAdapter().getCount());
         ((EditText) cities.findViewById(R.id.title_bar_search_other_five_txt_id)).setText("gz"); // 广州's initials
         AdapterView<?> cityG = list.getAdapter().getView(3, null, list).findViewById(R.id.city_list_name_id);
         assertEquals(1, cityG.getAdapter().getCount());
@@ -264,7 +266,7 @@ public class HomeJobsTest extends AppTestSupport {
 
     /** J25: news "more" opens the H5 news page with the token; a coupon offered by a page is exchanged; the rules list shows. */
     @Test
-    public void readH5Pages() {
+    public void readH5Pages() throws Exception {
         View home = home();
         waitFor("news types", () -> count(home, R.id.rv_news_List) > 0);
         home.findViewById(R.id.iv_news_more).performClick();
@@ -280,6 +282,11 @@ public class HomeJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_exchange).performClick();
         waitFor("exchange", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", record("coupons", "exchangeCode", "NV2024").get("userId").getAsString());
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("java_obj");
+        java.lang.reflect.Method offer = bridge.getClass().getMethod("goExchangeCoupon", String.class, String.class);
+        offer.setAccessible(true);
+        offer.invoke(bridge, "NV2024", "新人专享券"); // as the page calls it: window.java_obj.goExchangeCoupon
+        waitFor("coupon dialog from the page", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_exchange) != null);
 
         MyGuizeCenterActivity rules = Robolectric.buildActivity(MyGuizeCenterActivity.class).setup().get();
         ExpandableListView list = rules.findViewById(R.id.expandlistview);

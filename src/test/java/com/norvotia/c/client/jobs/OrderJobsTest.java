@@ -575,6 +575,7 @@ public class OrderJobsTest extends AppTestSupport {
 
     @Test
     public void job40_requestAnInvoiceAndViewOne() {
+        record("quotes", "quoteNo", "BJ006").addProperty("overduFine", ""); // a quote with no overdue fine: the detail shows all the same
         OrderListActivity orders = openOrders();
         OrderDetailActivity done = openDetail(orders, "DD1006");
         waitFor("invoice button", () -> "发票申请".equals(text(done.getWindow().getDecorView(), R.id.tv_order_bottom_left)));
@@ -616,6 +617,16 @@ public class OrderJobsTest extends AppTestSupport {
         CheckAnInvoiceActivity invoice = next(receipts, CheckAnInvoiceActivity.class);
         waitFor("invoice", () -> text(invoice.getWindow().getDecorView(), R.id.tv_code).equals("011001900111"));
         assertEquals("北京张三科技有限公司", text(invoice.getWindow().getDecorView(), R.id.tv_factory_name));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = receipts.findViewById(R.id.smartRefreshLayout_gw_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // at the list's end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // and its refresh header closed
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 800}, {android.view.MotionEvent.ACTION_MOVE, 760}, {android.view.MotionEvent.ACTION_MOVE, 100}, {android.view.MotionEvent.ACTION_UP, 100}}) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], 540, e[1], 0)); // pulled up: the next page, which is empty
+        }
+        assertTrue("the pull asks the next page", pull.isLoading());
+        waitFor("the next page asked", () -> !pull.isLoading() && noRequestUnderWay());
+        receipts.findViewById(R.id.receipt_zb_title).performClick(); // the same tab again: its first page
+        waitFor("the receipts again", () -> list.getAdapter().getItemCount() == 4);
         receipts.findViewById(R.id.receipt_market_title).performClick(); // the market row: the seller's 6600 its form invoices
         waitFor("market invoice", () -> list.getAdapter().getItemCount() == 1 && "开票金额：6600.00".equals(text(row(list, 0), R.id.market_invoice_order_price)));
         assertEquals("发票详情", text(row(list, 0), R.id.market_invoice_btn)); // MO1004's invoice is issued: 查看发票

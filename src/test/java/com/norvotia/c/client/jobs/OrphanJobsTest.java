@@ -279,6 +279,9 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("苏州启航信息技术有限公司", text(company, R.id.et_name));
         EnterpriseRegisterActivity2 other = open(EnterpriseRegisterActivity2.class, new Intent().putExtra("creditCode", "91110105MA01ABCD1X"));
         waitFor("another company's 注册资本, in the registry's form", () -> "500".equals(text(other, R.id.et_registered_capital)));
+        record("companies", "socialCreditCode", "91440300MA5DXXXX4W").addProperty("regCapital", "200"); // a registry figure without decimals
+        EnterpriseRegisterActivity2 whole = open(EnterpriseRegisterActivity2.class, new Intent().putExtra("creditCode", "91440300MA5DXXXX4W"));
+        waitFor("its 注册资本 as it is", () -> "200".equals(text(whole, R.id.et_registered_capital)));
         company.findViewById(R.id.et_company_size).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row(company.getSupportFragmentManager().findFragmentByTag("t").getView(), R.id.dialog_bidding_list_rc, 1).performClick();
@@ -302,6 +305,7 @@ public class OrphanJobsTest extends AppTestSupport {
         type(licence, R.id.et_telephone, "13912345678");
         licence.findViewById(R.id.bt_commit).performClick();
         waitFor("the authentication", () -> ShadowToast.showedToast("提交认证成功"));
+        assertTrue("the last step closes with the others", licence.isFinishing());
         assertEquals(MainFragmentActivity.class.getName(), shadowOf(licence).getNextStartedActivity().getComponent().getClassName());
         assertEquals("赵六", record("users", "phone", "qihang2024").get("lpName").getAsString());
 
@@ -353,6 +357,7 @@ public class OrphanJobsTest extends AppTestSupport {
         for (ServeringOrderDetailActivity d : new ServeringOrderDetailActivity[]{detail, left})
             ((androidx.viewpager.widget.ViewPager) d.findViewById(R.id.my_service_detail_vp)).setCurrentItem(3);
         waitFor("the screens loaded", AppTestSupport::noRequestUnderWay);
+        assertFalse("the work shown without pictures, not as a failure", "请求失败:".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.my_service_detail_btn2).performClick();
         waitFor("accepted", () -> "验收成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && noRequestUnderWay());
         aUserPause();

@@ -399,6 +399,10 @@ public class SettingsJobsTest extends AppTestSupport {
         RecyclerView rv = areas.findViewById(R.id.recyclerView);
         waitFor("provinces listed", () -> rv.getAdapter().getItemCount() > 0);
         row(rv, 0).findViewById(R.id.img_check).performClick();
+        ((ViewGroup) ((ViewGroup) areas.findViewById(R.id.id_flowlayout)).getChildAt(0)).getChildAt(0).performClick(); // its tag removes it again
+        assertEquals("0", text(areas, R.id.tv_select_count));
+        row(rv, 0).findViewById(R.id.img_check).performClick();
+        assertEquals("1", text(areas, R.id.tv_select_count));
         areas.findViewById(R.id.tv_right_title).performClick();
         assertTrue(areas.isFinishing());
         tc.pause().resume();

@@ -27,6 +27,10 @@ import com.hyphenate.chat.EMClient;
 
 import com.norvotia.c.client.AppTestSupport;
 import com.norvotia.c.client.R;
+import cn.jpush.android.api.NotificationMessage;
+import com.norvotia.c.client.app.push.MyJPushMessageReceiver;
+import com.norvotia.c.client.app.push.PushActivity;
+import com.norvotia.c.client.app.push.TestActivity;
 import com.norvotia.c.client.app.ui.main.MainFragmentActivity;
 import com.norvotia.c.client.app.ui.browsable.OpenAppActivity;
 import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
@@ -198,5 +202,26 @@ public class StartJobsTest extends AppTestSupport {
         Activity detail = Robolectric.buildActivity(ProductDetailNewActivity.class, product).setup().get();
         waitFor("the product's name", () -> "商标注册申请".equals(
                 ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString()));
+    }
+
+    @Test
+    public void job4_pushWithoutExtrasClosesQuietly() {
+        Intent push = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"1\",\"rom_type\":0}");
+        Activity relay = Robolectric.buildActivity(PushActivity.class, push).setup().get();
+        assertTrue(relay.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the push page closes with nothing to open", Robolectric.buildActivity(TestActivity.class, next).setup().get().isFinishing());
+    }
+
+    @Test
+    public void job4_tappedNotificationOpensTheAppWhenItIsNotRunning() {
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "1";
+        message.notificationExtras = "{\"businessType\":3}";
+        new MyJPushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the launcher opens", next);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -291,6 +291,11 @@ public class TenderJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         waitFor("unfollowed", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(false, followed("DD2002"));
+        aUserPause();
+        row(list, 0).findViewById(R.id.cancel_btn_id).performClick(); // the last one too: the list is told empty
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        waitFor("none left", () -> list.getAdapter().getItemCount() == 0 && noRequestUnderWay());
+        assertTrue("暂无关注", follows.findViewById(R.id.ll_no_data).isShown());
 
         // a user who follows nothing is told so
         loginAs("13800000003");
@@ -349,6 +354,8 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("the line's unit", "元/类 类", ((TextView) price.findViewById(R.id.tv_price_ry)).getText() + " " + ((TextView) price.findViewById(R.id.tv_people_danwei_ry)).getText());
         assertEquals("the line's count label", "类别数", ((TextView) price.findViewById(R.id.tv_people_count)).getText().toString());
         ((EditText) price.findViewById(R.id.et_people_count_ry)).setText("1");
+        ((EditText) price.findViewById(R.id.et_price_ry)).setText("."); // the start of ".5": no price yet
+        assertEquals("0.00", ((TextView) price.findViewById(R.id.tv_total_yuan_ry)).getText().toString());
         ((EditText) price.findViewById(R.id.et_price_ry)).setText("600");
         price.findViewById(R.id.tv_sure).performClick();
         assertEquals("¥1200.00", ((TextView) quote.findViewById(R.id.tv_totle_price)).getText().toString());

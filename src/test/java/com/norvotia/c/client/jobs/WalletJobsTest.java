@@ -185,6 +185,10 @@ public class WalletJobsTest extends AppTestSupport {
         MyWalletBalanceActivity balance = click(wallet, R.id.ll_recharge, MyWalletBalanceActivity.class);
         SelectRechargeTypeActivity recharge = click(balance, R.id.bt_recharge, SelectRechargeTypeActivity.class);
 
+        type(recharge, R.id.et_recharge_money, "."); // a slip: no amount yet
+        recharge.findViewById(R.id.bt_commit).performClick();
+        assertEquals("充值金额格式不正确", ShadowToast.getTextOfLatestToast());
+        aUserPause();
         type(recharge, R.id.et_recharge_money, "200");
         recharge.findViewById(R.id.img_ali).performClick();
         recharge.findViewById(R.id.bt_commit).performClick();
@@ -198,7 +202,7 @@ public class WalletJobsTest extends AppTestSupport {
         waitFor("H5 page", () -> shadowOf(recharge).peekNextStartedActivity() != null);
         WebViewActivity page = next(recharge, WebViewActivity.class);
         WebView web = page.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("待支付 200 元"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("待支付 200 元"));
         assertEquals("nothing covers the page", View.GONE, page.findViewById(R.id.empty_view).getVisibility());
         assertEquals("5280.00", wallet().get("costAvail").getAsString());
     }
