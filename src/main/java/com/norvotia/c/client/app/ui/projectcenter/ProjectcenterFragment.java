@@ -107,7 +107,7 @@ public class ProjectcenterFragment extends MvpFragment<NetWorkPresenter> impleme
         ateGrayteContentFragmentToo.setCurFromType(1);
         // The picker is added through the activity's fragment manager, not the child manager that
         // holds the pager's pages.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.product_center_frame_layout_id, ateGrayteContentFragmentToo).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.product_center_frame_layout_id, ateGrayteContentFragmentToo).commit();
         frame_layout.setVisibility(View.VISIBLE);
         titlebar.getBackLayout().setVisibility(View.VISIBLE);
     }

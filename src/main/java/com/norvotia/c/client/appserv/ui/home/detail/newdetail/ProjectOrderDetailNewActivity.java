@@ -26,7 +26,7 @@ public class ProjectOrderDetailNewActivity extends MvpActivity<NetWorkNewPresent
     private void initView() {
         // The intent extras are handed to the fragment unchanged, and may be null when the intent
         // has none.
-        getSupportFragmentManager().beginTransaction().add(R.id.project_ordetail_fragment_container, ProjectOrderDetailFragment.getInstance(getIntent().getExtras())).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.project_ordetail_fragment_container, ProjectOrderDetailFragment.getInstance(getIntent().getExtras())).commit();
     }
 
     @Override
