@@ -54,8 +54,8 @@ public abstract class BiddingManagerActivity extends MvpActivity<NetWorkPresente
     public String mProductcName;
 
     /**
-     * -1 means "not supplied". Because getInt defaults to 0, it only stays -1 when the intent has
-     * no extras bundle at all.
+     * -1 means "not supplied". It stays -1 when the extra is absent or the intent has no extras
+     * bundle at all.
      */
     protected int mOrderType = -1;
     public String mBiddingPrice;//保证金
@@ -78,12 +78,12 @@ public abstract class BiddingManagerActivity extends MvpActivity<NetWorkPresente
             mProductNo = extras.getString(EXTRA_PRODUCTNO, null);
             mProductCategory = extras.getString(EXTRA_PRODUCTCATEGORY, null);
             mProductcName = extras.getString(EXTRA_PRODUCTC_NAME, null);
-            mOrderType = extras.getInt(EXTRA_ORDER_TYPE, 0);
+            mOrderType = extras.getInt(EXTRA_ORDER_TYPE, -1);
             mBiddingPrice = extras.getString(EXTRA_ORDER_PRICE, null);
             mIsChosen=extras.getInt(EXTRA_ORDER_ISCHOSEN,ORDER_ISCHOSEN_0);
         }
-        // finish() does not return from onCreate, so the title, initView and initFragment still
-        // run after any of these checks fail.
+        // finish() does not return from onCreate; the isFinishing check below skips the setup
+        // once any of these checks has failed.
         if (StringUtils.isEmpty(mProductNo)) {
             ToastUtil.getInstance().showToast(this, "无法获取商品信息");
             finish();
@@ -107,6 +107,9 @@ public abstract class BiddingManagerActivity extends MvpActivity<NetWorkPresente
         if (mOrderType == -1) {
             ToastUtil.getInstance().showToast(this, "无法获取商品信息");
             finish();
+        }
+        if (isFinishing()) {
+            return;
         }
         titleBar.getTvTitle().setText(mProductcName);
         initView();
