@@ -97,7 +97,12 @@ public class BindAddItemActivity extends MvpActivity<NetWorkPresenter> implement
                     public void itemClick(View view, int pos) {
                         // Positions in getList1() are taken to line up index for index with
                         // getContent().
-                        mSelectZZBean = content.getContent().get(pos);
+                        BiddingZZBean selected = content.getContent().get(pos);
+                        if (selected != mSelectZZBean) {
+                            mSelectCategoryProductMoreDtosBean = null;
+                            itemJzzz.getTvContent().setText("");
+                        }
+                        mSelectZZBean = selected;
                         itemJzzzFl.getTvContent().setText(content.getList1().get(pos));
                     }
                 }, null);
@@ -115,8 +120,8 @@ public class BindAddItemActivity extends MvpActivity<NetWorkPresenter> implement
                 showBiddingListDialog("联系人企业职务", mSelectZZBean.getList1(), false, new DialogBiddingListView.IItemClick() {
                     @Override
                     public void itemClick(View view, int pos) {
-                        // Choosing again here, or at the first level, does not clear the
-                        // selections that depend on it.
+                        // Choosing again here does not clear the selections that depend on
+                        // it.
                         mSelectCategoryProductMoreDtosBean = mSelectZZBean.getCategoryProductMoreDtos().get(pos);
                         itemJzzz.getTvContent().setText(mSelectZZBean.getList1().get(pos));
                     }
@@ -149,7 +154,7 @@ public class BindAddItemActivity extends MvpActivity<NetWorkPresenter> implement
                 showBiddingListDialog("请选择", mSelectCategoryProductMoreDtosBean.getListType1(), false, new DialogBiddingListView.IItemClick() {
                     @Override
                     public void itemClick(View view, int pos) {
-                        String level = mSelectCategoryProductMoreDtosBean.getProductMoreDtos().get(pos).getProductLevel();
+                        String level = mSelectCategoryProductMoreDtosBean.getListType1().get(pos);
                         itemBllx.getTvContent().setText(level);
                     }
                 }, null);
