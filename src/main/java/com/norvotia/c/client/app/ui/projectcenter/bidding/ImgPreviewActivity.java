@@ -29,6 +29,7 @@ public class ImgPreviewActivity extends Activity {
         if (StringUtils.isEmpty(mUrl)) {
             ToastUtil.getInstance().showToast(this, "图片不能为空");
             this.finish();
+            return;
         }
         initView();
     }
