@@ -43,6 +43,7 @@ public class BiddingAttributeFragment extends BiddingBaseFragment {
     @BindView(R.id.bidding_s_contaner)
     LinearLayout zyqkContainer;
     BiddingItemLayout mBiddingItemLayoutPic;
+    private BiddingUploadBean.OrdersTemplateDtoListBean mAddedDtoListBean;
 
     /**
      * The template bean travels through the arguments Bundle, so its type has to stay
@@ -132,7 +133,8 @@ public class BiddingAttributeFragment extends BiddingBaseFragment {
             if (otDtoListBeans == null) {
                 otDtoListBeans = new ArrayList<>();
             }
-            // Every call adds a new entry, so two calls leave two entries for this template.
+            // Each call replaces the entry this fragment added before, so this template keeps one
+            // entry.
             BiddingUploadBean.OrdersTemplateDtoListBean otDtoListBean = new BiddingUploadBean.OrdersTemplateDtoListBean();
             otDtoListBean.setProductNo(((BiddingActivity)getActivity()).getmProductNo());
             otDtoListBean.setServiceTemplateName(itemLabel.getTvLabel().getText().toString());
@@ -191,7 +193,9 @@ public class BiddingAttributeFragment extends BiddingBaseFragment {
                 dtoListBeanList.add(listBean);
             }
             otDtoListBean.setSaveOrdersAttributeDtoList(dtoListBeanList);
+            otDtoListBeans.remove(mAddedDtoListBean);
             otDtoListBeans.add(otDtoListBean);
+            mAddedDtoListBean = otDtoListBean;
             bean.setOrdersTemplateDtoList(otDtoListBeans);
             ((BiddingActivity) getActivity()).setmBiddingUploadBean(bean);
             JsonParser.getInstance().parserObj2Json(bean);
@@ -267,8 +271,9 @@ public class BiddingAttributeFragment extends BiddingBaseFragment {
                         int count = mBiddingItemLayoutPic.getPicContainer().getChildCount();
                         if (!TextUtils.isEmpty(bean.content.get(0).fileUrl)) {
                             // The newest picture sits just before the last child, so with 4
-                            // children it is index 2. Its tag receives the URL.
-                            mBiddingItemLayoutPic.getPicContainer().getChildAt(count-2).setTag(bean.content.get(0).fileUrl);
+                            // children it is index 2, or index 0 when it is the only child.
+                            // Its tag receives the URL.
+                            mBiddingItemLayoutPic.getPicContainer().getChildAt(Math.max(count - 2, 0)).setTag(bean.content.get(0).fileUrl);
                         }
 
                     }
