@@ -223,6 +223,8 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
 
 
     private void getAuthImage() {
+        if (UserHelper.getUserInfo() == null || UserHelper.getUserInfo().content == null)
+            return;
         Map<String, Object> params = new HashMap<>();
         params.put("productName", ((BiddingActivity) getActivity()).getmProductcName());
         if (UserHelper.getUserInfo().content.getUserTypeInter() == 0)
@@ -244,6 +246,7 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
                 Glide.with(getContext()).load(mSqzsImgPath).into(imgSqzsUpload);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.getInstance().showToast(getContext(), "上传授权证书失败...");
             }
         } else if ("/filemanage/warrant/make".equals(url)) {
             try {
