@@ -57,6 +57,10 @@ public class BiddingZZFragment extends BiddingBaseFragment {
      * Created on first need. Each row added to contentLayout also gets its bean in this list.
      */
     private List<BiddingZZDataBean> mAddItemData;
+    /**
+     * Row whose bean is open in the add screen for editing, or null when a new row is being added.
+     */
+    private BiddingItemLayout mEditItemLayout;
 
     @Override
     int getLayoutId() {
@@ -71,6 +75,7 @@ public class BiddingZZFragment extends BiddingBaseFragment {
     //add item
     @OnClick(R.id.bidding_zz_add_layout)
     public void addItem() {
+        mEditItemLayout = null;
         toAdd(null);
     }
 
@@ -101,6 +106,17 @@ public class BiddingZZFragment extends BiddingBaseFragment {
             }
             if (mAddItemData == null)
                 mAddItemData = new ArrayList<>();
+            if (mEditItemLayout != null && contentLayout.indexOfChild(mEditItemLayout) >= 0) {
+                int index = mAddItemData.indexOf(mEditItemLayout.getTag());
+                if (index >= 0)
+                    mAddItemData.set(index, bean);
+                else
+                    mAddItemData.add(bean);
+                mEditItemLayout.setTag(bean);
+                mEditItemLayout = null;
+                return;
+            }
+            mEditItemLayout = null;
             contentLayout.setVisibility(View.VISIBLE);
             BiddingItemLayout itemLayout = new BiddingItemLayout(getContext());
             itemLayout.getImgLeft().setVisibility(View.VISIBLE);
@@ -124,6 +140,7 @@ public class BiddingZZFragment extends BiddingBaseFragment {
                 @Override
                 public void onClick(View v) {
                     BiddingZZDataBean bean = (BiddingZZDataBean) itemLayout.getTag();
+                    mEditItemLayout = itemLayout;
                     toAdd(bean);
                 }
             });
@@ -182,7 +199,12 @@ public class BiddingZZFragment extends BiddingBaseFragment {
                 showBiddingListDialog("联系人企业职务", content.getList1(), false, new DialogBiddingListView.IItemClick() {
                     @Override
                     public void itemClick(View v, int position) {
-                        mSelectZZBean = content.getContent().get(position);
+                        BiddingZZBean selected = content.getContent().get(position);
+                        if (selected != mSelectZZBean) {
+                            mSelectCategoryProductMoreDtosBean = null;
+                            itemJzzz.getTvContent().setText("");
+                        }
+                        mSelectZZBean = selected;
                         itemJzzzFl.getTvContent().setText(content.getList1().get(position));
                     }
                 }, null);
