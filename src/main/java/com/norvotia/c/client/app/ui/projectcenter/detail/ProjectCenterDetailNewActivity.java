@@ -270,7 +270,7 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        createPresenter();
+                        initData();
                     }
                 }, 3000);
             }
@@ -813,6 +813,9 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
                 // click toggles according to the current isCare value, so it needs the order
                 // detail to have loaded.
                 if (!isLogin()) {
+                    return;
+                }
+                if (mContentBean == null) {
                     return;
                 }
                 if (mContentBean.isCare() == 1) {
