@@ -444,12 +444,12 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
 
     /**
      * One call fills the name and price fields of all three header variants; only the variant made
-     * visible earlier is seen. content and content.ordersWorkListVo are dereferenced without a
+     * visible earlier is seen. content is dereferenced without a
      * null check here.
      */
     private void setDataToDetailItemOne(OrderDetails4CustomerBean.Content content) {
         pocess_bidding_order_name_txt.setText(content.orderName);
-        if ("" + content.tenderDeadlineStr != null) {
+        if (!TextUtils.isEmpty(content.tenderDeadlineStr)) {
             // The deadline string is parsed as a long and compared with
             // System.currentTimeMillis(). A non-numeric value throws NumberFormatException, which
             // the JSONException catch in getDataSuccess does not handle.
@@ -459,14 +459,14 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
         completion_order_name_txt.setText(content.orderName);
         // An empty value leaves the previous text in place, so after a refresh the old price can
         // remain on screen.
-        if (!TextUtils.isEmpty(content.ordersWorkListVo.totalQuoteCash)) {
+        if (content.ordersWorkListVo != null && !TextUtils.isEmpty(content.ordersWorkListVo.totalQuoteCash)) {
             completion_bidding_price_txt.setText("" + content.ordersWorkListVo.totalQuoteCash);
         }
         tradepast_order_name_txt.setText(content.orderName);
-        if (!TextUtils.isEmpty(content.ordersWorkListVo.totalQuoteCash)) {
+        if (content.ordersWorkListVo != null && !TextUtils.isEmpty(content.ordersWorkListVo.totalQuoteCash)) {
             tradepast_comple_price_txt.setText("" + content.ordersWorkListVo.totalQuoteCash);
         }
-        if (!TextUtils.isEmpty(content.ordersWorkListVo.completeDays)) {
+        if (content.ordersWorkListVo != null && !TextUtils.isEmpty(content.ordersWorkListVo.completeDays)) {
             tradepast_comple_days_txt.setText("" + content.ordersWorkListVo.completeDays);
         }
     }
@@ -663,6 +663,7 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
                 // Notified even when parsing produced nothing, so a cleared list is still redrawn
                 // as empty.
                 adviserListAdapter.notifyDataSetChanged();
+                smartRefreshLayout.finishRefresh();
                 int pageTotal2;
                 // Ceiling division into a page count: 45 items at 20 per page gives 3 pages, 40
                 // gives 2, and 0 gives 0.
@@ -684,6 +685,7 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            getDataFail(e.getMessage());
         }
     }
 
@@ -697,7 +699,7 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
             pageIndex--;
         }
         smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.finishLoadmore(true);
+        smartRefreshLayout.finishLoadmore(false);
     }
 
     /**
