@@ -424,7 +424,7 @@ private void getBiddingCategrayDialog() {
                 Position = productlist.size() - 1;
             }
             BiddingProductNameGroupBean bean = productlist.get(Position);
-            curGroupSelectIndex = Position;
+            curGroupSelectIndex = bean.groupIndex;
             getAttributeData(bean.productNo);
 
         }
@@ -1341,7 +1341,7 @@ private void getBiddingCategrayDialog() {
         String productNo = null;
         String categoryNo="";
         String mProductName="";
-        for (int i = 0; i < response.content.size(); i++) {
+        for (int i = 0; response.content != null && i < response.content.size(); i++) {
             BinddingProductListBean.Content content = response.content.get(i);
             ArrayList<BiddingProductNameChildBean> childlist = new ArrayList<>();
             BiddingProductNameGroupBean tempObj = new BiddingProductNameGroupBean(childlist, content.productName, content.productNo, true);
@@ -1661,8 +1661,10 @@ private void getBiddingCategrayDialog() {
                     listTop.add(bean1);
                 }
             }
-            biddingCategrayDialog.setDataToFirstCategrayView(listTop);
-            biddingCategrayDialog.showFirstLayout();
+            if (biddingCategrayDialog != null) {
+                biddingCategrayDialog.setDataToFirstCategrayView(listTop);
+                biddingCategrayDialog.showFirstLayout();
+            }
             listTop.clear();
         } else{
             List<CategoryBean.DataBean> listTop = new ArrayList<>();
@@ -1754,8 +1756,8 @@ private void getBiddingCategrayDialog() {
                         itemBanligongsi.getTvContent().setText("");
                         itemBanligongsi.getTvContent().setHint("请选择");
                         itemBanligongsi.getImgRight().setImageResource(R.drawable.icon_arrow_right);
+                        accountBean = null;
                     }
-                    accountBean = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1780,8 +1782,8 @@ private void getBiddingCategrayDialog() {
                     if(contentBean.getId() == value){
                         itemAddLianxiren.setVisibility(View.VISIBLE);
                         lianxirenInfoLayout.setVisibility(View.GONE);
+                        contentBean = null;
                     }
-                    contentBean = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
