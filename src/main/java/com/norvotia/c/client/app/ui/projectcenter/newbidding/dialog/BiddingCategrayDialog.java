@@ -447,9 +447,8 @@ public class BiddingCategrayDialog extends FrameLayout implements View.OnClickLi
                         GridViewForScrollView gridView = (GridViewForScrollView) parent;
                         // Parent row position, stored by setTag in getView of the outer adapter.
                         Integer curTag = (Integer) gridView.getTag();
-                        // curParentPosition is -1 before any pick, so the index is clamped to 0 to
-                        // keep get() in range.
-                        CategoryBean.DataBean dataListParentBean = categoryBeanBeanList.get(curParentPosition <= 0 ? 0 : curParentPosition);//父层ListView中对应的数据
+                        // The parent bean is taken from the row that holds the tapped grid.
+                        CategoryBean.DataBean dataListParentBean = categoryBeanBeanList.get(curTag);//父层ListView中对应的数据
                         CategoryBean.DataBean.DataListBean preclickDataList = dataListBean;//上一次点击的数据结构
                         CategoryBean.DataBean.DataListBean clickView = (CategoryBean.DataBean.DataListBean) parent.getItemAtPosition(position);//这一次点击的数据结构
                         /*上一次点击父布局与本次父布局对比，如果不同，就将之前的取消选中并刷新*/
@@ -473,7 +472,7 @@ public class BiddingCategrayDialog extends FrameLayout implements View.OnClickLi
                         dataListBean = clickView;
                         curPosition = position;
                         // Remember which parent row the current pick belongs to, for the next
-                        // click and for the clamp above.
+                        // click.
                         curParentPosition = (Integer) gridView.getTag();
                         productListAdapter.notifyDataSetChanged();
                         curProductListAdapter = productListAdapter;
