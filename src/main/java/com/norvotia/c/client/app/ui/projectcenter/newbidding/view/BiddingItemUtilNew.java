@@ -87,6 +87,7 @@ public class BiddingItemUtilNew {
                         if (onItemLayoutClick != null) {
                             boolean isAlloFocu = onItemLayoutClick.onBiddingAttributeViewClick();
                             if (!isAlloFocu) {
+                                v.clearFocus();
                                 return;
                             }
                         }else {
@@ -481,12 +482,8 @@ public class BiddingItemUtilNew {
         // Types 4, 5, 6, 8, 9 and any unknown type fall through with a null result.
         switch (type) {
             case VIEW_TYPE_1:
-                // Type 1 is read from the checkbox as "1" or "0", not from the text.
-                if (layout.getCheckBox().isChecked()) {
-                    result = "1";
-                } else {
-                    result = "0";
-                }
+                // Type 1 is built as a single-choice pick list, so the picked text is read.
+                result = layout.getContent();
                 break;
             case VIEW_TYPE_2:
                 result = layout.getContent();
