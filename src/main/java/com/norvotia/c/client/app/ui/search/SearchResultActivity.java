@@ -162,6 +162,9 @@ public class SearchResultActivity extends MvpActivity<NetWorkPresenter> implemen
                     mAdapter.updateData(entity, isRefresh, mType);
                 } else {
                     ToastUtil.getInstance().showToast(this, "获取数据失败:");
+                    if (!isRefresh && mPage > 1) {
+                        mPage--;
+                    }
                 }
             } catch (Exception e) {
                 ToastUtil.getInstance().showToast(this, "获取数据失败:" + e.getMessage());
