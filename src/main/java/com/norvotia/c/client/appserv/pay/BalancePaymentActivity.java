@@ -32,8 +32,6 @@ import com.norvotia.c.client.view.widget.TitleBarNew;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-
 /**
  * 支付页面（余额支付）
  */
@@ -208,8 +206,9 @@ public class BalancePaymentActivity extends MvpActivity<NetWorkNewPresenter> imp
 
 				tv_balance_available.setText("可用余额 ¥" + BidStringUtils.formatValue(costAvailDouble));
 
-			} catch (JSONException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtil.getInstance().showToast(this, "获取余额信息失败");
 			}
 
 		} else if (apiFlag.equals("/order/pay/server")) {  //下单回调服务
