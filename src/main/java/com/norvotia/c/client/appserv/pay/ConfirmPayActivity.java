@@ -54,8 +54,7 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
      */
     private OrderQuoteEditBean orderQuoteEditBean;
     /**
-     * Replaced on every showDeleteTipsDialog call, so the listener always dismisses the latest
-     * dialog.
+     * Replaced on every showDeleteTipsDialog call; each listener dismisses its own dialog.
      */
     private ExitTipsDialog exitTipsDialog;
 
@@ -105,11 +104,8 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
         tvBidMoney.setText("¥"+ orderQuoteEditBean.getTotalBidEnsureCash());
         tvLvyueMoney.setText("¥"+ orderQuoteEditBean.getServerEnsureCash());
         tvShijiMoney.setText("¥" +StringUtils.m2(orderQuoteEditBean.getTotal()));
-        // One instance of each is shared by every row, so changing them later would affect all
-        // rows.
+        // layoutParams1 is shared by every row, so changing it later would affect all rows.
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // getSaveProductQuoteDtos() must not be null; an empty list just adds no rows.
         for(int i=0;i<orderQuoteEditBean.getSaveProductQuoteDtos().size();i++){
             OrderQuoteEditBean.SaveProductQuoteDto saveProductQuoteDto = orderQuoteEditBean.getSaveProductQuoteDtos().get(i);
@@ -126,6 +122,8 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
             textView2.setTextColor(getResources().getColor(R.color.color_282828));
             relativeLayout.addView(textView1);
             // layoutParams2 pins the amount to the row's right edge.
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             relativeLayout.addView(textView2,layoutParams2);
             llLayoutDetail.addView(relativeLayout,layoutParams1);
         }
@@ -166,7 +164,7 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the press, not the release, opens the dialog; returning true stops the default back
         // handling from closing the page.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             showDeleteTipsDialog();
             return true;
         }
@@ -174,7 +172,8 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
     }
 
     private void showDeleteTipsDialog() {
-        exitTipsDialog = new ExitTipsDialog().builder(this);
+        final ExitTipsDialog dialog = new ExitTipsDialog().builder(this);
+        exitTipsDialog = dialog;
         exitTipsDialog.setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .withTitle("确定返回吗？返回后您可到云帆服务者端App-我的订单 完成支付并开始竞标哦～")
@@ -186,10 +185,10 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
                         // Confirm dismisses the dialog and closes the page; any other type value
                         // is ignored.
                         if (0 == type) {//0是确定
-                            exitTipsDialog.dissmiss();
+                            dialog.dissmiss();
                             finish();
                         } else if (1 == type) {// 1考虑一下
-                            exitTipsDialog.dissmiss();
+                            dialog.dissmiss();
                         }
                     }
                 }).show();

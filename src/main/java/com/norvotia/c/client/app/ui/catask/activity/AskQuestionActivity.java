@@ -355,7 +355,8 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
     }
 
     private void showDeleteTipsDialog(String title) {
-        exitTipsDialog = new ExitTipsDialog().builder(this);
+        final ExitTipsDialog dialog = new ExitTipsDialog().builder(this);
+        exitTipsDialog = dialog;
         exitTipsDialog
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
@@ -367,7 +368,7 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
                         // Index 0 only closes the dialog. Index 1 leaves the screen and drops the
                         // input.
                         if (index == 0) {
-                            exitTipsDialog.dissmiss();
+                            dialog.dissmiss();
                         }else if (1 == index){
                             finish();
                         }
@@ -780,7 +781,7 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             // Back first closes an open suggestion panel. Only a back press with the panel closed
             // leaves the screen or asks to discard the input.
             if (linearLayoutTop.getVisibility() == View.VISIBLE) {
