@@ -338,6 +338,9 @@ public class ProjectOrderDetailFragment extends MvpFragment<NetWorkNewPresenter>
                 // Order status rules: up to 40 is the bidding phase. At 20 quotes are open, and 30
                 // or 40 means a provider was chosen. From 41 through 80 the service is running,
                 // and anything above 80 counts as finished.
+                if (TextUtils.isEmpty(detailBeanContent.getOrderStatus())) {
+                    return;
+                }
                 Integer orderStatus = Integer.valueOf(detailBeanContent.getOrderStatus());
                 int quoteStatus = detailBeanContent.getQuoteStatus();
                 Log.e("TAG", "quoteStatus==" + quoteStatus);
