@@ -186,7 +186,8 @@ public class ProjectOrderDetailItemView extends FrameLayout {
     }
 
     public void setLabelSize(int labelSize) {
-        tvLabel.setTextSize(labelSize);
+        this.labelSize = labelSize;
+        tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.labelSize);
     }
 
     public ImageView getImgLabel() {
