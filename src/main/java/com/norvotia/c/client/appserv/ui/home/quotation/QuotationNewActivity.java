@@ -76,7 +76,7 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
     @BindView(R.id.rl_check_protocol)
     LinearLayout rl_check_protocol;
     /**
-     * Index of the product group that the next attribute response will fill.
+     * Index of the product group whose attributes were last requested.
      */
     private int position = 0;
     private int INPUT_MAX_LENGTH = 500;
@@ -136,8 +136,7 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
                 saveProductQuoteDto.setServerEnsureCash(detailBeanContent.getOrdersDetailVos().get(i).getServerEnsureCash());
                 saveProductQuoteDto.setUserEnsureCash(detailBeanContent.getOrdersDetailVos().get(i).getUserEnsureCash());
                 saveProductQuoteDto.setBidEnsureCash(BidStringUtils.formatValue(Double.parseDouble(detailBeanContent.getOrdersDetailVos().get(i).getBidEnsureCash())));
-                // Only the first product starts expanded. Its attributes are requested right away,
-                // with position 0 so that the response lands in that group.
+                // Only the first product starts expanded. Its attributes are requested right away.
                 if (i == 0) {
                     saveProductQuoteDto.setExpand(true);
                 } else {
@@ -292,11 +291,12 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
     @Override
     public void getDataSuccess(String data, String methods) {
         try {
-            if (methods.equals("/order/getOrdersDetailByOrderDetailNo")) {
+            if (methods.startsWith("/order/getOrdersDetailByOrderDetailNo/")) {
+                int position = indexOfDetailNo(methods.substring("/order/getOrdersDetailByOrderDetailNo/".length()));
                 OrderDetaiNoModelBean orderDetaiNoModelBean = JsonParser.getInstance().parserJson(data, OrderDetaiNoModelBean.class);
                 OrderDetaiNoModelBean.Content content = orderDetaiNoModelBean.content;
-                // The attribute response is applied to the group at `position`, which initData and
-                // OnExpand set just before sending the request. When there are attributes, the
+                // The attribute response is applied to the group whose detailNo is carried in the
+                // request tag. When there are attributes, the
                 // group's item list is replaced as a whole by server items with fromType 1,
                 // quoItemType 2 and a total of "0.00". An empty attribute list leaves the existing
                 // items in place.
@@ -456,7 +456,17 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
 
     private void requestDataToOrdersQuote(String detailNo) {
         HashMap<String, String> map = new HashMap<>();
-        mvpPresenter.loadDataPost(mActivity, BaseServicesAPI.baseUrl + "/order/getOrdersDetailByOrderDetailNo/" + detailNo, map, "/order/getOrdersDetailByOrderDetailNo");
+        mvpPresenter.loadDataPost(mActivity, BaseServicesAPI.baseUrl + "/order/getOrdersDetailByOrderDetailNo/" + detailNo, map, "/order/getOrdersDetailByOrderDetailNo/" + detailNo);
+    }
+
+    private int indexOfDetailNo(String detailNo) {
+        List<OrderQuoteEditBean.SaveProductQuoteDto> dtos = orderQuoteEditBean.getSaveProductQuoteDtos();
+        for (int i = 0; i < dtos.size(); i++) {
+            if (detailNo.equals(dtos.get(i).getDetailNo())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private QuotationNewDialog dialog;
