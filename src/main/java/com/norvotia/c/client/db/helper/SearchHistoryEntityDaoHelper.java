@@ -53,6 +53,7 @@ public class SearchHistoryEntityDaoHelper {
         searchHistoryEntity.setType(type);
         searchHistoryEntity.setTime(System.currentTimeMillis());
         addOrUpdateEntity(searchHistoryEntity);
+        checkHistory(type);
     }
 
 
