@@ -457,9 +457,9 @@ public class AdvertisementActivity extends MvpActivity<NetWorkNewPresenter> impl
                     bean.setTrademarkName(goodName);
                     bean.setTrademarkNo(goodCode);
                     bean.setAdvertisingSpaceNo(advertisingSpaceNo);
-                    // currentMonth combines the current year with the month of the launch date.
+                    // currentMonth combines the year and the month of the launch date.
                     // getMonth(String) yields 0 if the date cannot be parsed.
-                    bean.setCurrentMonth(getDate(getYear() + "-" + getMonth(commitDateBean.getLaunchDateList().get(i).getLaunchDate()) + "-01"));
+                    bean.setCurrentMonth(getDate(getYear(commitDateBean.getLaunchDateList().get(i).getLaunchDate()) + "-" + getMonth(commitDateBean.getLaunchDateList().get(i).getLaunchDate()) + "-01"));
                     bean.setLaunchDate(commitDateBean.getLaunchDateList().get(i).getLaunchDate());
                     addLaunchDateDtoBeans.add(bean);
                 }
@@ -556,6 +556,17 @@ public class AdvertisementActivity extends MvpActivity<NetWorkNewPresenter> impl
     public int getYear() {
         Calendar calendar = Calendar.getInstance();
         return calendar.get(Calendar.YEAR);
+    }
+
+    private int getYear(String date) {
+        try {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(date));
+            return calendar.get(Calendar.YEAR);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return getYear();
     }
 
     @Override
@@ -749,6 +760,11 @@ public class AdvertisementActivity extends MvpActivity<NetWorkNewPresenter> impl
         }
         if(itemDialog!=null && itemDialog.isShowing()){ // a list load that failed
             itemDialog.dismiss();
+        }
+        if ("/advertising/webLaunchDate/getPriceListByLaunchDate".equals(model)) { // the new dates have no price
+            isSelectDate = false;
+            adver_commit_order.setBackground(getResources().getDrawable(R.drawable.commit_order_bg_5));
+            adver_commit_order.setEnabled(false);
         }
         toastShow(errorData.msg);
     }
