@@ -667,7 +667,14 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                 timeNum = bg.getContent().getLazyTime(); //延迟时间
                 // The delay is 0 and the period is 1000 ms, so the first tick runs at once. The
                 // first text shown is therefore lazyTime minus one; 300 shows as 299.
-                timer.schedule(timerTask, 0, 1000);
+                timer.cancel();
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        timerTask.run();
+                    }
+                }, 0, 1000);
                 break;
             case 71:  //已退款
                 advertisement_order_info_paying_ll.setVisibility(View.GONE);
