@@ -405,10 +405,11 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
         buyInfo.put("deleteDesc", null);
         buyInfo.put("headImg", null);
         //去掉末尾的添加图片项
-        if (img_beanList.size() > 1 && img_beanList.size() < 9) {
-            img_beanList.remove(img_beanList.size() - 1);
+        List<ImgBean> imgDtoList = new ArrayList<>(img_beanList);
+        if (imgDtoList.size() > 1 && TextUtils.isEmpty(imgDtoList.get(imgDtoList.size() - 1).getImgPath())) {
+            imgDtoList.remove(imgDtoList.size() - 1);
         }
-        buyInfo.put("imgDtoList", img_beanList);
+        buyInfo.put("imgDtoList", imgDtoList);
         buyInfo.put("markStatus", 0);
         buyInfo.put("remarks", null);
         String trim = market_buy_title_et.getText().toString().trim();
@@ -462,6 +463,7 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.show();
         }
+        submit = true;
         this.mvpPresenter.loadDataPostJson(this.mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeMarkBuy/save", buyInfo, "/mark/tradeMarkBuy/save", true);
 
     }
@@ -1130,8 +1132,9 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
             public void onClick(View v) {
 
 
-                // Posts buyInfo as addBuy left it, with no trademarkPrice added, so the server
+                // Posts buyInfo as addBuy left it, with any trademarkPrice removed, so the server
                 // sees a negotiable price.
+                buyInfo.remove("trademarkPrice");
                 buyInfo.put("userCode", null);
                 buyInfo.put("userName", null);
 
@@ -1141,6 +1144,7 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
                 if (progressDialog != null && !progressDialog.isShowing()) {
                     progressDialog.show();
                 }
+                submit = true;
                 mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeMarkBuy/save", buyInfo, "/mark/tradeMarkBuy/save", true);
 
                 mShowPriceDialog.dismiss();
@@ -1390,14 +1394,14 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
 
     @Override
     protected void onDestroy() {
-        // After a successful publish, or in edit mode, the draft for this category is cleared.
-        // Otherwise the current form is saved as a draft.
-        if (isPublic || !TextUtils.isEmpty(detailId)) { //发布成功或编辑
+        // After a successful publish the draft for this category is cleared. In edit mode the
+        // draft is left untouched. Otherwise the current form is saved as a draft.
+        if (isPublic) { //发布成功
 
             //清除数据
             SharedPreferencesTool.getInstance(mActivity).putString("buy/" + categoryNo,"");
 
-        } else {
+        } else if (TextUtils.isEmpty(detailId)) {
             saveAttrs();
         }
         //释放定位
