@@ -229,7 +229,7 @@ public class CancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
     public void getDataSuccess(String data, String APIS) {
         try {
             // Only the cancel path is handled. Any exception while handling a result ends in the
-            // catch below with nothing shown.
+            // catch below, which logs it and shows a failure toast.
             switch (APIS) {
                 case "/trade/order/consumer/cancel":
                     dealWithCancelOrder(data);
@@ -237,6 +237,8 @@ public class CancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
 
             }
         } catch (Exception e) {
+            Log.e("deli", "取消订单结果处理出错", e);
+            toastShow("取消失败");
         }
     }
 
@@ -245,7 +247,7 @@ public class CancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
         ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(json, ActionBaseBean.class);
         // Success means the code equals the string "0". Any other code shows the server's message.
         if (actionBaseBean == null || !TextUtils.equals(actionBaseBean.getCode(), "0")) {
-            toastShow(actionBaseBean.getMsg());
+            toastShow(actionBaseBean == null ? "取消失败" : actionBaseBean.getMsg());
         } else {
             toastShow("取消成功");
             // The screen closes 1000 ms after the success toast.
@@ -256,7 +258,7 @@ public class CancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
                 }
             },1000);
         }
-        Log.i("deli","取消订单的结果：msg"+actionBaseBean.getMsg());
+        Log.i("deli","取消订单的结果：msg"+(actionBaseBean == null ? null : actionBaseBean.getMsg()));
     }
 
 
