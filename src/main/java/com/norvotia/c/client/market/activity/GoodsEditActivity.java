@@ -578,6 +578,9 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                     categoryAttrsAdapter.notifyDataSetChanged();
                     //处理保存数据
                     List<UserSelectAttrs.SaveTrademarkAttributeValue> valueList = nameList.get(position).getValueList();
+                    for (UserSelectAttrs.SaveTrademarkAttributeValue oldValue : valueList) {
+                        oldValue.setIsEnable(0);
+                    }
                     UserSelectAttrs.SaveTrademarkAttributeValue valueBean = new UserSelectAttrs.SaveTrademarkAttributeValue();
                     valueBean.setAttributeValue(finalDate);
                     valueBean.setIsEnable(1); //启用标记为1
@@ -634,6 +637,9 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                     categoryAttrsAdapter.notifyDataSetChanged();
                     //保存数据处理
                     List<UserSelectAttrs.SaveTrademarkAttributeValue> valueList = nameList.get(position).getValueList();
+                    for (UserSelectAttrs.SaveTrademarkAttributeValue oldValue : valueList) {
+                        oldValue.setIsEnable(0);
+                    }
                     UserSelectAttrs.SaveTrademarkAttributeValue valueBean = new UserSelectAttrs.SaveTrademarkAttributeValue();
                     valueBean.setAttributeValue(oneAdress);
                     valueBean.setIsEnable(1);
@@ -790,9 +796,11 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                                 categoryAttrsAdapter.setNewData(datas);
                                 categoryAttrsAdapter.notifyDataSetChanged();
                                 List<UserSelectAttrs.SaveTrademarkAttributeValue> valueList = nameList.get(position).getValueList();
-                                // Requires at least one stored value, because get(0) throws on an
-                                // empty list. Extra values are dropped, leaving only the first,
-                                // which now holds the typed text.
+                                // An empty list first gets a blank value. Extra values are dropped,
+                                // leaving only the first, which now holds the typed text.
+                                if (valueList.isEmpty()) {
+                                    valueList.add(new UserSelectAttrs.SaveTrademarkAttributeValue());
+                                }
                                 UserSelectAttrs.SaveTrademarkAttributeValue valueBean = valueList.get(0);
                                 valueBean.setAttributeValue(inputContent);
                                 valueBean.setIsEnable(1); //默认第一个是启用标记为1
@@ -1080,17 +1088,19 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                         goodsInfo.put("trademarkDesc", goodsDes); //商品描述
                         goodsInfo.put("markStatus", 1);// 商品状态
                         //图片处理
-                        if (img_beanList.size() > 1 && img_beanList.size() < 9) {
-                            img_beanList.remove(img_beanList.size() - 1);
+                        List<ImgBean> submitImgs = new ArrayList<>(img_beanList);
+                        if (submitImgs.size() > 1 && TextUtils.isEmpty(submitImgs.get(submitImgs.size() - 1).getImgPath())) {
+                            submitImgs.remove(submitImgs.size() - 1);
                         }
                         List<Map<String, Object>> list = new ArrayList<>();
-                        for (int i = 0; i < img_beanList.size(); i++) {
+                        for (int i = 0; i < submitImgs.size(); i++) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("imgPath", img_beanList.get(i).getImgPath());
+                            map.put("imgPath", submitImgs.get(i).getImgPath());
                             list.add(map);
                         }
                         goodsInfo.put("imgList", list);
                         //地址直接添加了  视频在这里处理
+                        int nameCount = nameList.size();
                         if (position != -1) {
                             addVideo();
                         }
@@ -1116,6 +1126,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                             map1.put(key, values);
                         }
                         goodsInfo.put("nameList", map1);
+                        nameList.subList(0, nameList.size() - nameCount).clear();
                         goodsInfo.put("attributeMoneyList",dongtia);
                         Log.i("deli", "修改商品上传的参数：" + new Gson().toJson(goodsInfo));
                         //进度条
@@ -1732,6 +1743,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
         }
         switch (tag) {
             case "/mark/trademarkSell/add":
+            case "/mark/trademarkSell/editPCSell":
                 ToastUtil.getInstance().showToast(mActivity, bean.msg);
                 break;
             case "lifeVideo":
@@ -2079,11 +2091,11 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
      * Glide reads the frame time in microseconds, so 4000000 takes the still at 4 seconds.
      */
     public void loadCover(ImageView imageView, String url, Context context) {
-        Glide.with(context).setDefaultRequestOptions(
+        Glide.with(context).load(url).apply(
                 new RequestOptions().frame(4000000).
                         centerCrop().
                         error(R.drawable.place)).
-                load(url).into(imageView);
+                into(imageView);
     }
 
     /**
