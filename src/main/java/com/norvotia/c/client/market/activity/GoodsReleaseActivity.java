@@ -1026,13 +1026,14 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
         }
         goodsInfo.put("markStatus", 1);
 
-        // Drops the trailing add tile before sending, but only when the list has 2 to 8 entries. A
-        // list holding just the tile, meaning no images, is sent as it is. This removes from
-        // img_beanList itself.
-        if (img_beanList.size() > 1 && img_beanList.size() < 9) {
-            img_beanList.remove(img_beanList.size() - 1);
+        // Drops the trailing add tile before sending, when it follows at least one image. A
+        // list holding just the tile, meaning no images, is sent as it is. This works on a copy,
+        // so img_beanList keeps its tile.
+        List<ImgBean> imgList = new ArrayList<>(img_beanList);
+        if (imgList.size() > 1 && TextUtils.isEmpty(imgList.get(imgList.size() - 1).getImgPath())) {
+            imgList.remove(imgList.size() - 1);
         }
-        goodsInfo.put("imgList", img_beanList);
+        goodsInfo.put("imgList", imgList);
         // Uploaded video URLs are written into nameList before the attribute map below is built.
         if (position!=-1){
             addVideo();
@@ -1209,11 +1210,11 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     JSONObject obj2 = new JSONObject(json);
-                    // getJSONObject throws JSONException when "content" is missing; the catch
-                    // below then closes the progress dialog.
-                    JSONObject obj2Info = obj2.getJSONObject("content");
                     String code2 = obj2.optString("code");
                     if (TextUtils.equals(code2, "0")) {
+                        // getJSONObject throws JSONException when "content" is missing; the catch
+                        // below then closes the progress dialog.
+                        JSONObject obj2Info = obj2.getJSONObject("content");
                         // isPublic makes onDestroy clear the draft instead of saving it.
                         isPublic = true;
                         Intent intent1 = new Intent(this, MarketGoodsDetailTwoActivity.class);
@@ -1261,7 +1262,11 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                         progressDialog.dismiss();
                     UploadPictureBean videoBean = (UploadPictureBean) JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
                     // Only the first returned file URL is kept for the pending video.
-                    ltVideoNet.put(upLoadPath.getId(), videoBean.content.get(0).fileUrl);
+                    if (videoBean != null && videoBean.content != null && videoBean.content.size() > 0) {
+                        ltVideoNet.put(upLoadPath.getId(), videoBean.content.get(0).fileUrl);
+                    } else {
+                        getDataFail(null, tag);
+                    }
                     break;
 
                 case "/mark/tradeCategory/getAttributeMoneyList":
@@ -1634,9 +1639,8 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
         if (img_beanList.size() > 1 && img_beanList.size() < 9) {
             img_beanList.remove(img_beanList.size() - 1);
         }
-        // More than one entry left after dropping the tile means at least one image, which counts
-        // as an edit.
-        if (img_beanList.size() > 1) {
+        // A first entry with a path means at least one image, which counts as an edit.
+        if (img_beanList.size() > 0 && !TextUtils.isEmpty(img_beanList.get(0).getImgPath())) {
             isModify = true;
         }
         goodsInfo.put("imgList", img_beanList);
