@@ -232,7 +232,7 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
                     apply_check_total_iv.setImageResource(R.drawable.icon_arrow_top);
                     // The market_order_sale_ghf row is shown only when getBearsTransferFee()
                     // returns 1. parentBean comes from the getOrderDetail response.
-                    if (parentBean.getContent().getBearsTransferFee() == 1) {
+                    if (parentBean != null && parentBean.getContent().getBearsTransferFee() == 1) {
                         market_order_sale_ghf.setVisibility(View.VISIBLE);
                     } else {
                         market_order_sale_ghf.setVisibility(View.GONE);
@@ -429,6 +429,9 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
                     imgBean.setTrademarkNo(orderNo);
                     imgBean.setImgPath(str);
                     img_beanList.add(img_beanList.size() - 1, imgBean);
+                }
+                if (img_beanList.size() == 10) {
+                    img_beanList.remove(9);
                 }
                 imgs_grid_adapter.notifyDataSetChanged();
             }
