@@ -338,7 +338,7 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
                 imageAdapter.notifyDataSetChanged();
 
             }
-        }else{
+        }else if (goodsBoughtDetailBean != null){
             Log.i("deli","买家查看验收详情的结果：msg"+goodsBoughtDetailBean.getMsg());
         }
     }
@@ -400,9 +400,11 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
                 toastShow("您已拒绝验收申请");
             }
             finish();
-        }else{
+        }else if (applyCheckResultBean != null){
             toastShow(applyCheckResultBean.getMsg());
             Log.i("deli","买家同意/拒绝验收的结果：msg"+applyCheckResultBean.getMsg());
+        }else{
+            toastShow("数据提交失败，请重新填写");
         }
 
     }
@@ -582,7 +584,7 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
 
     private void tipGetCode(String data) throws JSONException {
         ModifyPhoneBean modifyPhoneBean = JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
-        if (modifyPhoneBean != null && modifyPhoneBean.code != null && !modifyPhoneBean.code.equals(null)) {
+        if (modifyPhoneBean != null && "0".equals(modifyPhoneBean.code)) {
             //获取验证码
             ToastUtil.getInstance().showToast(this, "验证码已发到您手机,请注意查收");
         } else {
@@ -592,12 +594,14 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
 
     private void checkCode(String data) throws JSONException {
         CheckValidateCodeModel modifyPhoneBean = JsonParser.getInstance().parserJson(data, CheckValidateCodeModel.class);
-        // On "0" the field is cleared and timeNum is zeroed so the countdown resets on its next
+        // On "0" the field is cleared and a running countdown is zeroed so it resets on its next
         // tick. Then the acceptance is submitted as approved (status 2).
         if ("0".equals(modifyPhoneBean.code)) {
             if (codeDialog != null) {
                 etCode.setText("");
-                timeNum = 0;
+                if (timeNum > 0 && timeNum < 60) {
+                    timeNum = 0;
+                }
                 codeDialog.dismiss();
             }
             checkSubmit(2,"");
