@@ -550,7 +550,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             Log.i("deli", "买家取消退款申请的结果：msg" + actionBaseBean.getMsg());
         } else {
-            Log.i("deli", "买家取消退款申请的结果：msg" + actionBaseBean.getMsg());
+            Log.i("deli", "买家取消退款申请的结果：msg" + (actionBaseBean == null ? null : actionBaseBean.getMsg()));
         }
     }
 
@@ -567,7 +567,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
             finish();
             Log.i("deli", "买家提交申请退款的结果：msg" + actionBaseBean.getMsg());
         } else {
-            Log.i("deli", "买家提交申请退款的结果：msg" + actionBaseBean.getMsg());
+            Log.i("deli", "买家提交申请退款的结果：msg" + (actionBaseBean == null ? null : actionBaseBean.getMsg()));
         }
     }
 
@@ -635,10 +635,9 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
                             inputTv.setText(number);
                             inputTv.setSelection(number.length());
                         } else {
-                            // intValue() drops the fraction, so an amount such as 0.80 is also
-                            // treated as zero here. It then shows only the hint with an empty
+                            // Only an amount of exactly zero shows the hint with an empty
                             // field.
-                            if (bean.getFeeAttributeAmount().intValue() == 0) {
+                            if (bean.getFeeAttributeAmount().signum() == 0) {
                                 inputTv.setHint("0");
 
                             } else {
