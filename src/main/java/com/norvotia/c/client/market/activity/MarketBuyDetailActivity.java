@@ -285,12 +285,12 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                     case R.id.liuyan_owner_icon:
                     case R.id.liuyan_owner_name:
 
-                        GoodsBean.ContentBean.DataBean dataBean = marketGoodsListAdapter.getData().get(position);
+                        LiuyanBean.ContentBean.DataBean dataBean = (LiuyanBean.ContentBean.DataBean) adapter.getData().get(position);
                         Log.e("点击头像===", "=======");
                         startActivity(new Intent(mActivity, ThereUserInfoActivity.class)
-                                .putExtra("userName", dataBean.getUserName())
-                                .putExtra("userIcon", dataBean.getUserHeadImg())
-                                .putExtra("userCode", dataBean.getUserCode()));
+                                .putExtra("userName", dataBean.getSendUserName())
+                                .putExtra("userIcon", dataBean.getSendUserImg())
+                                .putExtra("userCode", dataBean.getSendUserCode()));
                         break;
                 }
             }
@@ -523,6 +523,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                     return;
                 }
                 pageSize = pageSize + 10;
+                pageNo = 1;
                 queryGoodsLiuyanList();
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.show();
@@ -578,6 +579,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                 break;
             case R.id.tv_open_message:
                 pageSize = pageSize + 10;
+                pageNo = 1;
                 queryGoodsLiuyanList();
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.show();
@@ -671,7 +673,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
         View popView = LayoutInflater.from(this).inflate(R.layout.select_menu_layout, null);
         ListView selectMenu = popView.findViewById(R.id.select_menu_list);
         List<String> items = new ArrayList<>();
-        if (UserHelper.getUserInfo().content != null) {
+        if (UserHelper.getUserInfo() != null && UserHelper.getUserInfo().content != null) {
             if (!userID.equals(UserHelper.getUserInfo().content.userCode)) {
                 items.add("举报");
 
@@ -683,7 +685,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
         selectMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (UserHelper.getUserInfo().content != null) {
+                if (UserHelper.getUserInfo() != null && UserHelper.getUserInfo().content != null) {
                     if (userCodeId.equals(UserHelper.getUserInfo().content.userCode)) {
                         if (position == 0) {
                             getShareInfoByNo();
@@ -867,9 +869,13 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String interf) {
         Log.i("sun", "求购留言失败====" + baseErrorDataModleBean.msg);
         ToastUtil.getInstance().showToast(mActivity, baseErrorDataModleBean.msg);
-        pageNo--;
-        rlContainer.setVisibility(View.GONE);
-        mEmptyView.errorNet();
+        if ("/stay/queryMarkStayMessageList".equals(interf) && pageNo > 1) {
+            pageNo--;
+        }
+        if ("/mark/tradeMarkBuy/findTrademarkBuy".equals(interf)) {
+            rlContainer.setVisibility(View.GONE);
+            mEmptyView.errorNet();
+        }
     }
 
     private void dealWithJubao(String response) throws JSONException {
@@ -931,7 +937,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                     int number = tvTitle.getLayout().getLineEnd(0);         //获取第一行的个数
                     if (trademarkName.length() > number) {         //判断第二行的个数
                         tvTitle1.setVisibility(View.VISIBLE);
-                        String tempText2 = trademarkName.substring(number - 1, trademarkName.length());  //对第二行进行截取
+                        String tempText2 = trademarkName.substring(number, trademarkName.length());  //对第二行进行截取
                         tvTitle1.setText(tempText2);                         //设置第二行的内容;
                     }
                 } else {
@@ -966,6 +972,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                 }
                 if (imgUrlList != null && imgUrlList.size() > 0) {
                     rv_imgs.setVisibility(View.VISIBLE);
+                    listBeans.clear();
                     listBeans.addAll(imgUrlList);
                     imagesAdapter.notifyDataSetChanged();
                 } else {
@@ -1021,12 +1028,14 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     private void dealWithDeleteLiuyan(String response) throws JSONException {
         ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         toastShow("删除留言成功");
+        pageNo = 1;
         queryGoodsLiuyanList();
     }
 
     private void dealWithReplyLiuyan(String response) throws JSONException {
         ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         toastShow("回复留言成功");
+        pageNo = 1;
         queryGoodsLiuyanList();
     }
 
@@ -1079,7 +1088,11 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                         if (beanList.size() <= 3) {
                             liuyanAdapter.setNewData(beanList);
                         }
-                        liuyanAdapter1.setNewData(beanList);
+                        if (pageNo > 1) {
+                            liuyanAdapter1.addData(beanList);
+                        } else {
+                            liuyanAdapter1.setNewData(beanList);
+                        }
                         ivLiuyanKong.setVisibility(View.GONE);
                         rv_liuyan.setVisibility(View.VISIBLE);
                         Log.i("sun", "有留言");
@@ -1230,6 +1243,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
         Log.i("sun", "求购留言====" + response);
         ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         if (TextUtils.equals(actionBaseBean.getCode(), "0")) {
+            pageNo = 1;
             queryGoodsLiuyanList();
             toastShow("留言成功");
         } else {
