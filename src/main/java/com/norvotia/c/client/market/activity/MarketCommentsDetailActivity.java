@@ -131,8 +131,8 @@ public class MarketCommentsDetailActivity extends MvpActivity<NetWorkNewPresente
                 market_tv_szmx.setOnClickListener(this);
                 tvTishi1.setText("您对卖家的评价");
             }else {
-                tvTishi1.setText("我收到的评价");
-                tv_title_market_center.setText("对方评价");
+                tvTishi1.setText("卖家对您的评价");
+                tv_title_market_center.setText("我收到的评价");
                 market_tv_szmx.setVisibility(View.VISIBLE);
                 market_tv_szmx.setText("我的评价");
                 market_tv_szmx.setOnClickListener(this);
