@@ -90,10 +90,10 @@ class MarketDeleteImgActivity : AppCompatActivity() {
 
     private fun initAdapter() {
         val adapter = ImageViewPagerAdapter().apply { setDatas(this@MarketDeleteImgActivity.imgUrls) }
-        // finish() only schedules the close, so the rest of this method still runs with an empty
-        // adapter.
+        // onBackPressed() hands back the list after a deletion and only schedules the close, so
+        // the rest of this method still runs with an empty adapter.
         if (this.imgUrls.size <= 0) {
-            finish()
+            onBackPressed()
         }
         vp_image.adapter = adapter
         // Deleting the last page leaves position equal to the new size. For example, with 3 images
@@ -102,6 +102,7 @@ class MarketDeleteImgActivity : AppCompatActivity() {
             vp_image.currentItem = position
             tv_indicator.text = "${position + 1}/${this.imgUrls.size}"
         } else {
+            position = this.imgUrls.size - 1
             vp_image.currentItem = this.imgUrls.size - 1
             tv_indicator.text = "${this.imgUrls.size}/${this.imgUrls.size}"
         }
