@@ -515,7 +515,7 @@ public class MarketGoodsCommentActivity extends MvpActivity<NetWorkPresenter> im
     private void dealWithTags(String json) throws JSONException {
         Log.i("deli","查询标签的结果："+json);
         MarketCommentTagBean mMarketCommentTagBean=(MarketCommentTagBean)JsonParser.getInstance().parserJson(json, MarketCommentTagBean.class);
-        MarketCommentTagBean.ContentBean mContentBean=mMarketCommentTagBean.getContent();
+        MarketCommentTagBean.ContentBean mContentBean=mMarketCommentTagBean==null?null:mMarketCommentTagBean.getContent();
         // Only code "0" counts as success. Any other code leaves the tag lists empty, so no tags
         // can be selected and submit keeps asking for one.
         if (mMarketCommentTagBean!=null&&TextUtils.equals(mMarketCommentTagBean.getCode(),"0")){
@@ -550,7 +550,7 @@ public class MarketGoodsCommentActivity extends MvpActivity<NetWorkPresenter> im
             // screen closes still gets the refresh.
             EventBus.getDefault().postSticky(new OrderListEvent());
             finish();
-        }else {
+        }else if (mActionBaseBean!=null){
             // On a code other than "0", the server's msg is shown and the screen stays open so the
             // user can submit again.
             Log.i("deli","买家卖家发布评论的结果：msg"+mActionBaseBean.getMsg());
