@@ -312,6 +312,9 @@ public class MarketGoodsCommentInfoActivity extends MvpActivity<NetWorkNewPresen
     private void getConsunmerCommentInfo(String result) throws JSONException {
         CommentInfoBean commentInfoBean = (CommentInfoBean) JsonParser.getInstance().parserJson(result, CommentInfoBean.class);
         if (commentInfoBean.getCode().equals("0")) {
+            if (commentInfoBean.getContent() == null) {
+                return;
+            }
             //设置买家星星数量
             setHerStar((int) commentInfoBean.getContent().getScore(), star_her_1, star_her_2, star_her_3, star_her_4, star_her_5
             );
