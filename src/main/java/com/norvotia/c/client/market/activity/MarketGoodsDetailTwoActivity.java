@@ -526,6 +526,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                     if (isLogin) {
                         isMore = true;
                         pageSize = pageSize + 100;
+                        pageNo = 1;
                         queryGoodsLiuyanList();
                     } else {
                         Intent intent = new Intent(MarketGoodsDetailTwoActivity.this, LoginMainActivity.class);
@@ -535,6 +536,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                     if (isLogin) {
                         isMore = true;
                         pageSize = pageSize + 100;
+                        pageNo = 1;
                         queryGoodsLiuyanList();
                     } else {
                         Intent intent = new Intent(MarketGoodsDetailTwoActivity.this, LoginMainActivity.class);
@@ -716,6 +718,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                 //留言
                 if (isLogin) {
                     isMore = true;
+                    pageNo = 1;
                     queryGoodsLiuyanList();
                 } else {
                     startActivity(new Intent(MarketGoodsDetailTwoActivity.this, LoginMainActivity.class));
@@ -802,7 +805,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                                    finish();
+                                                    dialogInterface.dismiss();
                                                 }
                                             }).show();
 
@@ -838,7 +841,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                                    finish();
+                                                    dialogInterface.dismiss();
                                                 }
                                             }).show();
 
@@ -862,7 +865,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                                    finish();
+                                                    dialogInterface.dismiss();
                                                 }
                                             }).show();
 
@@ -1067,7 +1070,11 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
                     }
                     if (liuyanAdapter1 != null) {
 
-                        liuyanAdapter1.setNewData(content.getData());
+                        if (pageNo > 1) {
+                            liuyanAdapter1.addData(content.getData());
+                        } else {
+                            liuyanAdapter1.setNewData(content.getData());
+                        }
                         liuyanAdapter1.notifyDataSetChanged();
                         totalAdapter.notifyDataSetChanged();
 
@@ -1250,6 +1257,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
         ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(result, ActionBaseBean.class);
         if (TextUtils.equals(actionBaseBean.getCode(), "0")) {
             toastShow("留言成功");
+            pageNo = 1;
             queryGoodsLiuyanList();
         } else {
             toastShow("留言失败，请重试！");
@@ -1260,6 +1268,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
         ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(result, ActionBaseBean.class);
         if (TextUtils.equals(actionBaseBean.getCode(), "0")) {
             toastShow("回复留言成功");
+            pageNo = 1;
             queryGoodsLiuyanList();
         } else {
             toastShow("回复留言失败，请重试！");
@@ -1270,6 +1279,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
         ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(result, ActionBaseBean.class);
         if (TextUtils.equals(actionBaseBean.getCode(), "0")) {
             toastShow("删除留言成功");
+            pageNo = 1;
             queryGoodsLiuyanList();
         } else {
             toastShow("删除留言失败，请重试！");
@@ -1814,14 +1824,17 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String tag) {
-        llContainer.setVisibility(View.GONE);
-        mEmptyView.errorNet();
+        if ("/mark/trademarkSell/findTradeMarkSellShow".equals(tag)) {
+            llContainer.setVisibility(View.GONE);
+            mEmptyView.errorNet();
+        }
         switch (tag) {
             case "/chatUser/getIsOperate":
                 //请求拉黑结果失败时直接下单
                 Intent intent = new Intent(this, MarketMakeOrderActivity.class);
                 intent.putExtra("detailNo", detailNo);
-                intent.putExtra("headImage", headImage);
+                intent.putExtra("headImage", goodsPic);
+                intent.putExtra("type", "全款");
                 intent.putExtra("price", "" + price);
                 intent.putExtra("detailName", detailName);
                 intent.putExtra("otherCode", userCode_detail);
@@ -1874,7 +1887,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
             int lineEnd = tvGoodsName.getLayout().getLineEnd(0);
             if (detailName.length() > lineEnd) {
                 tvGoodsNameTwo.setVisibility(View.VISIBLE);
-                String substring = detailName.substring(lineEnd - 1, detailName.length());
+                String substring = detailName.substring(lineEnd, detailName.length());
                 tvGoodsNameTwo.setText(substring);
             }
         } else {
@@ -2035,6 +2048,9 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
         markStatus = contentBean.getMarkStatus();
 
         //动态构建导航栏
+        lt.clear();
+        ltVideo.clear();
+        ltAudeo.clear();
         ltName.clear();
         List<MarketGoodsDetialBean.ContentBeanX.MarkAttributeMapBean> ltData
                 = contentBean.getMarkAttributeMap();
@@ -2222,7 +2238,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
         MarketGoodsAskListBean marketGoodsAskListBean = JsonParser.getInstance().parserJson(result, MarketGoodsAskListBean.class);
         lt.get(lt.size() - 2).getLtProblemBean().clear();
         lt.get(lt.size() - 2).getLtProblemBean().addAll(marketGoodsAskListBean.getContent().getData());
-        totalAdapter.notifyItemChanged(2);
+        totalAdapter.notifyItemChanged(lt.size() - 2);
     }
 
     /**
