@@ -69,7 +69,8 @@ public class MarketHomeActivity extends MvpActivity<NetWorkNewPresenter> impleme
             R.drawable.mine};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     /**
-     * Holds the most recently created instance, which getCurMainActivity returns.
+     * Holds the most recently created instance, which getCurMainActivity returns, until that
+     * instance is destroyed.
      */
     private static MarketHomeActivity marketHomeActivity;
     @Override
@@ -131,7 +132,9 @@ public class MarketHomeActivity extends MvpActivity<NetWorkNewPresenter> impleme
     private void initFragments() {
         MarketHomeFragment fragment1 = new MarketHomeFragment();
         MarketCategoryFragment fragment2 = new MarketCategoryFragment();
-        fragment3 = new MarketProductFragment();
+        // After recreation the pager shows the fragment restored under its own tag, so reuse it.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + 2);
+        fragment3 = restored instanceof MarketProductFragment ? (MarketProductFragment) restored : new MarketProductFragment();
         MarketHomeMessageFragment fragment4 = new MarketHomeMessageFragment();
         TradeMarketFragment fragment5 = new TradeMarketFragment();
         fragments.add(fragment1);
@@ -241,6 +244,14 @@ public class MarketHomeActivity extends MvpActivity<NetWorkNewPresenter> impleme
         market_center_bg.setVisibility(View.GONE);
         mTabLayout.setCurrentTab(index);
         mViewPager.setCurrentItem(index);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (marketHomeActivity == this) {
+            marketHomeActivity = null;
+        }
     }
 
     @Override
