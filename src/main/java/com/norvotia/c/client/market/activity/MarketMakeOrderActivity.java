@@ -701,15 +701,13 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 		builder.setPositiveButton("继续付款", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// "继续付款" goes straight to creation or validation without checking the agreement
-				// flag or chat state.
+				// "继续付款" follows the same agreement and chat-state checks as the pay button.
 				backDialog.dismiss();
 				//继续付款
-				if (TextUtils.isEmpty(orderNo) || "null".equals(orderNo)) {//没有订单 点击支付是创建订单
-					createOrder();
-				} else {
-					validateOrderAmount();
-				}
+				if (isTongYi) {
+					checkHerBlack();
+				} else
+					ToastUtil.getInstance().showToast(mActivity, "请阅读并同意《平台担保服务说明》");
 			}
 		});
 		builder.setNegativeButton("再想想", new DialogInterface.OnClickListener() {
