@@ -1055,7 +1055,9 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
     private void refreshMsg(String json) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
         if (jsonObject.getString("code").equals("0")) {
-            getData();
+            if (mPage <= 1) {
+                getData();
+            }
             getNotyNoReadData();
         } else {
             toastShow(jsonObject.getString("msg"));
@@ -1078,6 +1080,9 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
     }
 
     private void dealChatList(String json) throws JSONException {
+        if (marketMsgListAdapter == null) {
+            return;
+        }
         MarketUserMessageBean object = (MarketUserMessageBean) JsonParser.getInstance().parserJson(json, MarketUserMessageBean.class);
         if (object != null) {
             if (object.getContent() != null) {
@@ -1143,7 +1148,7 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
         Log.e("通知信息===", json);
         NoticeListBean object = (NoticeListBean) JsonParser.getInstance().parserJson(json, NoticeListBean.class);
         if (object != null) {
-            if (object.getContent().getList().size() > 0) {
+            if (object.getContent() != null && object.getContent().getList() != null && object.getContent().getList().size() > 0) {
                 ll_empty.setVisibility(View.GONE);
                 message_notice_rv.setVisibility(View.VISIBLE);
                 if (mPage <= 1) {
