@@ -183,8 +183,8 @@ public class MarketMineBuyActivity extends MvpActivity<NetWorkNewPresenter> impl
     protected void onResume() {
         super.onResume();
 
-        // Runs on first display and on every return to this screen, requesting whatever page
-        // currentPage holds.
+        // Runs on first display and on every return to this screen, reloading from page 1.
+        currentPage = 1;
         loadBuyList();
     }
 
@@ -298,9 +298,11 @@ public class MarketMineBuyActivity extends MvpActivity<NetWorkNewPresenter> impl
         }
         buyListAdapter.notifyDataSetChanged();
 
-        // Load-more stays enabled while currentPage is at most pageTotal; with pageTotal 3, pages
-        // 1 to 3 keep it, page 4 shows no more data.
-        if (currentPage <= content.getPageTotal()) {
+        // Load-more stays enabled while currentPage is below pageTotal; with pageTotal 3, pages
+        // 1 and 2 keep it, page 3 shows no more data. A reload that finds more pages enables it
+        // again.
+        if (currentPage < content.getPageTotal()) {
+            market_refresh.setLoadmoreFinished(false);
             market_refresh.finishLoadmore();
         } else {
             market_refresh.finishLoadmoreWithNoMoreData();

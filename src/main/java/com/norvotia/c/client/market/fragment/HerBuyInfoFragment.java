@@ -329,10 +329,10 @@ public class HerBuyInfoFragment extends MvpFragment<NetWorkNewPresenter> impleme
                     herBuyGoodsAdapter.addData(data);
                 }
                 herBuyGoodsAdapter.notifyDataSetChanged();
-                // Load-more stays available while currentPage <= pageTotal. For example, with
-                // pageTotal 3, pages 1 to 3 call finishLoadmore. The request for page 4 then comes
-                // back empty, and 4 > 3 ends paging with no more data.
-                if (currentPage <= herBuyInfoBean.getContent().getPageTotal()) {
+                // Load-more stays available while currentPage < pageTotal. For example, with
+                // pageTotal 3, pages 1 and 2 call finishLoadmore, and page 3 ends paging with no
+                // more data.
+                if (currentPage < herBuyInfoBean.getContent().getPageTotal()) {
                     her_buy_info_smart.finishLoadmore();
                 } else {
                     her_buy_info_smart.finishLoadmoreWithNoMoreData();
@@ -379,7 +379,7 @@ public class HerBuyInfoFragment extends MvpFragment<NetWorkNewPresenter> impleme
                     herBuyGoodsAdapter.addData(data);
                 }
                 herBuyGoodsAdapter.notifyDataSetChanged();
-                if (currentPage <= herBuyInfoBean.getContent().getPageTotal()) {
+                if (currentPage < herBuyInfoBean.getContent().getPageTotal()) {
                     her_buy_info_smart.finishLoadmore();
                 } else {
                     her_buy_info_smart.finishLoadmoreWithNoMoreData();
