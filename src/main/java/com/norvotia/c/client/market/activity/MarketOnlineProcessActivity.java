@@ -123,6 +123,14 @@ public class MarketOnlineProcessActivity extends MvpActivity<NetWorkNewPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getDataSuccess(String json, String path) {
         try {
             switch (path) {
