@@ -207,6 +207,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
         if (bzjtimer != null){
             bzjtimer.cancel();
         }
+        delayHandler.removeCallbacksAndMessages(null);
     }
 
     @BindView(R.id.ll_all_bottom)
@@ -238,6 +239,9 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
         from = intent.getIntExtra("from",1);
         initView();
     }
+
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Shows the loading state and makes the first detail request after a fixed 3000 ms delay; a
      * retry waits the same 3000 ms. Both set isFirst to false, so these loads never open the
@@ -246,8 +250,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
     private void initEmpty() {
         mEmptyView.setIs_an(1);
         mEmptyView.loading();
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isFirst = false;
@@ -261,8 +264,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
             public void retry() {
                 //加载中
                 mEmptyView.loading();
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isFirst = false;
@@ -542,7 +544,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
 
         // Payment countdown with the same pattern as the deposit timer. waitPay_timeNum holds the
         // seconds taken from the operate timeout in status 10 or 15. It is scheduled with no
-        // initial delay, so a timeout of 0 goes straight to the expiry branch on the first tick.
+        // initial delay, only while time is left.
         waitPay_timer = new Timer();
         waitPay_timerTask = new TimerTask() {
             @Override
@@ -1428,7 +1430,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
                 }
                 // The discount label is shown only for a positive amount: 20.00 shows as
                 // "（已优惠¥20.00）", while null, 0 or a negative value hide it.
-                if (contentBean.getOrderDetailAmountVo().getPreferentialServiceFeeAmount() == null || contentBean.getOrderDetailAmountVo().getPreferentialServiceFeeAmount().floatValue() <= 0){
+                if (contentBean.getOrderDetailAmountVo() == null || contentBean.getOrderDetailAmountVo().getPreferentialServiceFeeAmount() == null || contentBean.getOrderDetailAmountVo().getPreferentialServiceFeeAmount().floatValue() <= 0){
                     tv_ding_youhui.setVisibility(View.GONE);
                 } else {
                     tv_ding_youhui.setVisibility(View.VISIBLE);
@@ -1743,9 +1745,10 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
             }
             //待付款且from为2时直接弹出支付框
             if (orderStatus == 10 && from == 2) {
-                // Reached on every detail load while the order is in status 10 and the screen was
-                // launched with from 2, because from keeps the value read in onCreate.
+                // Reached on the first detail load while the order is in status 10 and the screen
+                // was launched with from 2; from is reset so later loads do not open it again.
                 // Full-payment orders pass pay type 1 and deposit orders pass 11.
+                from = 1;
                 if (orderNowType == 0){
                     showSelectPayTypeDialog(orderNo,String.valueOf(yingfu),tradeName,"iniRtnVal",1,7,"","", new SelectPayTypeDialog.OnMyClickListener(){
                         @Override
@@ -1802,7 +1805,11 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
             switch (orderStatus) {
                 //待付款
                 case 10:
-                    waitPay_timer.schedule(waitPay_timerTask,0,1000);
+                    // As in status 20, only time left starts the countdown, so an order still
+                    // unpaid at 0 is not reloaded again and again.
+                    if (waitPay_timeNum > 0) {
+                        waitPay_timer = startTimer(waitPay_timer, waitPay_timerTask);
+                    }
                     market_iv_more.setVisibility(View.VISIBLE);
                     layout_market_wzf_order_ll.setVisibility(View.VISIBLE);
                     break;
@@ -1815,7 +1822,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
                     if (bzjTime > 0){
                         // The countdown is scheduled only when time remains; 0 or less leaves the
                         // timer idle.
-                        bzjtimer.schedule(bzjtimerTask,0,1000);
+                        bzjtimer = startTimer(bzjtimer, bzjtimerTask);
                     }
                     market_iv_more.setVisibility(View.VISIBLE);
                     layout_market_attention_maijia_pay_baozhengjin.setVisibility(View.VISIBLE);
@@ -2723,6 +2730,20 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
         mvpPresenter.loadDataPostJson(this, BaseServicesAPI.baseUrl + "/trade/order/contract/resourceUrl", map, "/trade/order/contract/resourceUrl");
+    }
+
+    private Timer startTimer(Timer old, final TimerTask task) {
+        if (old != null) {
+            old.cancel();
+        }
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                task.run();
+            }
+        }, 0, 1000);
+        return timer;
     }
 
     /**
