@@ -335,7 +335,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
     @BindView(R.id.buy_person_info_id)
     TextView buy_person_info_id;
     /**
-     * True only after a signing subject has been picked in dealSubjectInfo. Paying the deposit is
+     * True only after a signing subject picked in dealSubjectInfo has been saved. Paying the deposit is
      * refused while it is false.
      */
     private boolean isSelectContract = false;
@@ -524,6 +524,8 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
     @BindView(R.id.market_back)
     ImageView market_back;
 
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Shows the loading state and starts the first detail load 3000 ms later. The adapters set up
      * later in onCreate therefore exist before any response arrives. onResume's autoRefresh also
@@ -533,7 +535,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
     private void initEmpty() {
         mEmptyView.setIs_an(1);
         mEmptyView.loading();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadDetail();
@@ -545,7 +547,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
             @Override
             public void retry() {
                 mEmptyView.loading();
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadDetail();
@@ -789,6 +791,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
         if (bzj_timer != null) {
             bzj_timer.cancel();
         }
+        delayHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -1212,8 +1215,8 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
     }
 
     /**
-     * Binds the chosen signing subject to this order through bizNo. The reply only produces a
-     * toast in dealSaveInfo.
+     * Binds the chosen signing subject to this order through bizNo. A successful reply ticks the
+     * checkbox in dealSaveInfo.
      */
     private void saveSubject(String subjectId, int subjectType) {
         Map<String, Object> map = new HashMap<>();
@@ -1950,12 +1953,14 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
     }
 
     /**
-     * A code of "0" confirms the saved subject. The ticked checkbox is not cleared on failure;
-     * only the server's msg is shown.
+     * A code of "0" confirms the saved subject and ticks the checkbox. A failed save never gets
+     * here, so the checkbox stays unticked.
      */
     private void dealSaveInfo(String result) throws JSONException {
         JSONObject jsonObject = new JSONObject(result);
         if (jsonObject.getString("code").equals("0")) {
+            contract_select_iv.setImageResource(R.drawable.select);
+            isSelectContract = true;
             toastShow("设置成功");
         } else {
             toastShow(jsonObject.getString("msg"));
@@ -1978,10 +1983,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
                     if (TextUtils.isEmpty(subjectId)) {
                         toastShow("请选择签署合同的主体");
                     } else {
-                        // The box is ticked as soon as a subject is picked, before the save reply
-                        // arrives.
-                        contract_select_iv.setImageResource(R.drawable.select);
-                        isSelectContract = true;
+                        // The box is ticked only once the save reply confirms the subject.
                         //调用设置
                         saveSubject(subjectId, subjectType);
                         subjectContractDialog.dismiss();
@@ -2176,7 +2178,9 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
                 dianzihetong_tv.setText("预览《交易担保服务协议》");
                 try {
                     // Same single-schedule rule as the status-10 timer. Later loads throw into the
-                    // catch, and the running deposit countdown continues.
+                    // catch, and the running deposit countdown continues. The status-10 countdown
+                    // is stopped first so only one task counts timeNum down.
+                    timer.cancel();
                     bzj_timer.schedule(bzj_timerTask, 0, 1000);
                 } catch (Exception e) {
                     Log.i("sun", "异常==" + e);
