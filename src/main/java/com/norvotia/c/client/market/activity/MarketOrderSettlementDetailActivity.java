@@ -151,6 +151,7 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
     String userCode;
     private CountDownTimer countDownTimer;
     long day;
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
 
     private Timer bzj_timer;
     // 任务对象
@@ -216,7 +217,7 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
         mEmptyView.setIs_an(1);
         mEmptyView.loading();
         // Loading is shown for 3 seconds before the first detail request is sent.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadDetail();
@@ -228,7 +229,7 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
             @Override
             public void retry() {
                 mEmptyView.loading();
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadDetail();
@@ -244,12 +245,16 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (day <= 0) {
+            tv_first_settle.setText(Html.fromHtml(mList.get(0).getSettlePageHeader().replace("{}", "<font color='#FF0000'>00:00:00</font>")));
+            return;
+        }
         countDownTimer = new CountDownTimer(day, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //设置显示格式
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-                String st = "<font color='#FF0000'>" + simpleDateFormat.format(millisUntilFinished) + "</font>";
+                long s = millisUntilFinished / 1000;
+                String st = "<font color='#FF0000'>" + String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60) + "</font>";
                 // Puts the red countdown in place of the "{}" placeholder in the first batch's
                 // header, which Html.fromHtml then renders. mList.get(0) is the same batch whose
                 // pending status started this timer.
@@ -428,6 +433,9 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
                     marketTvGoodsActualPrice.setText(StringUtils.unitConver(orderDetailAmountVo.getConsumerActualPayAmount().toPlainString()));
                 }
 
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 mList = content.getTradeOrderSettleBatcheses();
 
                 // setNewData runs only for a non-empty list. An empty or null response keeps the
@@ -453,8 +461,8 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
                 // createTime must match "yyyy-MM-dd HH:mm:ss", or ParseException ends this method.
                 // 259200000 ms is 3 days, so day is the time left in that window. For example, a
                 // batch created 26 hours ago gives 259200000 - 93600000 = 165600000 ms (46 hours).
-                // Once 3 days have passed, day is zero or negative, and CountDownTimer calls
-                // onFinish at once, which reloads the detail.
+                // Once 3 days have passed, day is zero or negative, and timer() shows a zero
+                // countdown without starting a timer or reloading.
                 Date date = df.parse(mList.get(0).getCreateTime());
                 //给返回的时间加上3天
                  day = 259200000-(curDate.getTime() - date.getTime());
@@ -665,6 +673,7 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
         if (timer!=null){
             timer.cancel();
         }
+        delayHandler.removeCallbacksAndMessages(null);
         // Stops the countdown so onTick and onFinish cannot touch views or start a request after
         // the activity is gone.
         if (countDownTimer != null) {
