@@ -151,7 +151,12 @@ class MarketReportActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
         // Only the two known tags show a toast. Other failures are ignored.
         if (requstDataType != null) {
             when (requstDataType) {
-                "lifePic" -> ToastUtil.getInstance().showToast(this, "图片上传失败,请重新上传")
+                "lifePic" -> {
+                    if (null != progressDialo && progressDialo!!.isShowing) {
+                        progressDialo!!.dismiss()
+                    }
+                    ToastUtil.getInstance().showToast(this, "图片上传失败,请重新上传")
+                }
                 "/tradComplain/insertTradComplain"-> ToastUtil.getInstance().showToast(this, baseErrorDataModleBean!!.msg)
             }
         }
