@@ -256,7 +256,9 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 // the tab itself.
                 if (type.equals("1")) {
                     currentPage = 1;
-                    ltData.clear();
+                    if (ltData != null) {
+                        ltData.clear();
+                    }
                     initKeyData();
                 } else if (type.equals("3")) {
                     pageNo = 1;
@@ -487,6 +489,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 search_assignment_view.setVisibility(View.INVISIBLE);
                 search_wantTobuy_view.setVisibility(View.INVISIBLE);
                 mList = new ArrayList<>();
+                businessPage = 1;
                 index = 1;
                 recycle.setBackgroundColor(Color.parseColor("#F5F9FF"));
                 recycle.setLayoutManager(new LinearLayoutManager(this));
@@ -515,6 +518,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 search_assignment_view.setVisibility(View.VISIBLE);
                 search_wantTobuy_view.setVisibility(View.INVISIBLE);
                 index = 2;
+                currentPage = 1;
                 initRecycle();
                 initKeyData();
                 break;
@@ -530,6 +534,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 search_assignment_view.setVisibility(View.INVISIBLE);
                 search_wantTobuy_view.setVisibility(View.VISIBLE);
                 index = 3;
+                pageNo = 1;
                 initWantRv();
                 getEsList();
                 break;
@@ -725,9 +730,9 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                         }
                     }
                 } else {
-                    // An attribute whose list is null or empty ends the scan, so keys visited
-                    // after it add nothing to params.
-                    break;
+                    // An attribute whose list is null or empty is skipped, so it adds nothing to
+                    // params.
+                    continue;
                 }
 
             }
@@ -845,12 +850,14 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 shaiXuanPresenter.loadFirst();
                 tvShai.setTextColor(getResources().getColor(R.color.color_969799));
                 ivShai.setImageResource(R.drawable.unshai);
+                currentPage = 1;
                 initKeyData();
                 break;
             // Confirm only closes the drawer and queries. The label colour is updated in
             // onDrawerClosed.
             case R.id.tv_queding:
                 dlShai.closeDrawer(Gravity.END);
+                currentPage = 1;
                 initKeyData();
                 break;
         }
@@ -874,7 +881,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
 
     /**
      * action is the tag passed to loadDataPostJson and routes each response. Any exception while
-     * parsing or binding is caught and only logged.
+     * parsing or binding is caught, logged and handled like a failed request.
      */
     @Override
     public void getDataSuccess(String data, String action) {
@@ -909,7 +916,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                     } else {
                         if (businessPage <= 1) {
                             layoutDataEmpty.setVisibility(View.VISIBLE);
-                            marketSearchBusinessAdapter.setNewData(businessListBean.getContent().getProductsInfos());
+                            marketSearchBusinessAdapter.setNewData(new ArrayList<>());
                             srSearchResult.finishRefresh();
                         } else {
                             srSearchResult.finishLoadmore();
@@ -956,7 +963,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                     } else {
                         if (pageNo <= 1) {
                             layoutDataEmpty.setVisibility(View.VISIBLE);
-                            marketWantToBuyGoodsAdapter.setNewData(marketWantToBuyBean.getContent().getContent());
+                            marketWantToBuyGoodsAdapter.setNewData(new ArrayList<>());
                             srSearchResult.finishRefresh();
                         } else {
                             srSearchResult.finishLoadmore();
@@ -1015,6 +1022,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
             }
         } catch (Exception e) {
             Log.i("sun", "解析数据异常==" + e);
+            getDataFail("解析数据异常");
         }
 
     }
@@ -1060,7 +1068,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
         } else {
             if (currentPage <= 1) {
                 layoutDataEmpty.setVisibility(View.VISIBLE);
-                assignMentListAdapter.setNewData(assignmentListBean.getContent().getContent());
+                assignMentListAdapter.setNewData(new ArrayList<>());
                 srSearchResult.finishRefresh();
             } else {
                 srSearchResult.finishLoadmore();
@@ -1154,6 +1162,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 tvFaBuRen.setTextColor(getResources().getColor(R.color.color_3D7EFF));
                 ivFaBuRen.setImageResource(R.drawable.market_arrow_down_blue);
                 fabuRenMenu.dismiss();
+                currentPage = 1;
                 initKeyData();
             }
         });
@@ -1199,6 +1208,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 tvPaiXu.setTextColor(getResources().getColor(R.color.color_3D7EFF));
                 ivPaiXu.setImageResource(R.drawable.market_arrow_down_blue);
                 fabuRenMenu.dismiss();
+                currentPage = 1;
                 initKeyData();
             }
         });
@@ -1249,6 +1259,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                 }
                 // The new area replaces the old one and the supply query reruns at once.
                 areaId = areaNo;
+                currentPage = 1;
                 initKeyData();
             }
         });
@@ -1470,7 +1481,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
 
     /**
      * Keeps min no greater than max once both fields hold numbers. Min "500" with max "100"
-     * becomes min "100" and max "500". Both texts must parse as int. If either is empty, nothing
+     * becomes min "100" and max "500". Both texts are compared as numbers. If either is empty, nothing
      * changes.
      */
     private void dealMinAndMax() {
@@ -1480,8 +1491,8 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
             /*如果最大值和最小值只有一个为空，那么表示只需要用最大值和最小值的其中一个作为，其他值都不需要限制了*/
 
         } else {
-            int p = Integer.parseInt(min);
-            int q = Integer.parseInt(max);
+            double p = Double.parseDouble(min);
+            double q = Double.parseDouble(max);
             if (p > q) {
                 etMax.setText(min);
                 etMin.setText(max);
