@@ -56,6 +56,8 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
     private List<MarketSecondCategoryBean.ContentBean> secondList = new ArrayList<>();
     private List<MarketFirstCategoryBean.ContentBean> contentBeanList = new ArrayList<>();
     private String headerName = "热门推荐";//标题
+    private int rightRequestSeq;//右侧请求序号
+    private String rightRequestTag;//最新右侧请求标记
 
 
 
@@ -92,7 +94,8 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
         map.put("hotLabel",1);
         map.put("recommendLabel",0);
         map.put("topLabel",0);
-        mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/queryHotCategorys", map, "/mark/tradeCategory/queryHotCategorys",false);
+        rightRequestTag = "/mark/tradeCategory/queryHotCategorys#" + (++rightRequestSeq);
+        mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/queryHotCategorys", map, rightRequestTag,false);
     }
 
 
@@ -102,7 +105,8 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
     public void loadSecond(String categoryNo) {
         Map map = new HashMap();
         map.put("categoryNo",categoryNo);
-        mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySecondCategory", map, "/mark/tradeCategory/querySecondCategory",false);//加载二级分类
+        rightRequestTag = "/mark/tradeCategory/querySecondCategory#" + (++rightRequestSeq);
+        mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySecondCategory", map, rightRequestTag,false);//加载二级分类
     }
 
 
@@ -200,6 +204,12 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
     @Override
     public void getDataSuccess(String json, String requestDataType) {
         try {
+            if (requestDataType.indexOf('#') >= 0) {
+                if (!requestDataType.equals(rightRequestTag)) {
+                    return;
+                }
+                requestDataType = requestDataType.substring(0, requestDataType.indexOf('#'));
+            }
             switch (requestDataType) {
                 case "/mark/tradeCategory/queryFirstCategory":
                     contentBeanList.clear();
@@ -217,8 +227,8 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
                     marketFirstCategoryAdapter.setNewData(contentBeanList);
                     marketFirstCategoryAdapter.notifyDataSetChanged();
                     break;
-                // Hot and second-level responses share one branch. Whichever response is handled
-                // later fills the grid.
+                // Hot and second-level responses share one branch. Only the latest request's
+                // response fills the grid.
                 case "/mark/tradeCategory/queryHotCategorys":
                 case "/mark/tradeCategory/querySecondCategory":
                     secondList.clear();
