@@ -109,6 +109,7 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
      */
     private int currentPage = 1;//es页码
     private int pageSize = 10;//es条数
+    private boolean isLoadingMore = false;//买单列表加载更多请求进行中
     /**
      * Page counter for the recommendation list. It is separate from currentPage so that paging
      * recommendations leaves the buy list's paging alone.
@@ -280,11 +281,12 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 Log.i("deli","页面加载更多");
-                // The counter is bumped before the request. A failed request still leaves it
-                // advanced.
+                // The counter is bumped before the request. A failed request steps it back in
+                // getDataFail.
                 currentPage ++;
+                isLoadingMore = true;
                 Log.i("deli","页面加载更多，currentPage = " + currentPage);
-                if (isSelect){
+                if (isSelect || marketGoodsBuyRecommendAdapter == null){
                     loadBuyEsData();
                 }else {
                     loadBuyGoods();
@@ -398,9 +400,9 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
                 }else {
                     tv_diqu.setText("地区");
                 }
-                // The list is reset but currentPage is not, so the new area's results arrive as
-                // page currentPage.
+                // The list and currentPage are reset, so the new area's results arrive as page 1.
                 buysList = new ArrayList<>();
+                currentPage = 1;
                 areaId = areid;
                 loadBuyEsData();
                 // Set after the request is issued. The response is asynchronous, so later refresh
@@ -507,6 +509,7 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
      */
     @Override
     public void getDataSuccess(String result, String requestUrl) {
+        isLoadingMore = false;
         try{
             switch (requestUrl){
                 case "/mark/tradeMarkBuy/query/list/category":
@@ -520,14 +523,21 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
                     break;
             }
         }catch (JSONException e){
-            // A parse error is only logged. The lists and the refresh spinner are left as they
+            // A parse error is logged and the spinners are stopped. The lists are left as they
             // were.
             e.printStackTrace();
+            market_refresh.finishRefresh();
+            market_refresh.finishLoadmore();
         }
     }
 
     private void dealWithRecommend(String result) throws JSONException{
         GoodsBean bean = (GoodsBean) JsonParser.getInstance().parserJson(result, GoodsBean.class);
+        if (bean == null || bean.getContent() == null) {
+            market_refresh.finishRefresh();
+            market_refresh.finishLoadmore();
+            return;
+        }
         // mList is replaced by each response's page, not accumulated; the adapter keeps the
         // running data.
         mList = bean.getContent().getData();
@@ -541,11 +551,14 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
                 marketGoodsListAdapter.addData(mList);
             }
             marketGoodsListAdapter.notifyDataSetChanged();
-            if (currentPage <= bean.getContent().getPageNo()){
+            if (pageNumRecommend < bean.getContent().getPageTotal()){
                 market_refresh.finishLoadmore();
             }else {
                 market_refresh.finishLoadmoreWithNoMoreData();
             }
+        } else {
+            market_refresh.finishRefresh();
+            market_refresh.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -733,6 +746,10 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
     public void getDataFail(String errorMsg, Object... obj) {
         market_refresh.finishRefresh();
         market_refresh.finishLoadmore();
+        if (isLoadingMore) {
+            currentPage--;
+            isLoadingMore = false;
+        }
         Log.i("deli","求购专区："+errorMsg);
     }
 
