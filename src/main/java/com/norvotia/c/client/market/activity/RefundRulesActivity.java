@@ -168,7 +168,7 @@ public class RefundRulesActivity extends MvpActivity<NetWorkNewPresenter> implem
     public void getDataSuccess(String data, String url) {
         try {
             // Only the refund-rule path is handled. Any exception while parsing or filling views
-            // is logged and swallowed, and the placeholders remain.
+            // is logged and reported with a toast, and the placeholders remain.
             switch (url) {
                 case "/trade/order/getRefundRule":
                     dealWithOrderCancel(data);
@@ -176,6 +176,7 @@ public class RefundRulesActivity extends MvpActivity<NetWorkNewPresenter> implem
             }
         } catch (Exception ex) {
             Log.i("sun", "数据yichang====" + ex);
+            toastShow("获取退款规则失败");
         }
     }
 
@@ -218,7 +219,7 @@ public class RefundRulesActivity extends MvpActivity<NetWorkNewPresenter> implem
                 }
             }
         } else {
-            Log.i("deli", "买家取消退款申请的结果：msg" + ruleBean.getMsg());
+            Log.i("deli", "买家取消退款申请的结果：msg" + data);
         }
     }
 
