@@ -51,7 +51,7 @@ class SelfcontractActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
                 allPage--
                 if (allAdapter!!.data.size <= 0 && type == 0) {
                     tv_no_data.visibility = View.VISIBLE
-                } else{
+                } else if (type == 0) {
                     tv_no_data.visibility = View.GONE
                 }
                 ToastUtil.getInstance().showToast(this, baseErrorDataModleBean!!.msg)
@@ -60,7 +60,7 @@ class SelfcontractActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
                 waitPage--
                 if (waitAdapter!!.data.size <= 0 && type == 1) {
                     tv_no_data.visibility = View.VISIBLE
-                } else{
+                } else if (type == 1) {
                     tv_no_data.visibility = View.GONE
                 }
                 ToastUtil.getInstance().showToast(this, baseErrorDataModleBean!!.msg)
@@ -69,7 +69,7 @@ class SelfcontractActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
                 alreadyPage--
                 if (alreadyAdapter!!.data.size <= 0 && type == 2) {
                     tv_no_data.visibility = View.VISIBLE
-                } else{
+                } else if (type == 2) {
                     tv_no_data.visibility = View.GONE
                 }
                 ToastUtil.getInstance().showToast(this, baseErrorDataModleBean!!.msg)
@@ -106,7 +106,7 @@ class SelfcontractActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
                     }
                     if (allAdapter!!.data.size <= 0 && type == 0) {
                         tv_no_data.visibility = View.VISIBLE
-                    } else{
+                    } else if (type == 0) {
                         tv_no_data.visibility = View.GONE
                     }
                     // An empty page rolls the counter back, so the next load-more asks for the
@@ -127,7 +127,7 @@ class SelfcontractActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
                     }
                     if (waitAdapter!!.data.size <= 0 && type == 1) {
                         tv_no_data.visibility = View.VISIBLE
-                    } else{
+                    } else if (type == 1) {
                         tv_no_data.visibility = View.GONE
                     }
                     if (entity.content.data.size <= 0) {
@@ -145,7 +145,7 @@ class SelfcontractActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView,
                     }
                     if (alreadyAdapter!!.data.size <= 0 && type == 2) {
                         tv_no_data.visibility = View.VISIBLE
-                    } else{
+                    } else if (type == 2) {
                         tv_no_data.visibility = View.GONE
                     }
                     if (entity.content.data.size <= 0) {
