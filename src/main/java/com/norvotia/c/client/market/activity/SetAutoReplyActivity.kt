@@ -85,6 +85,7 @@ class SetAutoReplyActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView 
                     findViewById<TextView>(R.id.tv_open_or_close).setBackground(resources.getDrawable(R.drawable.white_gray_big_corner_selector))
                     findViewById<TextView>(R.id.tv_open_or_close).setText("关闭所有商品自动回复")
                     findViewById<TextView>(R.id.tv_open_or_close).setTextColor(resources.getColor(R.color.color_333333))
+                    change = true
                     ToastUtil.getInstance().showToast(this, "开启成功，已开启所有自动回复")
                     // Re-fetching the list lets dealAutoReplay reset change and the button from
                     // the server's allEnabled value, not from the local toggle.
@@ -95,6 +96,7 @@ class SetAutoReplyActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView 
                     findViewById<TextView>(R.id.tv_open_or_close).setBackground(resources.getDrawable(R.drawable.blue_big_corner_shape))
                     findViewById<TextView>(R.id.tv_open_or_close).setText("开启所有商品自动回复")
                     findViewById<TextView>(R.id.tv_open_or_close).setTextColor(resources.getColor(R.color.white))
+                    change = false
                     ToastUtil.getInstance().showToast(this, "已关闭所有自动回复，如需开启，您可点击开启操作")
                     getAutoList()
                 }
@@ -107,7 +109,7 @@ class SetAutoReplyActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView 
                 }
             }
         } catch (e: Exception) {
-
+            ToastUtil.getInstance().showToast(this, "数据处理失败，请稍后重试")
         }
     }
 
@@ -126,10 +128,9 @@ class SetAutoReplyActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView 
         })
         findViewById<TextView>(R.id.tv_open_or_close).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // change is flipped before the request is sent: true sends batch/open, false sends
+                // change is set only from a server response: false sends batch/open, true sends
                 // batch/close.
-                change = !change
-                if (change) {
+                if (!change) {
                     openAll()
                 } else {
                     closeAll()
@@ -199,7 +200,7 @@ class SetAutoReplyActivity : MvpActivity<NetWorkNewPresenter>(), NetWorkNewView 
             // Only the first item's allEnabled is read, and it counts as enabled only when it
             // equals "1". Any other value, including null, shows the button in its "turn on"
             // style.
-            if (TextUtils.equals("1", list.get(0).allEnabled)) {
+            if (TextUtils.equals("1", list.firstOrNull()?.allEnabled)) {
                 change = true
                 findViewById<TextView>(R.id.tv_open_or_close).setBackground(resources.getDrawable(R.drawable.white_gray_big_corner_selector))
                 findViewById<TextView>(R.id.tv_open_or_close).setText("关闭所有商品自动回复")
