@@ -527,6 +527,11 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
 
         switch (methodName) {
             case "/tradeSell/getTradeSellList":
+                if (currentPage == 1) {
+                    market_refresh.finishRefresh();
+                } else {
+                    market_refresh.finishLoadmore();
+                }
                 // When the first page fails with nothing shown, an empty placeholder (type 3) is
                 // added. In every case the page falls back to recommendations.
                 if (currentPage == 1 && ltAllBean.size() <= 0) {
@@ -624,7 +629,7 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
         // Always ends load-more, whether or not data came back.
         market_refresh.finishLoadmore();
         GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(result, GoodsBean.class);
-        List<GoodsBean.ContentBean.DataBean> contentBeanList = goodsBean.getContent().getData();
+        List<GoodsBean.ContentBean.DataBean> contentBeanList = (goodsBean != null && goodsBean.getContent() != null) ? goodsBean.getContent().getData() : null;
         if (contentBeanList != null && contentBeanList.size() > 0) {
             for (int i = 0; i < contentBeanList.size(); i++) {
                 GoodsBean.ContentBean.DataBean dataBean = contentBeanList.get(i);
@@ -633,7 +638,7 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
                 // Attribute entries are copied into the main-list attribute type, so TestAllBean
                 // holds one attribute type for both feeds.
                 List<GoodsEsBean.ContentBeanX.ContentBean.AttributeNameBean> listAttributeName = new ArrayList<>();
-                List<GoodsBean.ContentBean.DataBean.AttributeNameBean> dataListAttributeName = dataBean.getAttributeName();
+                List<GoodsBean.ContentBean.DataBean.AttributeNameBean> dataListAttributeName = dataBean.getAttributeName() != null ? dataBean.getAttributeName() : new ArrayList<GoodsBean.ContentBean.DataBean.AttributeNameBean>();
                 for (GoodsBean.ContentBean.DataBean.AttributeNameBean mAttributeNameBean : dataListAttributeName) {
                     GoodsEsBean.ContentBeanX.ContentBean.AttributeNameBean nameBean = new GoodsEsBean.ContentBeanX.ContentBean.AttributeNameBean();
                     nameBean.setAttributeName(mAttributeNameBean.getAttributeName());
@@ -838,6 +843,9 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
         // OnClickListener, which toggles each one back on. This way the panel reopens with the
         // last committed choices. It needs screenTypeValueBean from loadScreenValues, and the
         // entry is only visible when a second category number is set.
+        if (screenTypeValueBean == null || screenTypeValueBean.getContent() == null) {
+            return;
+        }
         for (int i = 0; i < screenTypeValueBean.getContent().size(); i++) {
             for (int j = 0; j < screenTypeValueBean.getContent().get(i).getAttributeDetailVos().size(); j++) {
                 screenTypeValueBean.getContent().get(i).getAttributeDetailVos().get(j).setSelect(false);
