@@ -342,6 +342,9 @@ public class ThereUserInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
      */
     private void dealCount(String data) throws JSONException {
         MineReleaseCountBean mineReleaseCountBean = (MineReleaseCountBean) JsonParser.getInstance().parserJson(data, MineReleaseCountBean.class);
+        if (mineReleaseCountBean == null || mineReleaseCountBean.getContent() == null) {
+            return;
+        }
         if (mineReleaseCountBean.getContent().getPublishCount() == 0) {
             tv_number_1.setVisibility(View.GONE);
         }
