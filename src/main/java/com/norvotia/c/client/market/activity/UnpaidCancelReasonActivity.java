@@ -220,14 +220,15 @@ public class UnpaidCancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
     public void getDataSuccess(String result, String apiPath) {
         try {
             // Results for any other path are ignored. Exceptions thrown while handling a result
-            // are caught and dropped here.
+            // are caught, logged and reported with a toast here.
             switch (apiPath) {
                 case "/trade/order/consumer/cancel":
                     dealWithCancelOrder(result);
                     break;
             }
         } catch (Exception e) {
-
+            Log.e("deli", "处理结果出错：" + apiPath, e);
+            toastShow("取消失败");
         }
     }
 
@@ -247,9 +248,9 @@ public class UnpaidCancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
                 }
             }, 1000);
         } else {
-            toastShow(actionBaseBean.getMsg());
+            toastShow(actionBaseBean != null ? actionBaseBean.getMsg() : "取消失败");
         }
-        Log.i("deli", "取消订单的结果：msg" + actionBaseBean.getMsg());
+        Log.i("deli", "取消订单的结果：msg" + (actionBaseBean != null ? actionBaseBean.getMsg() : null));
 
     }
 
