@@ -77,6 +77,7 @@ public class AdvertisementOrderAdapter extends BaseQuickAdapter<AdvertisementOrd
                 helper.getView(R.id.advertisement_wait_pay).setVisibility(View.GONE);
                 helper.getView(R.id.advertisement_look_result).setVisibility(View.VISIBLE);
                 helper.getView(R.id.advertisement_bootom_rl).setVisibility(View.VISIBLE);
+                helper.getView(R.id.ll_about_money).setVisibility(View.VISIBLE);
                 break;
             case 40:
                 helper.setText(R.id.money_type,"实付");
