@@ -118,7 +118,7 @@ public class AssignMentWantListAdapter extends BaseQuickAdapter<GoodsEsBean.Cont
         }
 
         //用户头像
-        if (!TextUtils.isEmpty(bean.getUserHeadImg()+"")){
+        if (bean.getUserHeadImg()!=null&&!TextUtils.isEmpty(bean.getUserHeadImg()+"")){
             ImageLoadHelper.glideShowCircleImageWithUrl(mContext, String.valueOf(bean.getUserHeadImg()),(ImageView) helper.getView(R.id.market_goods_owner_icon));
         }else {
             ImageLoadHelper.glideShowImageWithResourceyuanxing(mContext, R.drawable.default_header_1,(ImageView) helper.getView(R.id.market_goods_owner_icon));
