@@ -13,8 +13,8 @@ import java.util.List;
 
 public class BaseSingleItemAdapter extends BaseQuickAdapter<BaseBean,BaseViewHolder> {
     /**
-     * Only the first constructor sets this. The other two leave it 0, so convert binds nothing for
-     * them.
+     * The constructors taking a layout set this. The data-only one leaves it 0, so convert binds
+     * nothing for it.
      */
     private int layoutResId;
     public BaseSingleItemAdapter(int layoutResId, @Nullable List<BaseBean> data) {
@@ -28,6 +28,7 @@ public class BaseSingleItemAdapter extends BaseQuickAdapter<BaseBean,BaseViewHol
 
     public BaseSingleItemAdapter(int layoutResId) {
         super(layoutResId);
+        this.layoutResId = layoutResId;
     }
     @Override
     protected void convert(BaseViewHolder helper, BaseBean item) {
