@@ -111,7 +111,7 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
             tv_unit.setText(item.getUnitDescribe());
         }
 
-        if (item.getGroupName() == "示例平台1") {
+        if ("示例平台1".equals(item.getGroupName())) {
             market_tv_attrs_name.setVisibility(View.GONE);
             // This writes back to the item itself, so the cleared required flag stays cleared
             // after this row is bound.
@@ -279,14 +279,16 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
                 break;
         }
 
-        // The listeners read onePath and twoPath when tapped, not when bound. These fields are
-        // shared by the whole adapter and are overwritten by each video-row bind. The view id lets
-        // the receiver tell cover from delete, and slot one from slot two.
+        // The listeners use copies of onePath and twoPath taken when this row is bound, because
+        // those fields are shared by the whole adapter and are overwritten by each video-row bind.
+        // The view id lets the receiver tell cover from delete, and slot one from slot two.
+        final String rowOnePath = onePath;
+        final String rowTwoPath = twoPath;
         iv_cover_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != transData) {
-                    transData.transData(onePath, v.getId());
+                    transData.transData(rowOnePath, v.getId());
                 }
             }
         });
@@ -294,7 +296,7 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
             @Override
             public void onClick(View v) {
                 if (null != transData) {
-                    transData.transData(twoPath, v.getId());
+                    transData.transData(rowTwoPath, v.getId());
                 }
             }
         });
@@ -302,7 +304,7 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
             @Override
             public void onClick(View v) {
                 if (null != transData) {
-                    transData.transData(onePath, v.getId());
+                    transData.transData(rowOnePath, v.getId());
                 }
             }
         });
@@ -310,7 +312,7 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
             @Override
             public void onClick(View v) {
                 if (null != transData) {
-                    transData.transData(twoPath, v.getId());
+                    transData.transData(rowTwoPath, v.getId());
                 }
             }
         });
@@ -321,12 +323,12 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
      * The image is center-cropped, and the place drawable is shown if loading fails.
      */
     public void loadCover(final ImageView iv, String imgurl, final Context context) {
-        Glide.with(context).setDefaultRequestOptions(
-                new RequestOptions()
+        Glide.with(context)
+                .load(imgurl)
+                .apply(new RequestOptions()
                         .frame(4000000L)
                         .centerCrop()
                         .error(R.drawable.place))
-                .load(imgurl)
                 .into(iv);
     }
 }
