@@ -120,8 +120,8 @@ public class EvaluateInfoAdapter extends BaseQuickAdapter<EvaluateInfoBean.Conte
     }
 
     /**
-     * Fills the first score stars and empties the rest. Scores outside 1 to 5, including 0, match
-     * no case and leave all five images as they were.
+     * Fills the first score stars and empties the rest. Scores outside 1 to 5, including 0, empty
+     * all five stars.
      */
     private void setHerStar(int score, ImageView star_buy_1, ImageView star_buy_2, ImageView star_buy_3, ImageView star_buy_4, ImageView star_buy_5) {
 
@@ -160,6 +160,13 @@ public class EvaluateInfoAdapter extends BaseQuickAdapter<EvaluateInfoBean.Conte
                 star_buy_3.setImageResource(R.drawable.comment_star_selected);
                 star_buy_4.setImageResource(R.drawable.comment_star_selected);
                 star_buy_5.setImageResource(R.drawable.comment_star_selected);
+                break;
+            default:
+                star_buy_1.setImageResource(R.drawable.comment_star_unselected);
+                star_buy_2.setImageResource(R.drawable.comment_star_unselected);
+                star_buy_3.setImageResource(R.drawable.comment_star_unselected);
+                star_buy_4.setImageResource(R.drawable.comment_star_unselected);
+                star_buy_5.setImageResource(R.drawable.comment_star_unselected);
                 break;
         }
     }
