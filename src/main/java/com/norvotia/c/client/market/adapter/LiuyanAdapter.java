@@ -99,6 +99,7 @@ public class LiuyanAdapter extends BaseQuickAdapter<LiuyanBean.ContentBean.DataB
         // empty sender code never matches. With no user info, the whole rl_liuyan_gone area is
         // hidden.
         if (UserHelper.getUserInfo() != null && UserHelper.getUserInfo().content != null) {
+            rl_liuyan_gone.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getSendUserCode()) && TextUtils.equals(item.getSendUserCode(), UserHelper.getUserInfo().content.getUserCode())) {
                 deleteIcon.setVisibility(View.VISIBLE);
                 iv_self.setVisibility(View.VISIBLE);
