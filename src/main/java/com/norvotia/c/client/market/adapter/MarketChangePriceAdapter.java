@@ -34,9 +34,9 @@ public class MarketChangePriceAdapter extends BaseQuickAdapter<GoodsSalesDetailB
 
         //设置名称
         helper.setText(R.id.tv_name, item.getFeeAttributeName());
-        // intValue drops the fraction, so amounts below 1 also count as zero. For example, 0.5
-        // leaves the text empty with a "0" hint. The amount must not be null here.
-        if (item.getFeeAttributeAmount().intValue() == 0) {
+        // Only an amount of exactly zero leaves the text empty with a "0" hint. The amount must
+        // not be null here.
+        if (item.getFeeAttributeAmount().doubleValue() == 0) {
             tvPriceContent.setText("");
             tvPriceContent.setHint("0");
         } else {
