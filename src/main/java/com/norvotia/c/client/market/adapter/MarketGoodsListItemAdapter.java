@@ -36,7 +36,7 @@ public class MarketGoodsListItemAdapter extends BaseMultiItemQuickAdapter<BasePo
      */
     public void setGoodsData(List<GoodsEsBean.ContentBeanX.ContentBean> data) {
         mList.addAll(data);
-        marketGoodsListAdapter.setNewData(data);
+        marketGoodsListAdapter.setNewData(mList);
     }
 
     @Override
