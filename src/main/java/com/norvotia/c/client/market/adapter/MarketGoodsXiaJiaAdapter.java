@@ -68,9 +68,11 @@ public class MarketGoodsXiaJiaAdapter extends BaseQuickAdapter<GoodsReleasedBean
         tv_want.setText(item.getConnectCount() + "人想要");
 
 
-        // Only source 1 writes a reason. Other values leave tv_reason untouched.
+        // Only source 1 writes a reason. Other values clear tv_reason.
         if (item.getSource() == 1) {
             tvreason.setText("下架原因：自主下架");
+        } else {
+            tvreason.setText("");
         }
         // The listeners are replaced on every bind so clicks carry the current item's trademarkNo.
         // setGoodsXiaJiaOnClickListener must run before any click, since the field is read
