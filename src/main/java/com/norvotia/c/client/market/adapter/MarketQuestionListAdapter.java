@@ -84,9 +84,9 @@ public class MarketQuestionListAdapter extends RecyclerView.Adapter<MarketQuesti
                     holder.tv_content.setMaxLines(100);
                 }
 
-                // The content is measured with no size constraint so the reported height is the
-                // height the content wants after the line limit changed.
-                int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                // The content is measured at its current width with no height constraint so the
+                // reported height is the height the content wants after the line limit changed.
+                int w = View.MeasureSpec.makeMeasureSpec(holder.llContent.getWidth(), View.MeasureSpec.EXACTLY);
                 int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 holder.llContent.measure(w, h);
                 if (transData != null) {
