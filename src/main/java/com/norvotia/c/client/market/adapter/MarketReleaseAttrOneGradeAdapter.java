@@ -86,8 +86,8 @@ public class MarketReleaseAttrOneGradeAdapter extends BaseSectionQuickAdapter<Ma
             iv_arrow.setVisibility(View.VISIBLE);
             tv_unit.setVisibility(View.GONE);
         }else{
-            tv_unit.setVisibility(View.GONE);
-            iv_arrow.setVisibility(View.VISIBLE);
+            tv_unit.setVisibility(View.VISIBLE);
+            iv_arrow.setVisibility(View.GONE);
             tv_unit.setText(item.getUnitDescribe());
         }
         tv_attrs_name.setText(item.getAttributeName());
@@ -218,11 +218,13 @@ public class MarketReleaseAttrOneGradeAdapter extends BaseSectionQuickAdapter<Ma
         }
         // Cover and delete taps both send the slot's path and the tapped view's id, so the
         // receiver tells the action and the slot apart by id.
+        final String rowOnePath = onePath;
+        final String rowTwoPath = twoPath;
         iv_cover_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(transData!=null){
-                    transData.transData(onePath,v.getId());
+                    transData.transData(rowOnePath,v.getId());
                 }
             }
         });
@@ -230,7 +232,7 @@ public class MarketReleaseAttrOneGradeAdapter extends BaseSectionQuickAdapter<Ma
             @Override
             public void onClick(View v) {
                 if(transData!=null){
-                    transData.transData(twoPath,v.getId());
+                    transData.transData(rowTwoPath,v.getId());
                 }
             }
         });
@@ -238,7 +240,7 @@ public class MarketReleaseAttrOneGradeAdapter extends BaseSectionQuickAdapter<Ma
             @Override
             public void onClick(View v) {
                 if(transData!=null){
-                    transData.transData(onePath,v.getId());
+                    transData.transData(rowOnePath,v.getId());
                 }
             }
         });
@@ -246,7 +248,7 @@ public class MarketReleaseAttrOneGradeAdapter extends BaseSectionQuickAdapter<Ma
             @Override
             public void onClick(View v) {
                 if(transData!=null){
-                    transData.transData(twoPath,v.getId());
+                    transData.transData(rowTwoPath,v.getId());
                 }
             }
         });
@@ -257,11 +259,11 @@ public class MarketReleaseAttrOneGradeAdapter extends BaseSectionQuickAdapter<Ma
      */
     public void loadCover(ImageView imageView, String path, Context context) {
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(path)
+                .apply(new RequestOptions()
                         .frame(4000000)   //覆盖视频默认帧设置   意思就是取的视频中第四秒的视频帧图  (赋值为0,0就是取第一帧)
                         .centerCrop()
                         .error(R.drawable.place))
-                .load(path)
                 .into(imageView);
     }
 }
