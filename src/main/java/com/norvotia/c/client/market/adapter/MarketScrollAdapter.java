@@ -23,8 +23,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Endless horizontal strip of LatestSellListVoBean items. The count is fixed at Integer.MAX_VALUE
- * and positions wrap around the backing list, so scrolling never reaches an end.
+ * Endless horizontal strip of LatestSellListVoBean items. The count is Integer.MAX_VALUE (0 when
+ * the list is empty) and positions wrap around the backing list, so scrolling never reaches an end.
  */
 public class MarketScrollAdapter extends RecyclerView.Adapter<MarketScrollAdapter.MyViewHolder> {
 
@@ -80,7 +80,7 @@ public class MarketScrollAdapter extends RecyclerView.Adapter<MarketScrollAdapte
     @Override
     public int getItemCount() {
 
-        return Integer.MAX_VALUE;
+        return list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
