@@ -23,8 +23,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Endless horizontal strip of CheapSellListVoBean items. The count is fixed at Integer.MAX_VALUE
- * and positions wrap around the backing list, so there is no last row.
+ * Endless horizontal strip of CheapSellListVoBean items. The count is Integer.MAX_VALUE whenever
+ * the backing list has items (0 otherwise) and positions wrap around it, so there is no last row.
  */
 public class MarketScrollDJAdapter extends RecyclerView.Adapter<MarketScrollDJAdapter.MyViewHolder> {
 
@@ -82,7 +82,7 @@ public class MarketScrollDJAdapter extends RecyclerView.Adapter<MarketScrollDJAd
     @Override
     public int getItemCount() {
 
-        return Integer.MAX_VALUE;
+        return (list == null || list.isEmpty()) ? 0 : Integer.MAX_VALUE;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
