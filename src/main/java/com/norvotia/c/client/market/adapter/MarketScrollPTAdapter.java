@@ -23,8 +23,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Endless horizontal strip of AuthSellListVoBean items. The count is always Integer.MAX_VALUE and
- * positions cycle through the backing list, so the strip never ends.
+ * Endless horizontal strip of AuthSellListVoBean items. The count is Integer.MAX_VALUE while the
+ * list holds items (0 when it is empty) and positions cycle through the backing list, so the strip
+ * never ends.
  */
 public class MarketScrollPTAdapter extends RecyclerView.Adapter<MarketScrollPTAdapter.MyViewHolder> {
 
@@ -82,7 +83,7 @@ public class MarketScrollPTAdapter extends RecyclerView.Adapter<MarketScrollPTAd
     @Override
     public int getItemCount() {
 
-        return Integer.MAX_VALUE;
+        return list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
