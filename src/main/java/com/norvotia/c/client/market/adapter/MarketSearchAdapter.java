@@ -55,10 +55,9 @@ public class MarketSearchAdapter implements LimitScrollerView.LimitScrollAdapter
             public void onClick(View v) {
                 // Clicks do nothing until setTransData has been called.
                 if(transData != null) {
-                    // Both arguments are R.id.tv_title rather than the position, so every row
-                    // reports the same values.
+                    // The first argument is R.id.tv_title and the second is the row position.
                     int code = R.id.tv_title;
-                    transData.transData(code,code);
+                    transData.transData(code,position);
                 }
             }
         });
