@@ -54,7 +54,7 @@ public class MarketSearchHistoryAdapter extends BaseQuickAdapter<String, BaseVie
                 }
             }
             if (isHot) {
-                img.setVisibility(View.GONE);
+                img.setVisibility(View.VISIBLE);
             } else {
                 img.setVisibility(View.GONE);
             }
