@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,6 +46,10 @@ public class MarketTypeAdapter extends BaseQuickAdapter<MarketSecondCategoryBean
             setTranslateAnimation(ivLogo,tvTitle);
         } else {
             ivLogo.setVisibility(View.GONE);
+            if (tvTitle.getTag() instanceof View.OnAttachStateChangeListener) {
+                ((View.OnAttachStateChangeListener) tvTitle.getTag()).onViewDetachedFromWindow(tvTitle);
+                tvTitle.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) tvTitle.getTag());
+            }
         }
 
 
@@ -74,6 +79,7 @@ public class MarketTypeAdapter extends BaseQuickAdapter<MarketSecondCategoryBean
         // The title view's tag holds the listener from the previous bind, so a recycled row
         // replaces it instead of stacking listeners.
         if (titleView.getTag() instanceof View.OnAttachStateChangeListener) {//防止重复添加
+            ((View.OnAttachStateChangeListener) titleView.getTag()).onViewDetachedFromWindow(titleView);
             titleView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) titleView.getTag());
         }
 
@@ -93,10 +99,14 @@ public class MarketTypeAdapter extends BaseQuickAdapter<MarketSecondCategoryBean
 
             @Override
             public void onViewDetachedFromWindow(View view) {
+                mAnimator.cancel();
             }
         };
         titleView.addOnAttachStateChangeListener(onAttachStateChangeListener);
         // Stored so the next bind of this view can find and remove it.
         titleView.setTag(onAttachStateChangeListener);
+        if (ViewCompat.isAttachedToWindow(titleView)) {
+            onAttachStateChangeListener.onViewAttachedToWindow(titleView);
+        }
     }
 }

@@ -104,6 +104,10 @@ public class HomeHotMarketAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                 setTranslateAnimation(ivLogo,tvTitle);
             }else{
                 ivLogo.setVisibility(View.GONE);
+                if (tvTitle.getTag() instanceof View.OnAttachStateChangeListener) {
+                    ((View.OnAttachStateChangeListener) tvTitle.getTag()).onViewDetachedFromWindow(tvTitle);
+                    tvTitle.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) tvTitle.getTag());
+                }
             }
 
         }
