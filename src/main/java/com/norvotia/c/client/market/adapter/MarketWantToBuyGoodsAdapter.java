@@ -63,7 +63,7 @@ public class MarketWantToBuyGoodsAdapter extends BaseQuickAdapter<MarketWantToBu
             helper.setText(R.id.want_to_buy_tradeMarkName,spannableString);
         }
         //用户头像
-        if (!TextUtils.isEmpty(String.valueOf( item.getUseHeadImg()))) {
+        if (item.getUseHeadImg() != null && !TextUtils.isEmpty(String.valueOf( item.getUseHeadImg()))) {
             ImageLoadHelper.glideShowCircleImageWithUrl(mContext,(String) item.getUseHeadImg(),(ImageView)helper.getView(R.id.want_to_buy_UserIcon));
         } else {
             // 展示默认头像
