@@ -104,6 +104,7 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Ho
         if (FileSystemType.photo == bean.getType()) {
             //图片
             holder.llOther.setVisibility(View.GONE);
+            holder.tvTime.setText("");
             holder.ivPic.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             // A holder that has not been attached yet may have no layout params, so new ones are
@@ -185,6 +186,9 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Ho
                     sizeLater = bean.getSize();
                     //压缩视频文件(视频大小大于50M时,进行压缩，并将压缩后文件路径返回)
                     String sdPath = getSDPath(context);
+                    if (sdPath == null) {
+                        return;
+                    }
                     // Output goes into RecordVideo under the external storage root, with a
                     // timestamped name.
                     String newPath = sdPath + getVideoName();
