@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvotia.c.client.R;
 import com.norvotia.c.client.market.bean.MarketGoodsDetailBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,9 +24,11 @@ public class MarketGoodsAttrAdapter  extends RecyclerView.Adapter<MarketGoodsAtt
     private List<MarketGoodsDetailBean.AttributeBean> list;
     private Context context;
     /**
-     * Holds only the child adapter from the most recent bind, so destory reaches that one alone.
+     * Holds the child adapter from the most recent bind; every bound child adapter is kept in
+     * adapters for destory.
      */
     private MarketGoodsMediaAudioAdapter adapter;
+    private final List<MarketGoodsMediaAudioAdapter> adapters = new ArrayList<>();
 
     public MarketGoodsAttrAdapter(List<MarketGoodsDetailBean.AttributeBean> list, Context context) {
         this.list = list;
@@ -53,6 +56,7 @@ public class MarketGoodsAttrAdapter  extends RecyclerView.Adapter<MarketGoodsAtt
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             myViewHolder.rvThreeGrade.setLayoutManager(manager);
             adapter = new MarketGoodsMediaAudioAdapter(beans.getLtVale(), context);
+            adapters.add(adapter);
             myViewHolder.rvThreeGrade.setAdapter(adapter);
 
     }
@@ -67,7 +71,8 @@ public class MarketGoodsAttrAdapter  extends RecyclerView.Adapter<MarketGoodsAtt
      */
     public void destory() {
         if (adapter!=null)
-            adapter.destory();
+            for (MarketGoodsMediaAudioAdapter child : adapters)
+                child.destory();
         else
             Log.i("sun","适配器为空1");
     }

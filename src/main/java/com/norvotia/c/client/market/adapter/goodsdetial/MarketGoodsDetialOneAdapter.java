@@ -19,6 +19,7 @@ import com.norvotia.c.client.market.bean.MarketGoodsDetailBean;
 import com.norvotia.c.client.market.utils.TransData;
 import com.norvotia.c.client.mvp.bean.AreaListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +32,7 @@ public class MarketGoodsDetialOneAdapter extends RecyclerView.Adapter<MarketGood
     private List<MarketGoodsDetailBean.AttributeBean> list;
     private Context context;
     private MarketGoodsMediaAudioAdapter audioAdapter;
+    private final List<MarketGoodsMediaAudioAdapter> audioAdapters = new ArrayList<>();
     /**
      * Optional. Media taps are forwarded only when it is set.
      */
@@ -79,9 +81,10 @@ public class MarketGoodsDetialOneAdapter extends RecyclerView.Adapter<MarketGood
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             myViewHolder.rvTwoGrade.setLayoutManager(manager);
-            // Each audio bind replaces this field, so destory releases only the last bound audio
-            // adapter.
+            // Each audio bind replaces this field; every bound audio adapter is kept in
+            // audioAdapters for destory.
             audioAdapter = new MarketGoodsMediaAudioAdapter(beans.getLtVale(), context);
+            audioAdapters.add(audioAdapter);
             myViewHolder.rvTwoGrade.setAdapter(audioAdapter);
         } else if (beans.getType() == 102 || beans.getType() == 104) {//图片、视频类型
             myViewHolder.viewJG.setVisibility(View.GONE);
@@ -153,7 +156,8 @@ public class MarketGoodsDetialOneAdapter extends RecyclerView.Adapter<MarketGood
      */
     public void destory() {
         if (audioAdapter != null)
-            audioAdapter.destory();
+            for (MarketGoodsMediaAudioAdapter child : audioAdapters)
+                child.destory();
         else {
             AreaListBean.Content.AreaDictionaryVO vo = new AreaListBean.Content.AreaDictionaryVO();
             vo.type = "音频关闭";
