@@ -28,6 +28,7 @@ import com.norvotia.c.client.market.bean.MarketGoodsDetailBean;
 import com.norvotia.c.client.market.utils.ImageLoadHelper;
 import com.norvotia.c.client.market.utils.TransData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
     private List<MarketGoodsDetailBean> list;
     private MarketGoodsListAdapter marketGoodsListAdapter;
     private MarketGoodsDetialOneAdapter oneAdapter;
+    private final List<MarketGoodsDetialOneAdapter> oneAdapters = new ArrayList<>();
     private RecyclerView recyclerView;
     private TransData<Integer, String> transData;
     private LiuyanAdapter.OpenLiuyanReplyListListener listListener;
@@ -74,10 +76,12 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         MarketGoodsDetailBean bean = list.get(position);
         // Holders are recycled across row types, so views are reset here first. Only the branches
-        // below that need these views make them visible again.
+        // below that need the hidden views make them visible again; the divider starts visible.
         holder.ivLiuCheng.setVisibility(View.GONE);
         holder.ivWenTi.setVisibility(View.GONE);
         holder.iv_liuyan_kong.setVisibility(View.GONE);
+        holder.tvOpenMessage.setVisibility(View.GONE);
+        holder.line.setVisibility(View.VISIBLE);
         // Only the first row gets a different background drawable.
         if (position == 0) {
             holder.llAll.setBackgroundResource(R.drawable.bottom_white_10_corner_shape);
@@ -148,8 +152,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
             holder.tvAttrGroup.setVisibility(View.GONE);
             holder.ivEdit.setVisibility(View.GONE);
             // Up to 999 the count shows as is, e.g. 42 gives "(42)". From 1000 upward it shows
-            // "(999+)". tvOpenMessage visibility is set only when the count is below 1000, and it
-            // shows only for counts of 3 or more.
+            // "(999+)". tvOpenMessage shows only for counts of 3 or more.
             int num = bean.getLyNum();
             if (num < 1000) {
                 if (num >= 3) {
@@ -159,6 +162,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
                 }
                 holder.tvOther.setText("全部留言" + "\t(" + num + ")");
             } else {
+                holder.tvOpenMessage.setVisibility(View.VISIBLE);
                 holder.tvOther.setText("全部留言" + "\t(999+)");
             }
             // An empty message list shows the empty placeholder in place of the nested list.
@@ -267,6 +271,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
                     }
                 }
             });
+            oneAdapters.add(oneAdapter);
             holder.rvTwoGrade.setAdapter(oneAdapter);
             // Only the last bound attribute list is kept.
             recyclerView = holder.rvTwoGrade;
@@ -295,6 +300,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
                     }
                 }
             });
+            oneAdapters.add(oneAdapter);
             holder.rvTwoGrade.setAdapter(oneAdapter);
             recyclerView = holder.rvTwoGrade;
         } else {
@@ -321,6 +327,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
                     }
                 }
             });
+            oneAdapters.add(oneAdapter);
             holder.rvTwoGrade.setAdapter(oneAdapter);
             recyclerView = holder.rvTwoGrade;
         }
@@ -398,12 +405,12 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
     }
 
     /**
-     * Only the most recently bound attribute adapter is released. Earlier instances are not
-     * reached from here.
+     * Every attribute adapter bound so far is released.
      */
     public void destory() {
         if (oneAdapter != null) {
-            oneAdapter.destory();
+            for (MarketGoodsDetialOneAdapter child : oneAdapters)
+                child.destory();
         } else {
             Log.i("sun", "总适配器4");
         }
