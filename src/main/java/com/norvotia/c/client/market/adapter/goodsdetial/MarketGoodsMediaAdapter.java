@@ -156,12 +156,11 @@ public class MarketGoodsMediaAdapter extends RecyclerView.Adapter<MarketGoodsMed
                 .frame(4000000)
                 .transform(new GlideRoundTransform(context, 5))
                 .error(R.drawable.place);
-        // These options become the request manager's defaults rather than applying to this one
-        // request. Later loads through Glide.with(context) for the same context pick them up as
-        // well.
+        // These options apply to this one request only, so other loads through
+        // Glide.with(context) keep their own options.
         Glide.with(context)
-                .setDefaultRequestOptions(vedioOptions)
                 .load(url)
+                .apply(vedioOptions)
                 .into(imageView);
     }
 }
