@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Audio rows that share one MediaPlayer. playPath is the adapter position whose source is loaded
- * in the player, or -1 before anything has been played.
+ * in the player, or -1 when no source is loaded.
  */
 public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoodsMediaAudioAdapter.MyViewHolder> {
 
@@ -40,6 +40,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
 
     private int playPath = -1;
     private MediaPlayer mediaPlayer;
+    private boolean prepared = false;
     private Handler handler = new Handler();
     /**
      * Maps playPath to that row's play button. It is filled once playback is prepared and read
@@ -100,17 +101,17 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                 // updates a row afterwards.
                 handler.removeCallbacksAndMessages(null);
                 if (playPath == -1) {
-                    playAudio(mediaPlayer, myViewHolder.ivPlay, valueBean.getValue(), myViewHolder.tvSongTime, myViewHolder.rvBolang);
-                    // Set after playAudio returns. onPrepared fires asynchronously later, so the
-                    // map.put there records this new position.
+                    // Set before playAudio so a failed load can clear it. onPrepared fires
+                    // asynchronously later, so the map.put there records this new position.
                     playPath = position;
+                    playAudio(mediaPlayer, myViewHolder.ivPlay, valueBean.getValue(), myViewHolder.tvSongTime, myViewHolder.rvBolang);
                 } else if (playPath == position) {
                     // Tapping the loaded row again toggles between pause and resume. Resuming
                     // restarts the time tick.
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         myViewHolder.ivPlay.setImageResource(R.drawable.ic_video);
-                    } else {
+                    } else if (prepared) {
                         mediaPlayer.start();
                         reocdeTime(myViewHolder.tvSongTime, myViewHolder.rvBolang);
                         myViewHolder.ivPlay.setImageResource(R.drawable.ic_play);
@@ -123,8 +124,8 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                     // reset() returns the player to the idle state. setDataSource in playAudio is
                     // only accepted from idle.
                     mediaPlayer.reset();
-                    playAudio(mediaPlayer, myViewHolder.ivPlay, valueBean.getValue(), myViewHolder.tvSongTime, myViewHolder.rvBolang);
                     playPath = position;
+                    playAudio(mediaPlayer, myViewHolder.ivPlay, valueBean.getValue(), myViewHolder.tvSongTime, myViewHolder.rvBolang);
                 }
             }
         });
@@ -165,9 +166,11 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
 
     /**
      * Loads source s asynchronously; playback, the time tick and the waveform begin in onPrepared.
-     * A failing setDataSource or prepareAsync is only printed, and the row keeps its idle icon.
+     * A failing setDataSource or prepareAsync is printed, the player is reset and playPath cleared,
+     * and the row keeps its idle icon.
      */
     private void playAudio(MediaPlayer mediaPlayer, final ImageView ivPlay, String s, final TextView tvCurrent, final RecordView mRecorfView) {
+        prepared = false;
         try {
             mediaPlayer.setDataSource(s);
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -190,11 +193,14 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                     mp.start();
                     mRecorfView.start();
                     map.put(playPath, ivPlay);
+                    prepared = true;
                     ivPlay.setImageResource(R.drawable.ic_play);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            playPath = -1;
         }
     }
 
@@ -278,7 +284,9 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                 handler.removeCallbacksAndMessages(null);
             }
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                if (prepared) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
                 Log.i("sun","播放适配器0");
