@@ -98,10 +98,11 @@ public class CalendarViewDialog extends Dialog implements CalendarView.OnCalenda
         // on or after startDate and not past endDate. Later months are blue up to endDate.
         if (bean.getContent().size() <= 0) {
             for (int k = 0; k < getMonthLastDay(year, month).size(); k++) {
-                // Only the month is compared with calendarView's current date, not the year.
+                // The current-month check compares only the month with calendarView's current
+                // date, not the year.
                 if (month == calendarView.getCurMonth()) {
                     if (getDay(getMonthLastDay(year, month).get(k)) > calendarView.getCurDay() && (getDay(getMonthLastDay(year, month).get(k)) >= getDay(startDate) || getMonth(startDate) != calendarView.getCurMonth())) {
-                        if (getDay(getMonthLastDay(year, month).get(k)) > getDay(endDate)) {
+                        if ((getDay(getMonthLastDay(year, month).get(k)) > getDay(endDate) && getMonth(endDate) == month && getYear(endDate) == year) || year * 12 + month > getYear(endDate) * 12 + getMonth(endDate)) {
                             map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空"));
                         } else {
                             map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空"));
@@ -109,10 +110,10 @@ public class CalendarViewDialog extends Dialog implements CalendarView.OnCalenda
                     } else {
                         map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空"));
                     }
-                } else if (month < calendarView.getCurMonth()) {
+                } else if (year * 12 + month < calendarView.getCurYear() * 12 + calendarView.getCurMonth()) {
                     map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空"));
                 } else {
-                    if ((getDay(getMonthLastDay(year, month).get(k)) > getDay(endDate) && month == getMonth(endDate) && getYear(endDate) == year) || month > getMonth(endDate) || year > getYear(endDate)) {
+                    if ((getDay(getMonthLastDay(year, month).get(k)) > getDay(endDate) && month == getMonth(endDate) && getYear(endDate) == year) || year * 12 + month > getYear(endDate) * 12 + getMonth(endDate)) {
                         map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空"));
                     } else {
                         map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空"));
@@ -126,7 +127,7 @@ public class CalendarViewDialog extends Dialog implements CalendarView.OnCalenda
             // non-matching entries.
             for (int k = 0; k < getMonthLastDay(year, month).size(); k++) {
                 for (int i = 0; i < bean.getContent().size(); i++) {
-                    if (month < calendarView.getCurMonth()) {
+                    if (year * 12 + month < calendarView.getCurYear() * 12 + calendarView.getCurMonth()) {
                         if (getDate(getMonthLastDay(year, month).get(k)).equals(getDate(bean.getContent().get(i).getLaunchDate()))) {
                             map.put(getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "预").toString(), getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "预"));
                             break;
@@ -138,7 +139,7 @@ public class CalendarViewDialog extends Dialog implements CalendarView.OnCalenda
                             map.put(getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "预").toString(), getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "预"));
                             break;
                         } else {
-                            if (getDay(getMonthLastDay(year, month).get(k)) > calendarView.getCurDay() && getDay(getMonthLastDay(year, month).get(k)) <= getDay(endDate)) {
+                            if (getDay(getMonthLastDay(year, month).get(k)) > calendarView.getCurDay() && (getDay(getMonthLastDay(year, month).get(k)) <= getDay(endDate) || year * 12 + month < getYear(endDate) * 12 + getMonth(endDate))) {
                                 map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空"));
                             } else {
                                 map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空"));
@@ -149,8 +150,8 @@ public class CalendarViewDialog extends Dialog implements CalendarView.OnCalenda
                             map.put(getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "预").toString(), getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "预"));
                             break;
                         } else {
-                            if ((getDay(getMonthLastDay(year, month).get(k)) > getDay(endDate) && getMonth(endDate) == month && getYear(endDate) == year) || getMonth(endDate) > month || getYear(endDate) > year) {
-                                map.put(getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(bean.getContent().get(i).getLaunchDate()), Color.parseColor("#C2C2C4"), "空"));
+                            if ((getDay(getMonthLastDay(year, month).get(k)) > getDay(endDate) && getMonth(endDate) == month && getYear(endDate) == year) || year * 12 + month > getYear(endDate) * 12 + getMonth(endDate)) {
+                                map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#C2C2C4"), "空"));
                             } else {
                                 map.put(getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空").toString(), getSchemeCalendar(year, month, getDay(getMonthLastDay(year, month).get(k)), Color.parseColor("#3D7EFF"), "空"));
                             }
