@@ -76,6 +76,7 @@ public class MarketChangePriceDialog extends Dialog {
 
     public MarketChangePriceDialog(@NonNull Context context) {
         super(context);
+        mContext = context;
     }
 
     public MarketChangePriceDialog(@NonNull Context context, int themeResId) {
