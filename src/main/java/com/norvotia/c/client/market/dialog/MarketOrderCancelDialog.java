@@ -95,8 +95,9 @@ public class MarketOrderCancelDialog extends DialogFragment {
         }
 
         String[] orderCancleReasons = getResources().getStringArray(dataArray);
-        // Each reason starts unselected. Rows are appended to list, which the adapter already
-        // holds.
+        // Each reason starts unselected. Rows are built into a fresh list, which is handed to the
+        // adapter below.
+        list = new ArrayList<>();
         for (int i=0;i<orderCancleReasons.length;i++){
             OrderCancleBean orderCancleBean = new OrderCancleBean();
             orderCancleBean.setChoose(false);
@@ -169,9 +170,6 @@ public class MarketOrderCancelDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 llOtherReason.setVisibility(View.GONE);
-                if (selectedBean!=null){
-                    selectedBean.setReason("其他");
-                }
                 dismiss();
             }
         });
