@@ -38,9 +38,9 @@ public class MessageBottomSheetDialog extends BottomSheetDialog {
         height = height == 0 ? 1920 : height;
         Window window = getWindow();
         float resId = getContext().getResources().getDimension(R.dimen.dp_100);
-        // The -1 width is MATCH_PARENT. The integer division runs first: 1920 / 3 = 640, then * 6
-        // = 3840, minus dp_100 in pixels. A 1921 px screen also gives 3840.
-        window.setLayout(-1, (int) ((height / 3 * 6) - resId));
+        // The -1 width is MATCH_PARENT. The multiplication runs first: 1920 * 3 = 5760, then / 6
+        // = 960, minus dp_100 in pixels.
+        window.setLayout(-1, (int) ((height * 3 / 6) - resId));
         window.setGravity(Gravity.BOTTOM);
     }
 
