@@ -93,7 +93,7 @@ public class ScreenGoodsDialog extends Dialog {
             }
 
         }
-        screenTypeValueAdapter.notifyItemChanged(parentPos);
+        screenTypeValueAdapter.notifyDataSetChanged();
     }
 
 }
