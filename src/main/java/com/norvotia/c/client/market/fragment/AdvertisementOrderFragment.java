@@ -48,7 +48,7 @@ import org.json.JSONException;
 //用于展示广告订单状态的fragment
 public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter> implements NetWorkNewView {
     /**
-     * Overwritten on each getInstance call, so it holds only the last fragment created.
+     * Not assigned by getInstance, so no fragment is kept reachable after it is destroyed.
      */
     private static AdvertisementOrderFragment instance;
     @BindView(R.id.advertisement_rv)
@@ -69,9 +69,9 @@ public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter>
     public static AdvertisementOrderFragment getInstance(String order_type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", order_type);
-        instance = new AdvertisementOrderFragment();
-        instance.setArguments(bundle);
-        return instance;
+        AdvertisementOrderFragment fragment = new AdvertisementOrderFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     //接收刷新事件
@@ -222,9 +222,8 @@ public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter>
         advertisement_smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // A new empty list, so the reply does not add to old rows. dealOrderList rebinds
-                // it with setNewData, and the old rows stay on screen until then.
-                mList = new ArrayList<>();
+                // mList keeps the old rows until the reply arrives. dealOrderList then swaps in a
+                // new list and rebinds it with setNewData.
                 loadOrderList(orderStatus);
             }
         });
@@ -301,7 +300,8 @@ public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter>
         // Runs before parsing, so the refresh header stops even when parsing throws.
         advertisement_smart.finishRefresh();
         AdvertisementOrderListBean bean = JsonParser.getInstance().parserJson(result, AdvertisementOrderListBean.class);
-        // Adds to mList, which a refresh leaves empty, so the list holds only this reply.
+        // A new list, so the list holds only this reply.
+        mList = new ArrayList<>();
         mList.addAll(bean.getContent());
         // The empty-state layout and the list are shown one at a time, never both.
         if (mList.size() <= 0) {
@@ -316,6 +316,6 @@ public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter>
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String requestCode) {
-
+        advertisement_smart.finishRefresh();
     }
 }
