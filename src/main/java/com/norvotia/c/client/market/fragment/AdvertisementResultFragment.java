@@ -37,7 +37,7 @@ import org.json.JSONException;
 
 public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter> implements NetWorkNewView{
     /**
-     * Overwritten on each getInstance call, so it holds only the last fragment created.
+     * Not assigned by getInstance, so no fragment is kept reachable after it is destroyed.
      */
     private static AdvertisementResultFragment instance;
     private String orderNo;
@@ -62,9 +62,9 @@ public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter
     public static AdvertisementResultFragment getInstance(String orderNo){
         Bundle bundle = new Bundle();
         bundle.putString("orderNo",orderNo);
-        instance= new AdvertisementResultFragment();
-        instance.setArguments(bundle);
-        return instance;
+        AdvertisementResultFragment fragment = new AdvertisementResultFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -129,7 +129,8 @@ public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts again at page 1 with an empty list, so old pages are not kept.
                 currentPage=1;
-                mList = new ArrayList<>();
+                mList.clear();
+                advertisementResultAdapter.notifyDataSetChanged();
                 loadAdverResult();
             }
         });
@@ -189,6 +190,7 @@ public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter
             }
         }catch (JSONException e){
             e.printStackTrace();
+            finishLoadFail();
         }
 
     }
@@ -231,11 +233,15 @@ public class AdvertisementResultFragment extends MvpFragment<NetWorkNewPresenter
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String path) {
         if ("/advertising/webOrder/getAdLaunchEffectByUserCode".equals(path)) {
-            adver_result_smart.finishRefresh();
-            adver_result_smart.finishLoadmore();
-            if (currentPage > 1) {
-                currentPage--;
-            }
+            finishLoadFail();
+        }
+    }
+
+    private void finishLoadFail() {
+        adver_result_smart.finishRefresh();
+        adver_result_smart.finishLoadmore();
+        if (currentPage > 1) {
+            currentPage--;
         }
     }
 }
