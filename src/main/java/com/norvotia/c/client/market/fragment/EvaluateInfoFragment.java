@@ -182,7 +182,7 @@ public class EvaluateInfoFragment extends MvpFragment<NetWorkNewPresenter> imple
                 }
                 evaluateInfoAdapter.notifyDataSetChanged();
 
-                if (currentPage > 1) {
+                if (evaluateInfoBean.getContent().size() >= pageSize) {
                     evaluate_info_smart.finishLoadmore();
                 } else {
                     evaluate_info_smart.finishLoadmoreWithNoMoreData();
