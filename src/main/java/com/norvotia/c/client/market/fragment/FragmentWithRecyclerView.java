@@ -190,6 +190,7 @@ public class FragmentWithRecyclerView extends MvpFragment<NetWorkNewPresenter> i
             }
         } catch (JSONException e) {
             e.getMessage();
+            onLoadConversationFailed();
         }
     }
 
@@ -214,17 +215,25 @@ public class FragmentWithRecyclerView extends MvpFragment<NetWorkNewPresenter> i
                     market_refresh.finishLoadmoreWithNoMoreData();
                 }
 
+            } else {
+                onLoadConversationFailed();
             }
+        } else {
+            onLoadConversationFailed();
         }
     }
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String tag) {
         market_refresh.finishRefresh();
-        market_refresh.finishLoadmore();
+        onLoadConversationFailed();
+    }
+
+    private void onLoadConversationFailed() {
         if (currentPage > 1) {
             currentPage--;
         }
+        market_refresh.finishLoadmore();
     }
 
     /**
