@@ -279,6 +279,8 @@ public class MarketHomeMessageFragment extends MvpFragment<NetWorkNewPresenter> 
                         orderMessageAdapter.addData(orderMessageList);
                     }
                     orderMessageAdapter.notifyDataSetChanged();
+                } else if (currentPage == 1) {
+                    orderMessageAdapter.setNewData(new ArrayList<MarketUserMessageBean.ContentBean.DataBean>());
                 }
                 if (currentPage < content.getPageTotal()) {
                     market_refresh.finishLoadmore();
@@ -315,6 +317,9 @@ public class MarketHomeMessageFragment extends MvpFragment<NetWorkNewPresenter> 
         switch (v.getId()) {
             case R.id.layout_login:
                 startActivity(new Intent(getActivity(), LoginMainActivity.class));
+                break;
+            case R.id.market_back:
+                getActivity().onBackPressed();
                 break;
         }
     }
