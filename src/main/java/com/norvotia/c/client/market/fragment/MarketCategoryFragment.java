@@ -63,6 +63,9 @@ public class MarketCategoryFragment extends MvpFragment<NetWorkNewPresenter> imp
     private List<MarketSecondCategoryBean.ContentBean> secondList = new ArrayList<>();
     private TextView market_tv_headerName;
     private String headerName="热门推荐";
+    // Method name and category of the latest request made for the right grid; other grid responses are ignored.
+    private String rightMethod = "/mark/tradeCategory/queryHotCategorys";
+    private String rightCategoryNo;
 
     @Nullable
     @Override
@@ -125,9 +128,16 @@ public class MarketCategoryFragment extends MvpFragment<NetWorkNewPresenter> imp
                 case "/mark/tradeCategory/querySecondCategory":
                     // This empties the list the adapter held until now. The field is then pointed
                     // at the newly parsed list, which is handed to the adapter.
-                    secondList.clear();
+                    if (!requestDataType.equals(rightMethod)) {
+                        break;
+                    }
                     Log.i("deli", "baseJsonEntity:" + result);
                     MarketSecondCategoryBean secondBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
+                    List<MarketSecondCategoryBean.ContentBean> rightList = secondBean.getContent();
+                    if (rightCategoryNo != null && rightList != null && !rightList.isEmpty() && !rightCategoryNo.equals(rightList.get(0).getCategoryParentNo())) {
+                        break;
+                    }
+                    secondList.clear();
                     secondList = secondBean.getContent();
                     marketSecondCategoryAdapter.setNewData(secondList);
                     marketSecondCategoryAdapter.notifyDataSetChanged();
@@ -188,6 +198,8 @@ public class MarketCategoryFragment extends MvpFragment<NetWorkNewPresenter> imp
         mMap.put("hotLabel",1);
         mMap.put("recommendLabel",0);
         mMap.put("topLabel",0);
+        rightMethod = "/mark/tradeCategory/queryHotCategorys";
+        rightCategoryNo = null;
         mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl()+ "/mark/tradeCategory/queryHotCategorys", mMap, "/mark/tradeCategory/queryHotCategorys",false);
     }
 
@@ -197,6 +209,8 @@ public class MarketCategoryFragment extends MvpFragment<NetWorkNewPresenter> imp
     public void loadSecond(String categoryNo) {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("categoryNo",categoryNo);
+        rightMethod = "/mark/tradeCategory/querySecondCategory";
+        rightCategoryNo = categoryNo;
         mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl()+ "/mark/tradeCategory/querySecondCategory", mMap, "/mark/tradeCategory/querySecondCategory",false);
     }
 

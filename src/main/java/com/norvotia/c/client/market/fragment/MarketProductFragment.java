@@ -71,6 +71,11 @@ public class MarketProductFragment extends MvpFragment<NetWorkNewPresenter> impl
      * agree before any tap.
      */
     private String headerName = "热门推荐";
+    /**
+     * Method name of the latest request made for the right grid; other grid responses are ignored.
+     */
+    private String rightMethod = "/mark/tradeCategory/queryHotCategorys";
+    private String rightCategoryNo;
 
     @Override
     protected NetWorkNewPresenter createPresenter() {
@@ -240,13 +245,21 @@ public class MarketProductFragment extends MvpFragment<NetWorkNewPresenter> impl
                     marketFirstCategoryAdapter.setNewData(contentBeanList);
                     marketFirstCategoryAdapter.notifyDataSetChanged();
                     break;
-                // Hot and second-level responses both replace the right grid, so whichever arrives
-                // last is shown.
+                // Hot and second-level responses both replace the right grid; only a response to
+                // the latest kind of grid request is shown.
                 case "/mark/tradeCategory/queryHotCategorys":
                 case "/mark/tradeCategory/querySecondCategory":
-                    secondList.clear();
+                    if (!methodName.equals(rightMethod)) {
+                        break;
+                    }
                     Log.i("deli", "baseJsonEntity:"+result);
                     MarketSecondCategoryBean marketSecondCategoryBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
+                    List<MarketSecondCategoryBean.ContentBean> rightList = marketSecondCategoryBean.getContent();
+                    // A second-level answer for a category tapped earlier than the latest one is ignored too.
+                    if (rightCategoryNo != null && rightList != null && !rightList.isEmpty() && !rightCategoryNo.equals(rightList.get(0).getCategoryParentNo())) {
+                        break;
+                    }
+                    secondList.clear();
                     // The field now points at the parsed list, and the adapter is given that same
                     // instance; the clear above only empties the previous list.
                     secondList = marketSecondCategoryBean.getContent();
@@ -316,6 +329,8 @@ public class MarketProductFragment extends MvpFragment<NetWorkNewPresenter> impl
         map.put("hotLabel", 1);
         map.put("recommendLabel", 0);
         map.put("topLabel", 0);
+        rightMethod = "/mark/tradeCategory/queryHotCategorys";
+        rightCategoryNo = null;
         mvpPresenter.loadDataPostJson(mActivity,
                 MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/queryHotCategorys", map, "/mark/tradeCategory/queryHotCategorys", false);
     }
@@ -325,6 +340,8 @@ public class MarketProductFragment extends MvpFragment<NetWorkNewPresenter> impl
     public void loadSecond(String categoryNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("categoryNo", categoryNo);
+        rightMethod = "/mark/tradeCategory/querySecondCategory";
+        rightCategoryNo = categoryNo;
         mvpPresenter.loadDataPostJson(mActivity,
                 MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySecondCategory", map, "/mark/tradeCategory/querySecondCategory", false);
     }
