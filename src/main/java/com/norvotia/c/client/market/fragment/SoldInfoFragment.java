@@ -95,7 +95,7 @@ public class SoldInfoFragment extends MvpFragment<NetWorkNewPresenter> implement
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), MarketGoodsDetailTwoActivity.class);
-                intent.putExtra("detailNo", data.get(position).getTrademarkNo());
+                intent.putExtra("detailNo", ((SoldInfoBean.ContentBean.DataBean) adapter.getData().get(position)).getTrademarkNo());
                 getActivity().startActivity(intent);
             }
         });
@@ -190,13 +190,16 @@ public class SoldInfoFragment extends MvpFragment<NetWorkNewPresenter> implement
                     soldInfoAdapter.setNewData(data);
                 }
                 soldInfoAdapter.notifyDataSetChanged();
-                // Load-more stays open while currentPage is at most pageTotal.
-                if(currentPage<=soldInfoBean.getContent().getPageTotal()){
+                // Load-more stays open while currentPage is below pageTotal.
+                if(currentPage<soldInfoBean.getContent().getPageTotal()){
                     sold_info_smart.finishLoadmore();
                 }
                 else{
                     sold_info_smart.finishLoadmoreWithNoMoreData();
                 }}
+            else{
+                sold_info_smart.finishRefresh();
+            }
 
             soldInfoAdapter.setNewData(data);
 
