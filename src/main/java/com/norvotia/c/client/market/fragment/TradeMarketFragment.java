@@ -127,6 +127,7 @@ public class TradeMarketFragment extends MvpFragment<NetWorkNewPresenter> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.market_back:
+                getActivity().finish();
                 break;
             case R.id.layout_mine_sales:
                 jumpActivity(MarketMineSalesActivity.class);
@@ -185,10 +186,12 @@ public class TradeMarketFragment extends MvpFragment<NetWorkNewPresenter> implem
      */
     private void dealCount(String json) throws JSONException {
         MineReleaseCountBean mineReleaseCountBean = JsonParser.getInstance().parserJson(json, MineReleaseCountBean.class);
-        // A count of 0 hides the badge, but its text is still set below. This method never makes
+        // A count of 0 hides the badge, but its text is still set below. Any other count makes
         // the badge visible again.
         if (mineReleaseCountBean.getContent().getPublishCount() == 0) {
             trade_market_mine_relsease_number.setVisibility(View.GONE);
+        } else {
+            trade_market_mine_relsease_number.setVisibility(View.VISIBLE);
         }
         // Concatenating with "" turns the int into its decimal text, e.g. 12 becomes "12". Passing
         // the raw int to setText would be read as a string resource id.
