@@ -49,7 +49,7 @@ public class TransactionCaseFragment extends MvpFragment<NetWorkNewPresenter> im
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     /**
-     * Holds the fragment most recently created by getInstance. Each call overwrites it.
+     * Holds the fragment most recently created by getInstance until that fragment is destroyed.
      */
     public static TransactionCaseFragment instance;
     /**
@@ -78,6 +78,14 @@ public class TransactionCaseFragment extends MvpFragment<NetWorkNewPresenter> im
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
