@@ -63,9 +63,10 @@ public class AddressCodeUtil {
                             }
                         }
                     }
-                    // If no province name matched, code and mType keep their previous values
-                    // before the request.
-                    getData(code);
+                    // If no province name matched, no further request is sent.
+                    if(mType == TYPE_CITY){
+                        getData(code);
+                    }
                 }else if(mType == TYPE_CITY){
                     for (AdressBean adressBean:areaData) {
                         if(TextUtils.equals(adressBean.getAreaName(),cityes)){
@@ -76,7 +77,9 @@ public class AddressCodeUtil {
                             }
                         }
                     }
-                    getData(code);
+                    if(mType == TYPE_AREA){
+                        getData(code);
+                    }
                 }else if(mType == TYPE_AREA){
                     for (AdressBean adressBean:areaData) {
                         if(TextUtils.equals(adressBean.getAreaName(),zones)){
