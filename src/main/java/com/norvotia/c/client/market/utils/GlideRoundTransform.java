@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -24,7 +25,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * ID_BYTES feed the disk cache key and ID feeds hashCode. Neither includes the radius.
+     * ID_BYTES feed the disk cache key and ID feeds hashCode. Both are combined with the radius.
      */
     private final String ID = "com.example.roundcorner"; private byte[] ID_BYTES;
     {
@@ -35,9 +36,9 @@ public class GlideRoundTransform extends BitmapTransformation {
         }
     }
     /**
-     * mRadius is static, so every construction overwrites the radius used by all instances.
+     * mRadius is held per instance, so each transformation draws with its own radius.
      */
-    private static float mRadius;
+    private float mRadius;
     public GlideRoundTransform(Context context){
         this(context,5);
     }
@@ -51,7 +52,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool,bitmap);
     }
     
-    private static Bitmap roundCrop(BitmapPool pool,Bitmap bitmap){
+    private Bitmap roundCrop(BitmapPool pool,Bitmap bitmap){
         if (bitmap == null) return null;
 
         // Reuses a pooled bitmap of the same size when one is available. ARGB_8888 keeps alpha, so
@@ -72,18 +73,18 @@ public class GlideRoundTransform extends BitmapTransformation {
     
     @Override
     public boolean equals(@Nullable Object o) {
-        // All instances compare equal whatever their radius, so Glide treats them as one
-        // transformation.
-        return o instanceof GlideRoundTransform;
+        // Instances compare equal only when their radius matches.
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).mRadius == mRadius;
     }
     
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + Float.floatToIntBits(mRadius);
     }
     
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
     }
 }
