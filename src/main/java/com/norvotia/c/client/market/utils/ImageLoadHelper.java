@@ -124,9 +124,12 @@ public class ImageLoadHelper {
     
     /**
      * Resizes the view to the available width, which is the screen width minus dis dp, and keeps
-     * the bitmap's aspect ratio. This method loads without the isCanLoadGlideImg check.
+     * the bitmap's aspect ratio. This method returns early when isCanLoadGlideImg rejects the context.
      */
     public static void glideShowImagefitWidthUrl(final Context context,String url,final ImageView imageView, final float dis){
+        if (!isCanLoadGlideImg(context)) {
+            return;
+        }
         RequestOptions requestOptions =  new RequestOptions()
                 .placeholder(R.drawable.place)
                 .error(R.drawable.place);
