@@ -28,7 +28,7 @@ public class LoadContentDataTask {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Map<FileSystemType, List<FileBean>> found = new EnumMap<>(FileSystemType.class);
+                final Map<FileSystemType, List<FileBean>> found = new EnumMap<>(FileSystemType.class);
                 for (FileSystemType type : FileSystemType.values()) {
                     found.put(type, new ArrayList<FileBean>());
                 }
@@ -46,7 +46,12 @@ public class LoadContentDataTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ContentDataControl.mAllFileItem.putAll(found);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ContentDataControl.mAllFileItem.putAll(found);
+                    }
+                });
             }
         }).start();
     }
