@@ -236,7 +236,7 @@ public class MarketBaseServicesAPI {
     public static final String setUserPerferenceSetting = "/user/preference/setting";
 
     //更新最后登录时间;
-    public static final String lastLoginTime = "/user/v2/updateUserLastLoginTime ";
+    public static final String lastLoginTime = "/user/v2/updateUserLastLoginTime";
 
     /**
      * 评论相关接口
