@@ -22,6 +22,11 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return false;
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         return true;
     }
