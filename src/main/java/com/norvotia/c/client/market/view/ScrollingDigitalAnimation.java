@@ -25,6 +25,7 @@ public class ScrollingDigitalAnimation extends AppCompatTextView {
     private String postfixString = "";
     // 是否是整形 整形时不显示小数点后面的字
     private boolean isInt;
+    private ValueAnimator anim;
 
     public ScrollingDigitalAnimation(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -50,6 +51,9 @@ public class ScrollingDigitalAnimation extends AppCompatTextView {
      * 参数为 开始数字 到 结束数字
      */
     public void setNumberString(String numStart, String numEnd) {
+        if (anim != null) {
+            anim.cancel();
+        }
         this.numStart = numStart;
         this.numEnd = numEnd;
 
@@ -104,7 +108,7 @@ public class ScrollingDigitalAnimation extends AppCompatTextView {
 
     private void start() {
         // Each call starts a new animator over the full duration from numStart.
-        ValueAnimator anim = ValueAnimator.ofObject(new BigDecimalEvaluator(), new BigDecimal(numStart),
+        anim = ValueAnimator.ofObject(new BigDecimalEvaluator(), new BigDecimal(numStart),
                 new BigDecimal(numEnd));
         anim.setDuration(duiation);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
