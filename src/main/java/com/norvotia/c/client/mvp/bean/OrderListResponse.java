@@ -177,11 +177,11 @@ public class OrderListResponse extends BaseDataModleBean
                         return "0.00";
                     }
                     try {
-                        // The deposit is parsed here without the emptiness check the other
-                        // branches use. A null deposit throws NullPointerException, and an empty
-                        // or non-numeric one throws NumberFormatException. Both are caught below,
-                        // so the amount becomes "0.00" even when a quote is present.
-                        double deposit1 = Double.parseDouble(deposit);
+                        // A null or empty deposit counts as zero, as the deposit branch above
+                        // shows "0.00" for it. A non-numeric one throws NumberFormatException,
+                        // which is caught below, so the amount becomes "0.00" even when a quote
+                        // is present.
+                        double deposit1 = TextUtils.isEmpty(deposit) ? 0 : Double.parseDouble(deposit);
                         if (!TextUtils.isEmpty(couponFee)) {
                             // Example: totalQuoteCash 1000.0, deposit "200" and couponFee "50"
                             // give 1000.0 - 200.0 - 50.0 = 750.0, handed to m2 as the string
