@@ -64,8 +64,9 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             // Only the string "0" counts as success. If the parsed bean or its
@@ -85,6 +86,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                            }
+                            // Only a reply that cannot be read is reported; the view's own errors are not.
+                            if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                myResulDataError(DataModleNewManager.InnerClassParames.CONNECT_SERVICES_CODE, logo);
+                            }
                         }
                     }
 
@@ -128,8 +136,9 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -145,6 +154,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                            }
+                            // Only a reply that cannot be read is reported; the view's own errors are not.
+                            if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                myResulDataError(DataModleNewManager.InnerClassParames.CONNECT_SERVICES_CODE, logo);
+                            }
                         }
                     }
 
@@ -186,8 +202,9 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -203,6 +220,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                            }
+                            // Only a reply that cannot be read is reported; the view's own errors are not.
+                            if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                myResulDataError(DataModleNewManager.InnerClassParames.CONNECT_SERVICES_CODE, logo);
+                            }
                         }
                     }
 
@@ -242,8 +266,9 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -259,6 +284,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                            }
+                            // Only a reply that cannot be read is reported; the view's own errors are not.
+                            if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                myResulDataError(DataModleNewManager.InnerClassParames.CONNECT_SERVICES_CODE, logo);
+                            }
                         }
                     }
 
