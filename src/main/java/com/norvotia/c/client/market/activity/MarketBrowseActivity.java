@@ -93,8 +93,8 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
 
 
     /**
-     * Decides which list load-more pages. Only dealWithBrowse changes it, on a page-1 response:
-     * true when history has entries, false when it is empty.
+     * Decides which list load-more pages. It changes on a page-1 browse response: true when
+     * history has entries, false when it is empty or the request fails.
      */
     private boolean type = true;  //true  浏览记录  false  推荐
     @Override
@@ -357,13 +357,14 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
         smartRefreshLayout.finishLoadmore();
         switch (error_requestId) {
             case "/trade/mark/browse/list":
-                // A page-1 failure shows the same recommendation block as an empty history, with
-                // type left as it was. A failure on a later page gives that page back.
+                // A page-1 failure shows the same recommendation block as an empty history, and
+                // load-more then pages recommendations. A failure on a later page gives that page back.
                 if(currentPage==1){
                     llLayoutEmpty.setVisibility(View.VISIBLE);
                     recyclerViewTiJian.setVisibility(View.VISIBLE);
                     tvTishi.setVisibility(View.VISIBLE);
                     view.setVisibility(View.VISIBLE);
+                    type=false;
                     pageNumRecommend=1;
 
                     loadRecommend();
