@@ -807,6 +807,8 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
         GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(str, GoodsBean.class);
         mList = goodsBean.getContent().getData();
         if (mList == null || mList.size() <= 0) {
+            market_refresh.finishRefresh();
+            market_refresh.finishLoadmoreWithNoMoreData();
             return;
         }
 
@@ -818,9 +820,9 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
         }
 
         marketGoodsListAdapter.notifyDataSetChanged();
-        // The end-of-data check compares currentPage, the main list's page, against the page
-        // number in this response.
-        if (currentPage <= goodsBean.getContent().getPageNo()) {
+        // The end-of-data check compares pageNumRecommend, the recommendation page, against the
+        // page count in this response.
+        if (pageNumRecommend < goodsBean.getContent().getPageTotal()) {
             market_refresh.finishLoadmore();
         } else {
             market_refresh.finishLoadmoreWithNoMoreData();
