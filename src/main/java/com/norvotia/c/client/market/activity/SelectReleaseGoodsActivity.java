@@ -79,9 +79,8 @@ public class SelectReleaseGoodsActivity extends MvpActivity<NetWorkNewPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
-                // A new list is created so page 1 is not appended to old items. The adapter keeps
-                // showing the old list until dealReleaseList hands it this one.
-                mList = new ArrayList<>();
+                // The old list stays in place until dealReleaseList replaces it with page 1, so it
+                // keeps matching what the adapter shows.
                 loadReleaseCenter();
             }
         });
@@ -227,8 +226,11 @@ public class SelectReleaseGoodsActivity extends MvpActivity<NetWorkNewPresenter>
 
     private void dealReleaseList(String data) throws JSONException {
         GoodsReleasedBean goodsReleasedBean = (GoodsReleasedBean) JsonParser.getInstance().parserJson(data, GoodsReleasedBean.class);
-        // Every page is appended to mList. On page 1 the list was just emptied by initView or
-        // refresh, so it holds that page alone.
+        // Every page is appended to mList. On page 1 a new list is created first, so it holds
+        // that page alone.
+        if (currentPage == 1) {
+            mList = new ArrayList<>();
+        }
         mList.addAll(goodsReleasedBean.getContent().getData());
         if (currentPage == 1) {
             // The empty state is decided only on page 1. An empty later page only ends load-more
