@@ -112,6 +112,9 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this,rootView);
+        titles.clear();
+        categoryNoList.clear();
+        mFragments.clear();
         // Index 0 is always the home page, and "-1" fills its slot in categoryNoList. That keeps
         // titles and categoryNoList the same length, so index i means the same page in both lists.
         titles.add("首页");
@@ -276,6 +279,7 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            initFragments();
         }
     }
 
@@ -346,7 +350,7 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
             }
         }
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), mFragments, titles);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), mFragments, titles);
         // Keeps up to five pages on each side of the current one alive, so switching between
         // nearby tabs does not rebuild them.
         market_home_viewPager.setOffscreenPageLimit(5);
