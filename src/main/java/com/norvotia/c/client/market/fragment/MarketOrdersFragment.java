@@ -527,16 +527,19 @@ public class MarketOrdersFragment extends MvpFragment<NetWorkNewPresenter>
                     emptyView.setVisibility(View.VISIBLE);
 
                 }
-                // Load-more stays open while currentPage is at most pageTotal. For example, with
-                // pageTotal 3, pages 1 to 3 finish normally and a request for page 4 ends with "no
-                // more data". A pageTotal of 0 also finishes normally, so the refresh header still
-                // closes when there are no orders at all.
-                if (currentPage <= contentBean.getPageTotal() || pageTotal == 0) {
+                // Load-more stays open while currentPage is below pageTotal. For example, with
+                // pageTotal 3, pages 1 and 2 finish normally and page 3 ends with "no more data".
+                // A pageTotal of 0 also finishes normally, so the refresh header still closes
+                // when there are no orders at all.
+                if (currentPage < contentBean.getPageTotal() || pageTotal == 0) {
                     market_refresh.finishLoadmore();
                     market_refresh.finishRefresh();
                 } else {
                     market_refresh.finishLoadmoreWithNoMoreData();
                 }
+            } else {
+                market_refresh.finishRefresh();
+                market_refresh.finishLoadmore();
             }
         }
 
@@ -570,14 +573,17 @@ public class MarketOrdersFragment extends MvpFragment<NetWorkNewPresenter>
 
                 }
 
-                // This uses the same paging rule as the sell list. With pageTotal 3, page 4 ends
+                // This uses the same paging rule as the sell list. With pageTotal 3, page 3 ends
                 // with "no more data", and a pageTotal of 0 still closes the header.
-                if (currentPage <= contentBean.getPageTotal() || pageTotal == 0) {
+                if (currentPage < contentBean.getPageTotal() || pageTotal == 0) {
                     market_refresh.finishLoadmore();
                     market_refresh.finishRefresh();
                 } else {
                     market_refresh.finishLoadmoreWithNoMoreData();
                 }
+            } else {
+                market_refresh.finishRefresh();
+                market_refresh.finishLoadmore();
             }
         }
 
