@@ -85,7 +85,7 @@ public class HomeSubRvFragment  extends MvpFragment<NetWorkNewPresenter> impleme
     protected void initDataView() {
         rv_show = rootViewParent.findViewById(R.id.rv_show);
         rv_show.setLayoutManager(new GridLayoutManager(mActivity, 5));
-        adapter = new MarketSubRvSortAdapter(mActivity, categoryNo);
+        adapter = new MarketSubRvSortAdapter(mActivity, getArguments().getString("categoryNo"));
         rv_show.setAdapter(adapter);
         llLayoutMore = rootViewParent.findViewById(R.id.ll_layout_more);
         ImageView iv_showOrHide = rootViewParent.findViewById(R.id.iv_showOrHide);

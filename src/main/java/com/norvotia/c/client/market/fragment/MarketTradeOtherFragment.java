@@ -172,7 +172,7 @@ public class MarketTradeOtherFragment extends MvpFragment<NetWorkNewPresenter> i
         RecyclerView rvShow = view.findViewById(R.id.rv_show);
         // The second-category header is a 5-column grid.
         rvShow.setLayoutManager(new GridLayoutManager(mActivity,5));
-        adapter = new MarketSubRvSortAdapter(getContext(),categoryNo);
+        adapter = new MarketSubRvSortAdapter(getContext(),getArguments().getString("categoryNo"));
         rvShow.setAdapter(adapter);
 
         llLayoutMore = view.findViewById(R.id.ll_layout_more);
