@@ -117,6 +117,8 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
     @Subscribe
     public void refresh(RefreshNumberEvent refreshNumberEvent) {
         if (!position.equals("0")) {
+            market_refresh.setLoadmoreFinished(false);
+            currentPage = 1;
             this.initData();
         }
     }
@@ -266,6 +268,8 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
     public void onResume() {
         super.onResume();
         if (!position.equals("0")) {
+            market_refresh.setLoadmoreFinished(false);
+            currentPage = 1;
             this.initData();
         }
         Log.e("MineReleasedFragment", "onResume");
@@ -381,10 +385,9 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                     //刷新数据
                     adapter1.notifyDataSetChanged();
 
-                    // pageTotal is the server's page count. With pageTotal 3, page 3 still calls
-                    // finishLoadmore, so the next pull asks for page 4. That page comes back empty
-                    // and lands in the branch below.
-                    if (currentPage <= content1.getPageTotal()) {
+                    // pageTotal is the server's page count. With pageTotal 3, page 3 ends paging
+                    // with no more data.
+                    if (currentPage < content1.getPageTotal()) {
                         market_refresh.finishLoadmore();
                     } else {
                         market_refresh.finishLoadmoreWithNoMoreData();
@@ -412,13 +415,17 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                     }
                 }
             } else {
-                // With no content object the list is cleared whatever page was asked for, and the
-                // publish button is shown.
-                llEmpty.setVisibility(View.VISIBLE);
-                go_public.setVisibility(View.VISIBLE);
-                adapter1.setNewData(new ArrayList<MineOffGoodsBean.ContentBean.DataBean>());
-                //刷新数据
-                adapter1.notifyDataSetChanged();
+                // With no content object a first page clears the list and shows the publish
+                // button; a later page keeps its rows. Both spinners stop.
+                market_refresh.finishRefresh();
+                market_refresh.finishLoadmore();
+                if (currentPage == 1) {
+                    llEmpty.setVisibility(View.VISIBLE);
+                    go_public.setVisibility(View.VISIBLE);
+                    adapter1.setNewData(new ArrayList<MineOffGoodsBean.ContentBean.DataBean>());
+                    //刷新数据
+                    adapter1.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -445,7 +452,7 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                     //刷新数据
                     goodsAdapter.notifyDataSetChanged();
 
-                    if (currentPage <= content1.getPageTotal()) {
+                    if (currentPage < content1.getPageTotal()) {
                         market_refresh.finishLoadmore();
                     } else {
                         market_refresh.finishLoadmoreWithNoMoreData();
@@ -468,8 +475,9 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
 
                 }
             } else {
-                // Missing content on a later page leaves both the rows and the spinners as they
-                // are.
+                // Missing content on a later page leaves the rows as they are; the spinners stop.
+                market_refresh.finishRefresh();
+                market_refresh.finishLoadmore();
                 if (currentPage == 1) {
                     llEmpty.setVisibility(View.VISIBLE);
                     go_public.setVisibility(View.VISIBLE);
@@ -522,7 +530,7 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                         //刷新数据
                         goodsAdapter.notifyDataSetChanged();
 
-                        if (currentPage <= content.getPageTotal()) {
+                        if (currentPage < content.getPageTotal()) {
                             market_refresh.finishLoadmore();
                         } else {
                             market_refresh.finishLoadmoreWithNoMoreData();
@@ -547,6 +555,8 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
 
                     }
                 } else {
+                    market_refresh.finishRefresh();
+                    market_refresh.finishLoadmore();
                     if (currentPage == 1) {
                         llEmpty.setVisibility(View.VISIBLE);
                         ivAdvertisingSpace.setVisibility(View.GONE);
