@@ -262,6 +262,7 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
                     pageNumRecommend=1;
                     //加载推荐的
                     loadRecommend();
+                    type = false;
                 } else {
                     pageNum--;
                 }
