@@ -426,6 +426,12 @@ public class HomeJobsTest extends AppTestSupport {
         }
         listings.findViewById(R.id.tv_queding).performClick();
         waitFor("the one above 10000", () -> java.util.Arrays.asList("智联").equals(listingNames(rows)));
+        listings.findViewById(R.id.et_max).performClick(); // an upper bound past int's range: 3000000000
+        for (String key : new String[]{"3", "00", "00", "00", "00", "0", "完成"}) {
+            assertTrue(key, tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), key));
+        }
+        listings.findViewById(R.id.tv_queding).performClick();
+        waitFor("still the one above 10000", () -> noRequestUnderWay() && java.util.Arrays.asList("智联").equals(listingNames(rows)));
         listings.findViewById(R.id.ll_diqu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView areas = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);

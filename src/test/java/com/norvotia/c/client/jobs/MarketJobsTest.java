@@ -451,6 +451,30 @@ public class MarketJobsTest extends AppTestSupport {
         stale.findViewById(R.id.market_tv_submit).performClick();
         waitFor("answered", () -> noRequestUnderWay());
         assertEquals(4, record("buys", "trademarkNo", "QG001").get("markStatus").getAsInt());
+        // a draft with a budget, taken up again and set to 0: it is published as negotiable, not with the draft's budget
+        Intent software = new Intent().putExtra("categoryNo", "C0301").putExtra("categoryName", "科技公司");
+        ActivityController<BuyReleaseActivity> draft = Robolectric.buildActivity(BuyReleaseActivity.class, software).setup();
+        ((EditText) draft.get().findViewById(R.id.market_buy_title_et)).setText("求购一家软件公司");
+        ((EditText) draft.get().findViewById(R.id.market_buy_des_et)).setText("有软著，可开票");
+        budget(draft.get(), "30000");
+        draft.pause().stop().destroy(); // left unfinished: kept as a draft
+        BuyReleaseActivity again = start(BuyReleaseActivity.class, new Intent(software));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick(); // 是: the draft back
+        assertEquals("求购一家软件公司", text(again, R.id.market_buy_title_et));
+        budget(again, "0");
+        again.findViewById(R.id.market_tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick(); // 沟通协商
+        waitFor("published", () -> record("buys", "trademarkName", "求购一家软件公司") != null);
+        MarketBuyDetailActivity published = start(MarketBuyDetailActivity.class, new Intent().putExtra("detailNo", record("buys", "trademarkName", "求购一家软件公司").get("trademarkNo").getAsString()));
+        waitFor("its budget", () -> text(published, R.id.tv_price).length() > 0 && noRequestUnderWay());
+        assertEquals("沟通协商", text(published, R.id.tv_price));
+    }
+
+    private static void budget(BuyReleaseActivity form, String amount) {
+        form.findViewById(R.id.setting_price_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bindding_qssqzs_bz_content)).setText(amount);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
     }
 
     /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
@@ -636,6 +660,47 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("answered", () -> noRequestUnderWay());
         MarketGoodsDetailTwoActivity sold = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
         waitFor("still sold", () -> "已售出".equals(text(sold, R.id.tv_goto_chat)) && noRequestUnderWay());
+    }
+
+    /** J65: with two pages of off-shelf listings loaded, the owner leaves 我发布的 and comes back: each listing is listed once. */
+    @Test
+    public void myOffShelfListingsOnceAfterReturning() {
+        loginAs("13800000001");
+        for (int i = 10; i < 19; i++) { // nine more off the shelf beside TM008 and TM009: eleven, two pages
+            com.google.gson.JsonObject copy = record("marks", "trademarkNo", "TM008").deepCopy();
+            copy.addProperty("trademarkNo", "TM1" + i);
+            server.store().add("marks", copy);
+        }
+        ActivityController<MarketMineReleasedActivity> screen = Robolectric.buildActivity(MarketMineReleasedActivity.class, new Intent()).setup();
+        MarketMineReleasedActivity mine = screen.get();
+        View decor = mine.getWindow().getDecorView();
+        ((ViewPager) find(decor, ViewPager.class)).setCurrentItem(2);
+        Fragment[] tab = new Fragment[1];
+        waitFor("the off-shelf tab", () -> {
+            for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.norvotia.c.client.market.fragment.MineReleasedFragment && "2".equals(f.getArguments().getString("position")) && f.getView() != null) tab[0] = f;
+            }
+            return tab[0] != null;
+        });
+        RecyclerView rows = tab[0].getView().findViewById(R.id.market_rv_msg);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        waitFor("a page of ten", () -> shown.getData().size() == 10 && noRequestUnderWay());
+        // a pull up at the end of the list loads the second page
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = tab[0].getView().findViewById(R.id.market_refresh);
+        layout(decor);
+        rows.scrollToPosition(9);
+        layout(decor);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = pull.getHeight() - 50;
+        for (int i = 0; i <= 11; i++) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 200, y - 60 * Math.min(i, 10), 0));
+        }
+        waitFor("the second page", () -> shown.getData().size() == 11 && noRequestUnderWay());
+        screen.pause().stop().restart().start().resume();
+        waitFor("reloaded", () -> noRequestUnderWay());
+        java.util.Set<String> nos = new java.util.HashSet<>();
+        for (Object row : shown.getData()) nos.add(((com.norvotia.c.client.market.bean.MineOffGoodsBean.ContentBean.DataBean) row).getTrademarkNo());
+        assertEquals("no listing twice", nos.size(), shown.getData().size());
     }
 
     /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog; it keeps its 商标类型. A new listing is to be completed until saved from the editor. */

@@ -575,6 +575,8 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("batches", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) batches.getAdapter()).getData().size() == 1);
         // seeded pending: its 3 days count from the server's start, shown in the header's {} slot
         waitFor("the countdown", () -> text(settle, R.id.tv_first_settle).matches("请在\\d\\d:\\d\\d:\\d\\d内确认首次结算.*"));
+        // the 3 days count down in hours past a day, not wrapped at 24
+        assertTrue(text(settle, R.id.tv_first_settle), Integer.parseInt(text(settle, R.id.tv_first_settle).substring(2, 4)) > 24);
         row(batches, 0).findViewById(R.id.tv_cancel).performClick();
         Dialog refuse = helperDialog(settle);
         refuse.findViewById(R.id.radio_btn_2).performClick();
@@ -738,6 +740,16 @@ public class MarketOrderJobsTest extends AppTestSupport {
         ViewPager pager = list.findViewById(R.id.market_ViewPager);
         RecyclerView orders = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.advertisement_rv);
         waitFor("ad orders", () -> orders.getAdapter().getItemCount() == 2);
+        // a row tapped while the list's refresh is under way opens the order it shows
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.advertisement_smart);
+        pull.autoRefresh();
+        for (int i = 0; i < 1000 && !pull.isRefreshing(); i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        assertTrue("refreshing", pull.isRefreshing());
+        row(orders, 0).performClick();
+        Intent tapped = shadowOf(list).getNextStartedActivity();
+        assertEquals(AdvertisementOrderInfoActivity.class.getName(), tapped.getComponent().getClassName());
+        assertEquals("AD1002", tapped.getStringExtra("orderNo"));
+        waitFor("refreshed", () -> !pull.isRefreshing() && noRequestUnderWay());
         // the seeded past orders: one launching (进行中), one launched in 2024 (订单完成)
         pager.setCurrentItem(2);
         RecyclerView launching = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.advertisement_rv);
@@ -773,6 +785,24 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("its effect", () -> effect.getAdapter().getItemCount() == 1);
         assertEquals("both its launch days, as the daily chart has them", 2,
                 ((RecyclerView) row(effect, 0).findViewById(R.id.adver_result_item_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job75_runningAdOrderAfterRefundShowsItsAmount() {
+        loginAs("13800000002");
+        // both ad orders refunded (71): their rows hide the amount
+        record("adOrders", "orderNo", "AD1001").addProperty("orderStatus", 71);
+        record("adOrders", "orderNo", "AD1002").addProperty("orderStatus", 71);
+        AdvertisementOrderListActivity list = Robolectric.buildActivity(AdvertisementOrderListActivity.class).setup().get();
+        ViewPager pager = list.findViewById(R.id.market_ViewPager);
+        RecyclerView orders = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.advertisement_rv);
+        waitFor("ad orders", () -> orders.getAdapter().getItemCount() == 2);
+        row(orders, 0);
+        // AD1002 runs again (进行中): refreshed, its row, which showed a refund, shows what was paid
+        record("adOrders", "orderNo", "AD1002").addProperty("orderStatus", 30);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.advertisement_smart)).autoRefresh();
+        waitFor("AD1002 进行中", () -> "进行中".contentEquals(((TextView) row(orders, 0).findViewById(R.id.advertisement_order_status)).getText()));
+        assertTrue("its 实付 amount shown", row(orders, 0).findViewById(R.id.ll_about_money).isShown());
     }
 
     /**
@@ -1000,6 +1030,12 @@ public class MarketOrderJobsTest extends AppTestSupport {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
         form.findViewById(R.id.layout_goto_pay).performClick();
         assertEquals("请阅读并同意《平台担保服务说明》", ShadowToast.getTextOfLatestToast());
+        // Back's 继续付款 asks for the same agreement: no order is placed
+        form.onBackPressed();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("idle", AppTestSupport::noRequestUnderWay);
+        assertEquals("请阅读并同意《平台担保服务说明》", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
         form.findViewById(R.id.iv_tongyi).performClick();
         form.findViewById(R.id.layout_goto_pay).performClick();
         waitFor("created", () -> shadowOf(form).peekNextStartedActivity() != null);

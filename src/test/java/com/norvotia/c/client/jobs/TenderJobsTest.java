@@ -270,6 +270,10 @@ public class TenderJobsTest extends AppTestSupport {
     @Test
     public void j32_followAProjectThenSeeAndUnfollowItInFollowedProjects() {
         loginAs("13800000001");
+        synchronized (server.store()) { // a slow backend: the heart is tapped before the project's detail has come
+            Robolectric.buildActivity(ProjectCenterDetailNewActivity.class, new Intent().putExtra("orderNo", "DD2002")).setup().get()
+                    .findViewById(R.id.ll_layout_attion).performClick();
+        }
         ProjectCenterDetailNewActivity detail = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
                 new Intent().putExtra("orderNo", "DD2002")).setup().get();
         TextView subject = detail.findViewById(R.id.tv_subject_zb);
@@ -309,17 +313,7 @@ public class TenderJobsTest extends AppTestSupport {
     @Test
     public void j33_providerQuotesOnATenderAndGoesOnToPayTheDeposit() {
         loginAs("13800000003"); // a certified provider
-        ProjectCenterDetailNewActivity detail = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
-                new Intent().putExtra("orderNo", "DD2001")).setup().get();
-        TextView subject = detail.findViewById(R.id.tv_subject_zb);
-        waitFor("project detail", () -> subject.getText().length() > 0);
-        aUserPause();
-        detail.findViewById(R.id.tv_binding).performClick();
-        waitFor("provider certification checked", () -> shadowOf(detail).peekNextStartedActivity() != null);
-
-        ProjectOrderDetailNewActivity order = next(detail, ProjectOrderDetailNewActivity.class);
-        TextView status = order.findViewById(R.id.tv_order_status);
-        waitFor("order detail for providers", () -> "招标进行中".equals(status.getText().toString()));
+        ProjectOrderDetailNewActivity order = providersOrderDetail("DD2001");
         assertEquals("办理地址", "上海市徐汇区漕溪北路100号", ((TextView) order.findViewById(R.id.project_order_bidding_banlidizhi)
                 .findViewById(R.id.project_order_detail_content)).getText().toString());
         assertEquals("招标次数: the product's saleTotal", "1260", ((TextView) order.findViewById(R.id.project_order_bidding_zhaobiaocishu)
@@ -447,6 +441,50 @@ public class TenderJobsTest extends AppTestSupport {
         sheet.findViewById(R.id.stay_order_detail_buttom_btn).performClick();
         next(sheet, SelectServerPayMoneyShowActivity.class).findViewById(R.id.tv_commit).performClick();
         waitFor("王五 chosen", () -> saved.get("quoteStatus").getAsInt() == 2);
+    }
+
+    @Test
+    public void j33_providerOpensATendersSecondProductAtOnceAndEachKeepsItsOwnPriceLines() {
+        JsonObject second = record("orderDetails", "detailNo", "DD2001-1").deepCopy(); // DD2001 also asks for a copyright
+        second.addProperty("detailNo", "DD2001-2");
+        second.addProperty("productName", "版权登记");
+        JsonObject kind = second.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject();
+        kind.addProperty("attributeName", "作品类别");
+        kind.addProperty("orderDetailNo", "DD2001-2");
+        server.store().add("orderDetails", second);
+        loginAs("13800000003");
+        ProjectOrderDetailNewActivity order = providersOrderDetail("DD2001");
+        order.findViewById(R.id.project_order_detail_buttom_baojia).performClick();
+        waitFor("provider auth checked", () -> shadowOf(order).peekNextStartedActivity() != null);
+
+        // the first product's lines are asked as the sheet opens; he opens the second before they arrive
+        org.robolectric.android.controller.ActivityController<QuotationNewActivity> sheet = Robolectric.buildActivity(QuotationNewActivity.class,
+                shadowOf(order).getNextStartedActivity()).create();
+        RecyclerView products = sheet.get().findViewById(R.id.recyclerView);
+        row(products, 1).findViewById(R.id.ll_layout_expand).performClick();
+        sheet.start().postCreate(null).resume().visible();
+        waitFor("both products' lines asked and answered", () -> noRequestUnderWay()
+                && ((RecyclerView) row(products, 1).findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        for (int p = 0; p < 2; p++) {
+            RecyclerView lines = row(products, p).findViewById(R.id.recyclerView);
+            assertEquals("product " + p + "'s lines", 1, lines.getAdapter().getItemCount());
+            assertEquals(p == 0 ? "商标类别" : "作品类别", ((TextView) row(lines, 0).findViewById(R.id.project_quotation_list_icon_name_text_id)).getText().toString());
+        }
+    }
+
+    /** The provider opens the tender's detail and goes on from it to the order detail for providers (招标进行中). */
+    private ProjectOrderDetailNewActivity providersOrderDetail(String orderNo) {
+        ProjectCenterDetailNewActivity detail = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,
+                new Intent().putExtra("orderNo", orderNo)).setup().get();
+        TextView subject = detail.findViewById(R.id.tv_subject_zb);
+        waitFor("project detail", () -> subject.getText().length() > 0);
+        aUserPause();
+        detail.findViewById(R.id.tv_binding).performClick();
+        waitFor("provider certification checked", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        ProjectOrderDetailNewActivity order = next(detail, ProjectOrderDetailNewActivity.class);
+        TextView status = order.findViewById(R.id.tv_order_status);
+        waitFor("order detail for providers", () -> "招标进行中".equals(status.getText().toString()));
+        return order;
     }
 
     private boolean followed(String orderNo) {
