@@ -47,10 +47,6 @@ import org.json.JSONException;
 
 //用于展示广告订单状态的fragment
 public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter> implements NetWorkNewView {
-    /**
-     * Not assigned by getInstance, so no fragment is kept reachable after it is destroyed.
-     */
-    private static AdvertisementOrderFragment instance;
     @BindView(R.id.advertisement_rv)
     RecyclerView advertisement_rv;
     @BindView(R.id.advertisement_smart)

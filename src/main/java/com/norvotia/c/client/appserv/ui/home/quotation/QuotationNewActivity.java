@@ -75,10 +75,6 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
     ImageView img_check_protocol;
     @BindView(R.id.rl_check_protocol)
     LinearLayout rl_check_protocol;
-    /**
-     * Index of the product group whose attributes were last requested.
-     */
-    private int position = 0;
     private int INPUT_MAX_LENGTH = 500;
     QuotationProductAdapter adapter = null;
     private boolean isCheckedProtocol;
@@ -147,7 +143,6 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
             orderQuoteEditBean.setSaveProductQuoteDtos(saveProductQuoteDtos);
             adapter.setData(orderQuoteEditBean.getSaveProductQuoteDtos());
             if (null != orderQuoteEditBean && null != orderQuoteEditBean.getSaveProductQuoteDtos()) {
-                position = 0;
                 requestDataToOrdersQuote(orderQuoteEditBean.getSaveProductQuoteDtos().get(0).getDetailNo());
             }
             // commissionRate is a whole-number percentage. Every fee calculation and the tips text
@@ -220,7 +215,6 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
         adapter.setOnAddClickListenter(new QuotationProductAdapter.OnAddClickListenter() {
             @Override
             public void OnExpand(int position, String detailNo) {
-                QuotationNewActivity.this.position = position;
                 requestDataToOrdersQuote(detailNo);
             }
 
