@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Presenter that sends requests through DataModleManager. Failures reach the view as plain
- * strings, with the logo only for code "1", rather than as an error bean.
+ * strings, with the logo only for code "1" or a reply that cannot be read, rather than as an error bean.
  */
 public class NetWorkPresenter extends BasePresenter<NetWorkView> {
 
@@ -57,13 +57,14 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
                             // 地理编码接口的返回不按统一格式解析
                             if ("/geocoder/v2/".equals(logo)) {
                                 mvpView.getDataSuccess(resulDataString, logo);
                                 mvpView.hideLoading();
                             } else {
-                                BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                                baseDataModleBean = (BaseDataModleBean) JsonParser
                                         .getInstance().parserJson(resulDataString,
                                                 BaseDataModleBean.class);
 
@@ -95,9 +96,15 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                                 }
                             }
                         } catch (Exception e) {
-                            // An exception here is only printed, and hideLoading and any view
-                            // callback after the throw are skipped.
+                            // An exception here is printed and loading is hidden. Only a reply that
+                            // cannot be read reaches the view as a failure; the view's own errors do not.
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                                if (!"/geocoder/v2/".equals(logo) && (baseDataModleBean == null || baseDataModleBean.code == null)) {
+                                    mvpView.getDataFail("数据解析异常", logo);
+                                }
+                            }
                         }
                     }
 
@@ -151,8 +158,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             // Same code handling as loadData, but without the geocoder branch.
@@ -177,6 +185,12 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                                if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                    mvpView.getDataFail("数据解析异常", logo);
+                                }
+                            }
                         }
                     }
 
@@ -226,8 +240,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -251,6 +266,12 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                                if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                    mvpView.getDataFail("数据解析异常", logo);
+                                }
+                            }
                         }
                     }
 
@@ -294,8 +315,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
+                        BaseDataModleBean baseDataModleBean = null;
                         try {
-                            BaseDataModleBean baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = (BaseDataModleBean) JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             // Codes outside "0" through "3" produce no view callback here either.
@@ -320,6 +342,12 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mvpView != null) {
+                                mvpView.hideLoading();
+                                if (baseDataModleBean == null || baseDataModleBean.code == null) {
+                                    mvpView.getDataFail("数据解析异常", logo);
+                                }
+                            }
                         }
                     }
 
