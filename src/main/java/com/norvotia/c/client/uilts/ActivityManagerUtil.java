@@ -219,7 +219,11 @@ public class ActivityManagerUtil {
                 mActivities.get(i).finish();
             }
         }
-        mActivities.clear();
+        for (Activity activity : mActivities) {
+            if (!(activity instanceof MainFragmentActivity)) {
+                mActivities.remove(activity);
+            }
+        }
     }
 
     public Activity getSelectRechargeTypeActivity(){
@@ -257,12 +261,16 @@ public class ActivityManagerUtil {
                 if (activity == null || activity instanceof MainFragmentActivity) {
                     continue;
                 }else {
+                    boolean keep = false;
                     for(int i = 0; i < classSet.length; i++){
-                        if(!activity.getClass().equals(classSet[i])){
-                            activity.finish();
-                            mActivities.remove(activity);
+                        if(activity.getClass().equals(classSet[i])){
+                            keep = true;
                         }
 
+                    }
+                    if(!keep){
+                        activity.finish();
+                        mActivities.remove(activity);
                     }
                 }
 
