@@ -113,9 +113,10 @@ public class AdverstJumpUtils {
                     case 4:
                     case 6:
                         intent.setClass(mActivity, CommonWebViewActivity.class);
-                        // The suffix is appended as-is. For example, a pictureJump of /a/b becomes
-                        // /a/b?from=app.
-                        intent.putExtra("htmlUrl", dataBean.getPictureJump()+"?from=app");
+                        // The suffix is joined with "&" when the link has a query, else "?". For example,
+                        // a pictureJump of /a/b becomes /a/b?from=app.
+                        String pictureJump = dataBean.getPictureJump();
+                        intent.putExtra("htmlUrl", pictureJump+(pictureJump != null && pictureJump.contains("?") ? "&" : "?")+"from=app");
                         intent.putExtra("title",dataBean.getTitle());
                         intent.putExtra("isShare",share);
                         if (logo){
