@@ -17,6 +17,8 @@ public class ClolorUtils {
             ColorStateList clist = ColorStateList.createFromXml(context.getResources(), xml);
             textvView.setTextColor(clist);
         } catch (Exception e) {
+        } finally {
+            xml.close();
         }
     }
 }
