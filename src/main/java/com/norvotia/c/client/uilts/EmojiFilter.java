@@ -22,11 +22,14 @@ public class EmojiFilter implements InputFilter {
             if (!getIsEmoji(codePoint)) {
                 buffer.append(codePoint);
             } else {
-                i++;
+                if (Character.isHighSurrogate(codePoint) && i + 1 < end
+                        && Character.isLowSurrogate(source.charAt(i + 1))) {
+                    i++;
+                }
                 continue;
             }
         }
-        if (source instanceof Spanned) {
+        if (source instanceof Spanned && buffer.length() == end - start) {
             SpannableString sp = new SpannableString(buffer);
             TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
             return sp;
@@ -38,7 +41,7 @@ public class EmojiFilter implements InputFilter {
     public boolean getIsEmoji(char codePoint) {
         boolean isEmoji = true;
         if (codePoint == 0x0   || codePoint == 0x9     || codePoint == 0xA   || codePoint == 0xD   ||
-                codePoint >= 0x20  && codePoint <= 0x29    || codePoint >= 0x2A  && codePoint <= 0x3A  ||
+                codePoint >= 0x20  && codePoint <= 0x29    || codePoint >= 0x2A  && codePoint <= 0x3F  ||
                 codePoint >= 0x40  && codePoint <= 0xA8    || codePoint >= 0xAF  && codePoint <= 0x203B||
                 codePoint >= 0x203D&& codePoint <= 0x2048  || codePoint >= 0x2050&& codePoint <= 0x20E2||
                 codePoint >= 0x20E4&& codePoint <= 0x2100  || codePoint >= 0x21AF&& codePoint <= 0x2300||
