@@ -104,7 +104,7 @@ public class MRefreshHeader extends LinearLayout implements RefreshHeader {
                 refresh_icon.startAnimation(animation1);
                 break;
             case ReleaseToRefresh:
-                refresh_tv.setText("下拉刷新");
+                refresh_tv.setText("释放立即刷新");
                 break;
             default:
                 break;
