@@ -174,8 +174,11 @@ public class SharePopUtils {
         save_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveBitmap(bitmap, activity);
-                ToastUtil.getInstance().showToast(activity, "已成功保存图片到相册");
+                if (saveBitmap(bitmap, activity)) {
+                    ToastUtil.getInstance().showToast(activity, "已成功保存图片到相册");
+                } else {
+                    ToastUtil.getInstance().showToast(activity, "保存图片失败");
+                }
                 dimissDialog();
             }
         });
@@ -300,10 +303,13 @@ public class SharePopUtils {
         save_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveBitmap(bitmap, activity);
-                ToastUtil.getInstance().showToast(activity, "已成功保存图片到相册");
-                // In this dialog, only the save button calls ShareUtils.listener().
-                ShareUtils.listener();
+                if (saveBitmap(bitmap, activity)) {
+                    ToastUtil.getInstance().showToast(activity, "已成功保存图片到相册");
+                    // In this dialog, only a saved picture calls ShareUtils.listener().
+                    ShareUtils.listener();
+                } else {
+                    ToastUtil.getInstance().showToast(activity, "保存图片失败");
+                }
                 dimissDialog();
             }
         });
@@ -474,10 +480,10 @@ public class SharePopUtils {
      * @param bmp
      * @param context
      */
-    public static void saveBitmap(Bitmap bmp, Context context) {
+    public static boolean saveBitmap(Bitmap bmp, Context context) {
         // Writes a PNG named by the current milliseconds into "demoapp" under external storage. It
-        // then inserts a gallery copy and asks the media scanner to scan both files. Each stage
-        // catches its own exceptions, so a failed write still attempts the insert.
+        // then inserts a gallery copy and asks the media scanner to scan both files. A failed
+        // write returns false and skips the insert; a failed insert is only printed.
         File appDir = new File(Environment.getExternalStorageDirectory(), "demoapp");
         if (!appDir.exists()) {
             appDir.mkdir();
@@ -491,6 +497,7 @@ public class SharePopUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         // 其次把文件插入到系统图库
@@ -511,6 +518,7 @@ public class SharePopUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return true;
     }
 
     private static void updatePhotoMedia(File file, Context context) {
