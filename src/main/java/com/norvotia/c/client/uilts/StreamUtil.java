@@ -3,6 +3,7 @@ package com.norvotia.c.client.uilts;
 import android.content.Context;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class StreamUtil {
@@ -14,10 +15,11 @@ public class StreamUtil {
      */
     public static String getFromAssets(String fileName, Context context) {
         String result = "";
+        BufferedReader bufferedReader = null;
         try {
             InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets()
                     .open(fileName));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            bufferedReader = new BufferedReader(inputStreamReader);
             String line = "";
             // readLine drops line terminators, so lines are joined directly. For example, "ab\ncd"
             // becomes "abcd".
@@ -28,6 +30,14 @@ public class StreamUtil {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
