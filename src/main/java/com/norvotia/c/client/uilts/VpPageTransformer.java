@@ -16,9 +16,9 @@ public class VpPageTransformer implements ViewPager.PageTransformer {
             view.setScaleY(MAX_SCALE);
         } else {
             if (position <= 0) { //从0到-1
-                view.setAlpha(MAX_ALPHA + (position + 1) * MAX_ALPHA);
+                view.setAlpha(MAX_ALPHA + (position + 1) * (1 - MAX_ALPHA));
             } else { //从0到1
-                view.setAlpha(MAX_ALPHA + (1 - position) * MAX_ALPHA);
+                view.setAlpha(MAX_ALPHA + (1 - position) * (1 - MAX_ALPHA));
             }
             float tempScale = Math.max(MAX_SCALE, 1 - Math.abs(position));
             view.setScaleX(tempScale);
