@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +26,8 @@ import java.util.List;
  * districts, each level loaded from /getAreaDictionaryList. The pick ends at a district, at an
  * area without children, or at 全国 (shown first when setHasAllCountry(true)); the callback then
  * gets the province, city and district picked, null for levels not reached. The tabs above the
- * list go back to a level. With setNotFree(true) the sheet only closes by picking.
+ * list go back to a level. With setNotFree(true) the sheet only closes by picking, or by its ✕
+ * once a list fails to load.
  */
 public class AdressView extends LinearLayout {
     private final AdressUtil adressUtil = new AdressUtil();
@@ -139,6 +141,8 @@ public class AdressView extends LinearLayout {
 
             @Override
             public void fail(String msg) {
+                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                closeView.setVisibility(VISIBLE);
             }
         });
     }
