@@ -36,6 +36,7 @@ public class BidsCountTimeTextView extends LinearLayout {
         tvHour.setText(hour);
         tvMinute.setText(minite);
         tvSecond.setText(second);
+        tvSecond.setVisibility(VISIBLE);
         tvHour.setTextSize(size);
         tvMinute.setTextSize(size);
         tvSecond.setTextSize(size);
@@ -46,10 +47,10 @@ public class BidsCountTimeTextView extends LinearLayout {
         tvMinute1.setTextColor(mContext.getResources().getColor(textcolor));
         tvSecond1.setTextColor(mContext.getResources().getColor(textcolor));
         if (0 == type) {
-            // Type 0 never sets tvSecond1's text or visibility, so whatever an earlier call left
-            // there stays.
+            // Type 0 clears tvSecond1's text, so no suffix follows the seconds.
             tvHour1.setText(" : ");
             tvMinute1.setText(" : ");
+            tvSecond1.setText("");
             tvHour.setBackground(mContext.getResources().getDrawable(R.drawable.shape_rec_f2f6f6));
             tvMinute.setBackground(mContext.getResources().getDrawable(R.drawable.shape_rec_f2f6f6));
             tvSecond.setBackground(mContext.getResources().getDrawable(R.drawable.shape_rec_f2f6f6));
@@ -58,8 +59,8 @@ public class BidsCountTimeTextView extends LinearLayout {
             tvHour1.setText(" 时 ");
             tvMinute1.setText(" 分 ");
             tvSecond1.setText(" 秒 ");
-            // Seconds may have been hidden by setData2, so they are shown again here. Only the
-            // suffix is restored, not tvSecond.
+            // Seconds may have been hidden by setData2, so they are shown again here. The
+            // suffix is restored here; tvSecond is restored above.
             tvSecond1.setVisibility(VISIBLE);
             // Alpha 40 of 255 fades the existing background; type 0 replaces the background
             // instead.
