@@ -57,7 +57,7 @@ public class CountDown {
                             mICallBack.count(mCuurentTime);
                         }
                         if (mCuurentTime <= 0) {
-                            mCuurentTime = 0;
+                            mCuurentTime = mToatalTime;
                             // isCount stays true until CANCEL runs 100 ms later, so start() in
                             // that gap is ignored.
                             mHandler.sendEmptyMessageDelayed(MSG_TYPE_CANCEL, 100);
@@ -92,7 +92,7 @@ public class CountDown {
     }
 
     public void cancel() {
-        // Only cancel() resets the remaining time; a natural end leaves it at 0.
+        // cancel() resets the remaining time; a natural end resets it as well.
         mCuurentTime = mToatalTime;
         mHandler.sendEmptyMessage(MSG_TYPE_CANCEL);
     }
