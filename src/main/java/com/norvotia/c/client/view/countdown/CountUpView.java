@@ -166,10 +166,25 @@ public class CountUpView extends FrameLayout {
     public void stopCount() {
         // Sent whether or not counting is active, so onFinish runs and the finish tip shows even
         // if the count never started.
+        mHandler.removeMessages(COUNT_START);
         mHandler.sendEmptyMessage(COUNT_END);
         if (mIsCount) {
             mIsCount = false;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsCount && !mHandler.hasMessages(COUNT_START)) {
+            mHandler.sendEmptyMessage(COUNT_START);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(COUNT_START);
+        super.onDetachedFromWindow();
     }
 
     private void initLable(char[] values, LinearLayout container) {
