@@ -34,18 +34,21 @@ public class RemotePDFViewPager extends ViewPager {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        HttpURLConnection conn = null;
+                        InputStream in = null;
+                        OutputStream out = null;
                         try {
-                            HttpURLConnection conn = (HttpURLConnection) new URL(BaseServicesAPI.server(url)).openConnection();
+                            conn = (HttpURLConnection) new URL(BaseServicesAPI.server(url)).openConnection();
                             int total = conn.getContentLength();
-                            InputStream in = conn.getInputStream();
-                            OutputStream out = new FileOutputStream(savePath);
+                            in = conn.getInputStream();
+                            out = new FileOutputStream(savePath);
                             byte[] buf = new byte[8192];
                             int len;
                             int done = 0;
                             while ((len = in.read(buf)) != -1) {
                                 out.write(buf, 0, len);
                                 done += len;
-                                final int percent = total > 0 ? done * 100 / total : 0;
+                                final int percent = total > 0 ? (int) (done * 100L / total) : 0;
                                 final int downloaded = done;
                                 main.post(new Runnable() {
                                     @Override
@@ -55,8 +58,6 @@ public class RemotePDFViewPager extends ViewPager {
                                 });
                             }
                             out.close();
-                            in.close();
-                            conn.disconnect();
                             main.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -70,6 +71,10 @@ public class RemotePDFViewPager extends ViewPager {
                                     target.onFailure(e);
                                 }
                             });
+                        } finally {
+                            try { if (out != null) out.close(); } catch (Exception ignored) { }
+                            try { if (in != null) in.close(); } catch (Exception ignored) { }
+                            if (conn != null) conn.disconnect();
                         }
                     }
                 }).start();
