@@ -17,19 +17,19 @@ public class FileUtil {
      */
     public static boolean copyAsset(Context context, String assetName, String filePath) throws IOException {
 
-        InputStream in = context.getAssets().open(assetName);
-        File newFile = new File(filePath);
-        // An existing file is kept here; FileOutputStream then truncates it, so old content is
-        // replaced.
-        newFile.createNewFile();
-        OutputStream out = new FileOutputStream(new File(filePath));
-        byte buf[] = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) != -1) {
-            out.write(buf, 0, len);
+        try (InputStream in = context.getAssets().open(assetName)) {
+            File newFile = new File(filePath);
+            // An existing file is kept here; FileOutputStream then truncates it, so old content is
+            // replaced.
+            newFile.createNewFile();
+            try (OutputStream out = new FileOutputStream(new File(filePath))) {
+                byte buf[] = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+            }
         }
-        in.close();
-        out.close();
         return true;
     }
 
