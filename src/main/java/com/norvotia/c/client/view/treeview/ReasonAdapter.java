@@ -276,16 +276,9 @@ public class ReasonAdapter extends BaseAdapter {
 			((Activity) mcontext).finish();
 		} else {
 			if (node.isExpand()) {
-				// Collapsing also clears the flags of direct children, so they reopen collapsed.
-				// Deeper descendants keep their flags.
+				// Collapsing also clears the flags of all descendants, so they reopen collapsed.
 				node.setExpand(false);
-				for (TreePoint tp : reasonPointList) {
-					if(tp.getPARENTID().equals(node.getID())) {
-						if("0".equals(node.getISLEAF())) {
-							tp.setExpand(false);
-						}
-					}
-				}
+				collapseDescendants(node);
 			} else {
 				node.setExpand(true);
 			}
@@ -307,6 +300,17 @@ public class ReasonAdapter extends BaseAdapter {
 			areaVO.cityAreaIdArrayStr = cityAreaId;
 		}
 		this.notifyDataSetChanged();
+	}
+
+	private void collapseDescendants(TreePoint parent) {
+		for (TreePoint tp : reasonPointList) {
+			if (tp.getPARENTID().equals(parent.getID())) {
+				tp.setExpand(false);
+				if ("0".equals(tp.getISLEAF())) {
+					collapseDescendants(tp);
+				}
+			}
+		}
 	}
 
 	// 获取所选节点及其各级上级的名称，以"-"连接
