@@ -118,7 +118,7 @@ public class NodeProgressView extends View {
         mLineProgressColor = typedArray.getColor(6, Color.RED);
         mNumber = typedArray.getInt(5, 2);
         mCurentNode = typedArray.getInt(3, 0);
-        mNodeRadio = typedArray.getDimensionPixelSize(11, 10);
+        mNodeRadio = typedArray.getDimensionPixelSize(11, DensityUtil.dip2px(getContext(), 10));
         BitmapDrawable bitmapDrawable = (BitmapDrawable) typedArray.getDrawable(1);
         if (bitmapDrawable != null) {
             mNodeBitmap = bitmapDrawable.getBitmap();
@@ -130,10 +130,10 @@ public class NodeProgressView extends View {
         mLineSpace = (int) typedArray.getInt(8, DensityUtil.dip2px(getContext(), 3));
         mDrawText = typedArray.getBoolean(13, false);
         mData = typedArray.getString(4);
+        typedArray.recycle();
     }
 
     private void init() {
-        mNodeRadio = DensityUtil.dip2px(getContext(), 10);
         //绘制节点
         mNodePaint = new Paint();
         mNodePaint.setAntiAlias(true);
@@ -148,14 +148,14 @@ public class NodeProgressView extends View {
         //绘制节点 文本
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
-        mTextPaint.setStyle(Paint.Style.STROKE);
+        mTextPaint.setStyle(Paint.Style.FILL);
         mTextPaint.setColor(mTextColor);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mTextPaint.setTextSize(DensityUtil.dip2px(getContext(), 12));
         //绘制节点进度文本
         mTextProgressPaint = new Paint();
         mTextProgressPaint.setAntiAlias(true);
-        mTextProgressPaint.setStyle(Paint.Style.STROKE);
+        mTextProgressPaint.setStyle(Paint.Style.FILL);
         mTextProgressPaint.setColor(mTextProgressColor);
         mTextProgressPaint.setTextAlign(Paint.Align.CENTER);
         mTextProgressPaint.setTextSize(DensityUtil.dip2px(getContext(), 12));
@@ -191,11 +191,11 @@ public class NodeProgressView extends View {
         int margenLeft = getPaddingLeft();
         int margenRight = getPaddingRight();
         int rangeWidth = mWidth - margenLeft - margenRight;
-        // Needs mNumber of at least 2, since the spacing divides by mNumber - 1. Example: an inner
+        // A single node gets no spacing, since the spacing divides by mNumber - 1. Example: an inner
         // width of 300 px with 4 nodes gives nodeWidth 75 and spacing 75. Centres then fall at 37,
         // 112, 187 and 262 plus the left padding.
         int nodeWidth = rangeWidth / mNumber;
-        int nodeSpacing = (rangeWidth - nodeWidth) / (mNumber - 1);
+        int nodeSpacing = mNumber > 1 ? (rangeWidth - nodeWidth) / (mNumber - 1) : 0;
         initData();
         nodes = new ArrayList<>();
         for (int i = 0; i < mNumber; i++) {
