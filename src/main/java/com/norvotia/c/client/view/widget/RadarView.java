@@ -191,7 +191,7 @@ public class RadarView extends View {
         float fontHeight = fontMetrics.descent - fontMetrics.ascent;
 
         //绘制顶点文字
-        for (int i = 1; i < count; i++) {
+        for (int i = 1; i < count && i <= dataList.size(); i++) {
             //文字中心坐标
             float x, y;
             //文字半径
@@ -217,8 +217,8 @@ public class RadarView extends View {
         Path region = new Path();
         valuePaint.setAlpha(255);
         region.reset();
-        // Drawing reads the first count - 1 items, which is five with count 6.
-        for (int i = 1; i < count; i++) {
+        // Drawing reads at most the first count - 1 items, which is five with count 6.
+        for (int i = 1; i < count && i <= dataList.size(); i++) {
             // Values are scaled against maxValue 10, so a percentage of 7 reaches 0.7 of the
             // radius.
             double percentage = dataList.get(i - 1).getPercentage() / maxValue;
