@@ -50,7 +50,7 @@ public class SDAdaptiveTextView extends AppCompatTextView {
         String[] oldTextLines = oldText.split("\n");
         for(String line : oldTextLines){
             if(paint.measureText(line)<=width){                //如果根本不需要换行
-                newText.append(line);
+                newText.append(line).append("\n");
             }else{                                                      //下面开始一个汉字一个汉字的加,根据宽度加\n,生成newText
                 temp_width=0;
                 // Characters are added until the running width would exceed the line. A break is
@@ -58,7 +58,7 @@ public class SDAdaptiveTextView extends AppCompatTextView {
                 for(int i=0;i!=line.length();i++){
                     char ch = line.charAt(i);
                     temp_width = temp_width + paint.measureText(String.valueOf(ch));
-                    if(temp_width<=width){
+                    if(temp_width<=width || temp_width==paint.measureText(String.valueOf(ch))){
                         newText.append(ch);
                     }else{
                         newText.append("\n");
@@ -66,8 +66,9 @@ public class SDAdaptiveTextView extends AppCompatTextView {
                         temp_width = 0;
                     }
                 }
+                newText.append("\n");
             }
         }
-        return newText.toString();
+        return newText.length() > 0 ? newText.substring(0, newText.length() - 1) : "";
     }
 }
