@@ -76,6 +76,7 @@ public class StartBar extends LinearLayout {
                     break;
             }
         }
+        typedArray.recycle();
         initDefaultView();
     }
 

@@ -142,6 +142,7 @@ public class TitleBar extends FrameLayout {
                     break;
             }
         }
+        typedArray.recycle();
         // initView must run after the loop because it applies the parsed values. The variant views
         // must be looked up before the visibility switch below touches them.
         initView();
