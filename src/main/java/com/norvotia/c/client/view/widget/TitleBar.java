@@ -220,7 +220,7 @@ public class TitleBar extends FrameLayout {
                 imgBack.setImageResource(mBackImgRes);
             }
             if (mBackTvVisible) {
-                tvBack.setVisibility(INVISIBLE);
+                tvBack.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(mBackTv)) {
                     tvBack.setText(mBackTv);
                 }
