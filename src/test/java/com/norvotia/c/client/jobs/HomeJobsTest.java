@@ -39,7 +39,9 @@ import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
 import com.norvotia.c.client.market.activity.MarketSearchActivity;
 import com.norvotia.c.client.market.bean.AssignmentListBean;
 import com.norvotia.c.client.mvp.bean.AreaOf1and2OrderAreaShort;
+import com.norvotia.c.client.mvp.bean.AdvertListBean;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
+import com.norvotia.c.client.uilts.AdverstJumpUtils;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 
 import org.junit.Test;
@@ -302,6 +304,9 @@ public class HomeJobsTest extends AppTestSupport {
         CommonWebViewActivity web = page.get();
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://h5.example/invite?from=app&token=")); // the advert's link from the server
+        aUserPause(); // a link with a query of its own keeps it, and from=app joins it with &
+        AdverstJumpUtils.adverstJump(main, new com.google.gson.Gson().fromJson("{jumpType:4,pictureJump:'https://h5.example/invite?ch=home'}", AdvertListBean.ContentBean.AdvertDataBean.class), 0);
+        assertEquals("https://h5.example/invite?ch=home&from=app", shadowOf(main).getNextStartedActivity().getStringExtra("htmlUrl"));
         page.start().resume().visible();
         Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("java_obj");
         java.lang.reflect.Method invite = bridge.getClass().getMethod("invitationFriends");
@@ -313,6 +318,11 @@ public class HomeJobsTest extends AppTestSupport {
         int[] at = new int[2];
         save.getLocationInWindow(at);
         assertTrue("保存图片 shows whole inside the window", save.getHeight() >= save.getLineHeight() && at[1] + save.getHeight() <= save.getRootView().getHeight());
+        java.io.File album = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "demoapp");
+        album.getParentFile().mkdirs();
+        assertTrue("a file where the album folder goes: the picture can't be written", album.createNewFile());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout_save).performClick();
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
 
         java.lang.reflect.Method rewards = bridge.getClass().getMethod("invitationReward");
         rewards.setAccessible(true);

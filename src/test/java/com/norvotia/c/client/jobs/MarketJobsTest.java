@@ -135,6 +135,16 @@ public class MarketJobsTest extends AppTestSupport {
         }
         assertTrue("the pull lifts the page", page.getTranslationY() < 0);
         waitFor("the footer stops", () -> !pull.isLoading());
+        // pulled down far enough at the top, the header asks to let go; let go, the tab reloads
+        page.scrollTo(0, 0);
+        layout(main.getWindow().getDecorView());
+        t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, 200, 100 + 60 * i, 0));
+        }
+        assertEquals("释放立即刷新", ((TextView) pull.findViewById(R.id.refresh_tv)).getText().toString());
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 200, 700, 0));
+        waitFor("the header closes", () -> !pull.isRefreshing() && noRequestUnderWay());
         // 平台最新 lists the newest first, as 最新上线 does: 极光, listed again today, leads the 2024 ones
         RecyclerView newest = find(fragment(main, com.norvotia.c.client.market.fragment.MarketTrade2Fragment.class).getView().findViewById(R.id.market_platform_newest), RecyclerView.class); // the strip under the 平台最新 heading
         waitFor("平台最新", () -> newest.getAdapter() != null && newest.getAdapter().getItemCount() > 0);

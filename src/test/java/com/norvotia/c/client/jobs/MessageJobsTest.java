@@ -335,7 +335,9 @@ public class MessageJobsTest extends AppTestSupport {
         ask.findViewById(R.id.tv_right).performClick();
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
         ((EditText) ask.findViewById(R.id.et_question)).setText("商标被驳回怎么办？");
-        ((EditText) ask.findViewById(R.id.et_question_detail)).setText("第35类被驳回了，还能复审吗？");
+        EditText detail = ask.findViewById(R.id.et_question_detail);
+        detail.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).setComposingText("☆", 1); // a keyboard's composing symbol is dropped
+        detail.setText("第35类被驳回了☹还能复审吗?"); // pasted: the symbol goes alone, the ? stays
         ask.findViewById(R.id.tv_right).performClick();
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
 
@@ -354,6 +356,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertTrue(ask.isFinishing());
         JsonObject question = record("questions", "questionTitle", "商标被驳回怎么办？");
         assertEquals("F01", question.get("firstCategory").getAsString());
+        assertEquals("第35类被驳回了还能复审吗?", question.get("questionDesc").getAsString());
         assertEquals(1, question.get("askUserId").getAsInt());
         assertEquals("an anonymous asker's name is not shown", "匿名用户", question.get("askUserName").getAsString());
         CatActivity cat = Robolectric.buildActivity(CatActivity.class).setup().get(); // the pinned (置顶) question stays above the newer one

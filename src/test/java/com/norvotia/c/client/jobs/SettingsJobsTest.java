@@ -33,6 +33,7 @@ import com.norvotia.c.client.app.ui.my.setting.SettingActivity;
 import com.norvotia.c.client.net.Gloable.GloableConstans;
 import com.norvotia.c.client.uilts.SharedPreferencesTool;
 import com.norvotia.c.client.view.adress.AdressBean;
+import com.norvotia.c.client.view.adress.AdressView;
 import com.norvotia.c.stubserver.Store;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -290,6 +291,17 @@ public class SettingsJobsTest extends AppTestSupport {
         waitFor("the new user's profile", () -> text(fresh, R.id.tv_username).startsWith("U"));
         fresh.findViewById(R.id.img_switch).performClick();
         waitFor("the new user's avatar hidden", () -> "0".equals(record("users", "phone", "13900000008").get("showPic").getAsString()));
+
+        // the area sheet, which only a pick closes, opened as the network drops: the failure shows and its ✕ closes it
+        waitFor("the requests under way", AppTestSupport::noRequestUnderWay);
+        server.stop();
+        aUserPause();
+        fresh.findViewById(R.id.tv_location).performClick();
+        waitToast("木有获取到地址");
+        View close = ((ViewGroup) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdressView.class).getChildAt(0)).getChildAt(1);
+        assertTrue(close.isShown() && close.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the sheet closed", !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

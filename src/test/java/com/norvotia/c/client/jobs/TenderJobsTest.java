@@ -194,6 +194,9 @@ public class TenderJobsTest extends AppTestSupport {
         row(centre.findViewById(R.id.recyclerView_bid_table), 1).performClick(); // 正在招标
         waitFor("tenders in bidding, DD1002 (40) and DD1003 (30) among them", () -> list.getAdapter().getItemCount() == 4
                 && "DD2001".equals(((HomeBidsCenterAdapter) list.getAdapter()).getDataList().get(0).getOrderNo()));
+        View zb = row(list, 0).findViewById(R.id.tv_time_zb);
+        waitFor("the bidding time in its hh : mm : ss style", () -> " : ".equals(((TextView) zb.findViewById(R.id.tv_hour_1)).getText().toString()));
+        assertEquals("no 秒 after the seconds", "", ((TextView) zb.findViewById(R.id.tv_second_1)).getText().toString());
         row(centre.findViewById(R.id.recyclerView_bid_table), 2).performClick(); // 以往交易
         waitFor("finished projects", () -> list.getAdapter().getItemCount() == 2 && noRequestUnderWay());
         assertEquals("DD1006's time in service", "08天03时", ((TextView) row(list, 0).findViewById(R.id.tv_time)).getText().toString());
