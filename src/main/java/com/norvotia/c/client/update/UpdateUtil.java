@@ -173,42 +173,28 @@ public class UpdateUtil {
     private void getFileFromServer(String path) throws Exception {
         URL url = new URL(path);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream is = null;
-        FileOutputStream fos = null;
-        try {
-            conn.setConnectTimeout(5000);
-            mHandler.sendMessage(mHandler.obtainMessage(MSG_DOWN_SATRTA, conn.getContentLength()));
-            is = conn.getInputStream();
+        conn.setConnectTimeout(5000);
+        mHandler.sendMessage(mHandler.obtainMessage(MSG_DOWN_SATRTA, conn.getContentLength()));
+        try (InputStream is = conn.getInputStream()) {
             File file = new File(mSavePath);
             if (file.exists()) {
                 file.delete();
             }
             file.createNewFile();
-            fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                Log.e("down", "total:" + total);
-                mHandler.sendMessage(mHandler.obtainMessage(MSG_DOWNING, total));
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                BufferedInputStream bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    Log.e("down", "total:" + total);
+                    mHandler.sendMessage(mHandler.obtainMessage(MSG_DOWNING, total));
+                }
             }
         } finally {
-            try {
-                if (fos != null) {
-                    fos.close();
-                }
-            } finally {
-                try {
-                    if (is != null) {
-                        is.close();
-                    }
-                } finally {
-                    conn.disconnect();
-                }
-            }
+            conn.disconnect();
         }
         mHandler.sendEmptyMessage(MSG_DOWN_FINISH);
     }
