@@ -36,18 +36,18 @@ public class StringUtils {
     }
 
     /** Two decimals, half up: 12.5 gives "12.50", 0.1 + 0.2 gives "0.30". */
-    public static String m2(Object value) {
+    public static String twoDecimals(Object value) {
         return orZero(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Two decimals, rounded up to the next cent: 1.231 gives "1.24". */
-    public static String m3(Object value) {
+    public static String twoDecimalsRoundedUp(Object value) {
         return orZero(value).setScale(2, RoundingMode.UP).toPlainString();
     }
 
-    /** As m2, but an empty text stays empty (a cleared price box is refused by its caller). */
+    /** As twoDecimals, but an empty text stays empty (a cleared price box is refused by its caller). */
     public static String saveTopoint(Object value) {
-        return "".equals(value) ? "" : m2(value);
+        return "".equals(value) ? "" : twoDecimals(value);
     }
 
     /** Drops trailing zeros and a trailing dot: "12.50" gives "12.5", "100.00" gives "100". */

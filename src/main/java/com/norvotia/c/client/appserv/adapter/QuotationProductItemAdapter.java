@@ -86,8 +86,8 @@ public class QuotationProductItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 ivDelete.setVisibility(View.VISIBLE);
             }
             tvTitle.setText(Dto.getChargeName());
-            // The price is formatted by StringUtils.m2, with the yuan sign appended.
-            tvPrice.setText(StringUtils.m2(Dto.getTotleprice()) + "元");
+            // The price is formatted by StringUtils.twoDecimals, with the yuan sign appended.
+            tvPrice.setText(StringUtils.twoDecimals(Dto.getTotleprice()) + "元");
 
             // Position and Dto are captured at bind time. The listener must be set before any
             // click.

@@ -97,13 +97,13 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
         tvName.setText(orderQuoteEditBean.getOrderName());
         tvCompleteTime.setText(orderQuoteEditBean.getOverduComplete()+"天");
         // Example: with a cycle of 3 this reads "每3天  处罚¥", followed by the fine as formatted by
-        // m2.
-        tvChengnuoTime.setText("每"+orderQuoteEditBean.getOverduCycle()+"天  处罚¥" + StringUtils.m2(orderQuoteEditBean.getOverduFine()));
+        // twoDecimals.
+        tvChengnuoTime.setText("每"+orderQuoteEditBean.getOverduCycle()+"天  处罚¥" + StringUtils.twoDecimals(orderQuoteEditBean.getOverduFine()));
         tvOrderNum.setText(orderQuoteEditBean.getOrderNo());
-        // These two amounts skip m2 and show exactly as the getters return them.
+        // These two amounts skip twoDecimals and show exactly as the getters return them.
         tvBidMoney.setText("¥"+ orderQuoteEditBean.getTotalBidEnsureCash());
         tvLvyueMoney.setText("¥"+ orderQuoteEditBean.getServerEnsureCash());
-        tvShijiMoney.setText("¥" +StringUtils.m2(orderQuoteEditBean.getTotal()));
+        tvShijiMoney.setText("¥" +StringUtils.twoDecimals(orderQuoteEditBean.getTotal()));
         // layoutParams1 is shared by every row, so changing it later would affect all rows.
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // getSaveProductQuoteDtos() must not be null; an empty list just adds no rows.
@@ -118,7 +118,7 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
             TextView textView2 = new TextView(this);
             textView1.setText(saveProductQuoteDto.getProductName());
             textView1.setTextColor(getResources().getColor(R.color.color_282828));
-            textView2.setText("¥" + StringUtils.m2(saveProductQuoteDto.getBidEnsureCash()));
+            textView2.setText("¥" + StringUtils.twoDecimals(saveProductQuoteDto.getBidEnsureCash()));
             textView2.setTextColor(getResources().getColor(R.color.color_282828));
             relativeLayout.addView(textView1);
             // layoutParams2 pins the amount to the row's right edge.

@@ -491,7 +491,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
             tvDingYouHui.setVisibility(View.GONE);
         } else {
             tvDingYouHui.setVisibility(View.VISIBLE);
-            tvDingYouHui.setText("(已优惠¥" + StringUtils.m2(preferentialServiceFeeAmount.toPlainString()) + ")");
+            tvDingYouHui.setText("(已优惠¥" + StringUtils.twoDecimals(preferentialServiceFeeAmount.toPlainString()) + ")");
         }
         final List<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean> mLists = new ArrayList<>();
         // mLists feeds the read-only fee list. mList, filled below from the same source, is the
@@ -507,8 +507,8 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
         marketRefundFeeAdapter.setNewData(mLists);
         //服务费
         String platformAmount = goodsBoughtDetailBean.getContent().getOrderDetailAmountVo().getPlatformAmount().toPlainString();
-        platAmount.setText("¥" + StringUtils.m2(platformAmount));
-        tvShifu.setText("¥" + StringUtils.m2(goodsPrice.toPlainString()));
+        platAmount.setText("¥" + StringUtils.twoDecimals(platformAmount));
+        tvShifu.setText("¥" + StringUtils.twoDecimals(goodsPrice.toPlainString()));
 
         //拿到每个订单佣金列表
         mList.clear();

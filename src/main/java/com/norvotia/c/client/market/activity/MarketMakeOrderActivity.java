@@ -573,9 +573,9 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 			// toPlainString keeps the amount free of exponent notation. This text is the price
 			// charged for non-full payments.
 			yingfu = content.getConsumerOrderAmountInfo().getConsumerShouldPayAmount().toPlainString();
-			market_tv_consumer_price.setText(StringUtils.m2(content.getConsumerOrderAmountInfo().getConsumerShouldPayAmount().toPlainString()));
-			make_order_total_price.setText("¥" + StringUtils.m2(content.getConsumerOrderAmountInfo().getTradeMarkTotalAmount().toPlainString()));
-			market_tv_platform_price.setText("¥" + StringUtils.m2(consumerActualPayAmount1));
+			market_tv_consumer_price.setText(StringUtils.twoDecimals(content.getConsumerOrderAmountInfo().getConsumerShouldPayAmount().toPlainString()));
+			make_order_total_price.setText("¥" + StringUtils.twoDecimals(content.getConsumerOrderAmountInfo().getTradeMarkTotalAmount().toPlainString()));
+			market_tv_platform_price.setText("¥" + StringUtils.twoDecimals(consumerActualPayAmount1));
 			// Full payment shows the pay-all area and the contract preview. Otherwise the deposit
 			// area shows the actual total and the deposit total.
 			if (TextUtils.equals("全款", type)) {//全款不显示
@@ -585,8 +585,8 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 				look_dzxy.setVisibility(View.VISIBLE);
 			} else {
 				llPayAll.setVisibility(View.GONE);
-				tvOrderAll.setText("¥" + StringUtils.m2(content.getConsumerOrderAmountInfo().getActualAmount().toPlainString()));
-				tvOrderDing.setText("¥" + StringUtils.m2(content.getConsumerOrderAmountInfo().getDepositTotalAmount().toPlainString()));
+				tvOrderAll.setText("¥" + StringUtils.twoDecimals(content.getConsumerOrderAmountInfo().getActualAmount().toPlainString()));
+				tvOrderDing.setText("¥" + StringUtils.twoDecimals(content.getConsumerOrderAmountInfo().getDepositTotalAmount().toPlainString()));
 				llPayDing.setVisibility(View.VISIBLE);
 				llDingInfo.setVisibility(View.VISIBLE);
 				look_dzxy.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 				tvYouHuiDing.setVisibility(View.GONE);
 			} else {
 				tvYouHuiDing.setVisibility(View.VISIBLE);
-				tvYouHuiDing.setText("(已优惠¥" + StringUtils.m2(preferentialServiceFeeAmount.toPlainString()) + ")"); // 已优惠 ¥828.00
+				tvYouHuiDing.setText("(已优惠¥" + StringUtils.twoDecimals(preferentialServiceFeeAmount.toPlainString()) + ")"); // 已优惠 ¥828.00
 			}
 			// The server list is copied so that a "商品金额" row can be put first without changing the
 			// response bean.

@@ -422,8 +422,8 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
                 GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean orderDetailAmountVo = content.getOrderDetailAmountVo();
 
                 if (orderDetailAmountVo != null) {
-                    tv_balance_price.setText("¥ "+StringUtils.m2(String.valueOf(orderDetailAmountVo.getFinalPaymentAmount())));
-                    tv_deposit_price.setText("¥ "+StringUtils.m2(String.valueOf(orderDetailAmountVo.getDepositTotalAmount())));
+                    tv_balance_price.setText("¥ "+StringUtils.twoDecimals(String.valueOf(orderDetailAmountVo.getFinalPaymentAmount())));
+                    tv_deposit_price.setText("¥ "+StringUtils.twoDecimals(String.valueOf(orderDetailAmountVo.getDepositTotalAmount())));
                     orderDetailAmountVo.setDepositTotalAmount(orderDetailAmountVo.getDepositTotalAmount());
                 }
 

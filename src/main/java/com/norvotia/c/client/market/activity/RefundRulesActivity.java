@@ -200,13 +200,13 @@ public class RefundRulesActivity extends MvpActivity<NetWorkNewPresenter> implem
         ruleBean = (RefundRuleBean) JsonParser.getInstance().parserJson(data, RefundRuleBean.class);
         if (ruleBean != null) {
             RefundRuleBean.ContentBean content = ruleBean.getContent();
-            // Both amounts are formatted with StringUtils.m2 from their String.valueOf text. Only
+            // Both amounts are formatted with StringUtils.twoDecimals from their String.valueOf text. Only
             // the estimated refund gets the " 元" suffix, which matches its placeholder.
             if (content != null) {
 //                        总计金额
-                tvOrderTotalPrice.setText(StringUtils.m2(String.valueOf(content.getActualAmount())));
+                tvOrderTotalPrice.setText(StringUtils.twoDecimals(String.valueOf(content.getActualAmount())));
 //                        预估退款
-                tvFinalRefundAmountPrice.setText(StringUtils.m2(String.valueOf(content.getFinalRefundAmount())) + " 元");
+                tvFinalRefundAmountPrice.setText(StringUtils.twoDecimals(String.valueOf(content.getFinalRefundAmount())) + " 元");
                 mList = content.getActualAmountDetails();
                 // A null or empty list leaves that adapter's current rows as they are; it does not
                 // clear them.

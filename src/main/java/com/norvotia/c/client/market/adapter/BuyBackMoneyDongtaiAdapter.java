@@ -36,7 +36,7 @@ public class BuyBackMoneyDongtaiAdapter extends BaseQuickAdapter<GoodsBoughtDeta
             return;
         }
         helper.setText(R.id.other_fee_name, item.getFeeAttributeName())
-                .setText(R.id.other_fee_price, "¥ " + StringUtils.m2(String.valueOf(item.getFeeAttributeAmount())));
+                .setText(R.id.other_fee_price, "¥ " + StringUtils.twoDecimals(String.valueOf(item.getFeeAttributeAmount())));
         order_fee_item_rv = (RecyclerView) helper.getView(R.id.order_fee_item_rv);
 
         if (item.getOtherAttribute() != null && item.getOtherAttribute().size() > 0) {

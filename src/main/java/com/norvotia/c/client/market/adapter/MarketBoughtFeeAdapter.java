@@ -40,7 +40,7 @@ public class MarketBoughtFeeAdapter extends BaseQuickAdapter<GoodsBoughtDetailBe
         otherFeeName.setTextColor(Color.parseColor("#646566"));
         otherFeePrice.setTextColor(Color.parseColor("#646566"));
         helper.setText(R.id.other_fee_name, item.getFeeAttributeName())
-        .setText(R.id.other_fee_price,  "¥ " + StringUtils.m2(String.valueOf(item.getFeeAttributeAmount())));
+        .setText(R.id.other_fee_price,  "¥ " + StringUtils.twoDecimals(String.valueOf(item.getFeeAttributeAmount())));
         TextView tvNoMoney = helper.getView(R.id.tv_no_money);
         tvNoMoney.setVisibility(View.GONE);
         order_fee_item_rv = helper.getView(R.id.order_fee_item_rv);

@@ -74,16 +74,16 @@ public class MarketBoughtSettleAdapter extends BaseQuickAdapter<GoodsBoughtDetai
         if (item.getCreateTime() != null) {
             tvMarketTime.setText(item.getCreateTime());
         }
-        // An exact zero is written as "¥0.00" directly and does not go through StringUtils.m2.
+        // An exact zero is written as "¥0.00" directly and does not go through StringUtils.twoDecimals.
         if (item.getSettleAmount() == 0.00) {
             tvApplySettlePrice.setText("¥0.00");
         } else {
-            tvApplySettlePrice.setText("¥" + StringUtils.m2(String.valueOf(item.getSettleAmount())));
+            tvApplySettlePrice.setText("¥" + StringUtils.twoDecimals(String.valueOf(item.getSettleAmount())));
         }
         if (item.getSettleHis() == 0.00) {
             tvTotalSettlePrice.setText("¥0.00");
         } else {
-            tvTotalSettlePrice.setText("¥" + StringUtils.m2(String.valueOf(item.getSettleHis())));
+            tvTotalSettlePrice.setText("¥" + StringUtils.twoDecimals(String.valueOf(item.getSettleHis())));
         }
 
         // Only statuses 1, 3 and 4 change visibility. Any other status keeps what the recycled

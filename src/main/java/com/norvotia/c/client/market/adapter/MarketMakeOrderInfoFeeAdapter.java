@@ -49,7 +49,7 @@ public class MarketMakeOrderInfoFeeAdapter extends BaseQuickAdapter<MarketPayDet
         tvOtherFeeName.setTextColor(Color.parseColor("#646566"));
         tvOtherFeePrice.setTextColor(Color.parseColor("#646566"));
         helper.setText(R.id.other_fee_name, item.getFeeAttributeName())
-                .setText(R.id.other_fee_price, "¥ " + StringUtils.m2(String.valueOf(item.getFeeAttributeAmount())));
+                .setText(R.id.other_fee_price, "¥ " + StringUtils.twoDecimals(String.valueOf(item.getFeeAttributeAmount())));
 
         order_fee_item_rv = (RecyclerView) helper.getView(R.id.order_fee_item_rv);
 

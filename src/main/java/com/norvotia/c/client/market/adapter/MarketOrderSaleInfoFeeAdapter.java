@@ -35,7 +35,7 @@ public class MarketOrderSaleInfoFeeAdapter extends BaseQuickAdapter<GoodsSalesDe
 
         helper
                 .setText(R.id.other_fee_name, item.getFeeAttributeName())
-                .setText(R.id.other_fee_price, "¥ " + StringUtils.m2(String.valueOf(item.getFeeAttributeAmount())));
+                .setText(R.id.other_fee_price, "¥ " + StringUtils.twoDecimals(String.valueOf(item.getFeeAttributeAmount())));
         // Only the fee named "商品金额" hides tv_no_money; every other fee shows it.
         if (TextUtils.equals("商品金额",item.getFeeAttributeName())){
             helper.setVisible(R.id.tv_no_money,false);

@@ -40,7 +40,7 @@ public class MarketRefundRules2Adapter extends BaseQuickAdapter<RefundRuleBean.C
         other_fee_name.setTextColor(Color.parseColor("#646566"));
         other_fee_price.setTextColor(Color.parseColor("#646566"));
         helper.setText(R.id.other_fee_name, item.getName())
-                .setText(R.id.other_fee_price, "¥ " + StringUtils.m2(String.valueOf(item.getAmount())));
+                .setText(R.id.other_fee_price, "¥ " + StringUtils.twoDecimals(String.valueOf(item.getAmount())));
         TextView tv_no_money = helper.getView(R.id.tv_no_money);
         tv_no_money.setVisibility(View.GONE);
         order_fee_item_rv = helper.getView(R.id.order_fee_item_rv);

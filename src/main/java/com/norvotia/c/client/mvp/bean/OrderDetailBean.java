@@ -315,10 +315,10 @@ public class OrderDetailBean extends BaseDataModleBean {
             String money = "";
             if (orderStatus == 0) {
                 // The double is turned into text by Java's default conversion before
-                // StringUtils.m2 sees it. For example, 100 becomes "100.0" and 12,345,678 becomes
+                // StringUtils.twoDecimals sees it. For example, 100 becomes "100.0" and 12,345,678 becomes
                 // "1.2345678E7".
                 money = "" + getPaidInformation4CustomerCenter().getDeposit();
-                return StringUtils.m2(money);
+                return StringUtils.twoDecimals(money);
             }
             return "";
         }

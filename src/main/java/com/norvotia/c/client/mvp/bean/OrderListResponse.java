@@ -142,12 +142,12 @@ public class OrderListResponse extends BaseDataModleBean
             public String getPrice(){
                 // Status 0 or below, which includes the default when the field is missing, and
                 // status 30 show the payable amount. Every other status shows the paid amount.
-                // Unlike getMoney, the raw value, possibly null, goes to StringUtils.m2 with no
+                // Unlike getMoney, the raw value, possibly null, goes to StringUtils.twoDecimals with no
                 // emptiness check.
                 if (orderStatus<=0||orderStatus==30){
-                    return StringUtils.m2(getPayableAmount());
+                    return StringUtils.twoDecimals(getPayableAmount());
                 }else {
-                    return StringUtils.m2(getPaidAmount());
+                    return StringUtils.twoDecimals(getPaidAmount());
                 }
 
             }
@@ -168,7 +168,7 @@ public class OrderListResponse extends BaseDataModleBean
                     if (TextUtils.isEmpty(deposit)){
                         return "0.00";
                     }
-                    return StringUtils.m2(deposit);
+                    return StringUtils.twoDecimals(deposit);
                 }
                 if (orderStatus == 30){
                     // Without a quote there is no total to subtract from, so status 30 shows
@@ -181,17 +181,17 @@ public class OrderListResponse extends BaseDataModleBean
                         // shows "0.00" for it. A non-numeric one throws NumberFormatException,
                         // which is caught below, so the amount becomes "0.00" even when a quote
                         // is present.
-                        double deposit1 = TextUtils.isEmpty(deposit) ? 0 : Double.parseDouble(deposit);
+                        double depositValue = TextUtils.isEmpty(deposit) ? 0 : Double.parseDouble(deposit);
                         if (!TextUtils.isEmpty(couponFee)) {
                             // Example: totalQuoteCash 1000.0, deposit "200" and couponFee "50"
-                            // give 1000.0 - 200.0 - 50.0 = 750.0, handed to m2 as the string
+                            // give 1000.0 - 200.0 - 50.0 = 750.0, handed to twoDecimals as the string
                             // "750.0". A couponFee that does not parse is not skipped. It sends
                             // the whole amount to "0.00" through the catch.
-                            return StringUtils.m2(orderQuoteVo.totalQuoteCash - deposit1 - Double.valueOf(couponFee) + "");
+                            return StringUtils.twoDecimals(orderQuoteVo.totalQuoteCash - depositValue - Double.valueOf(couponFee) + "");
                         } else {
                             // Joining a double with "" uses Double.toString, so a difference of
-                            // 10,000,000 or more reaches m2 in exponent form, for example "1.0E7".
-                            return StringUtils.m2(orderQuoteVo.totalQuoteCash - deposit1 + "");
+                            // 10,000,000 or more reaches twoDecimals in exponent form, for example "1.0E7".
+                            return StringUtils.twoDecimals(orderQuoteVo.totalQuoteCash - depositValue + "");
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -205,24 +205,24 @@ public class OrderListResponse extends BaseDataModleBean
                     if (TextUtils.isEmpty(priceTotal)){
                         return "0.00";
                     }
-                    return StringUtils.m2(priceTotal);
+                    return StringUtils.twoDecimals(priceTotal);
                 }
                 if (orderStatus == 70){
                     if (TextUtils.isEmpty(priceTotal)){
                         return "0.00";
                     }
-                    return StringUtils.m2(priceTotal);
+                    return StringUtils.twoDecimals(priceTotal);
                 }
                 if (orderStatus == 50 || orderStatus ==80 || orderStatus == 99){
                     if (TextUtils.isEmpty(priceTotal)){
                         return "0.00";
                     }
-                    return StringUtils.m2(priceTotal);
+                    return StringUtils.twoDecimals(priceTotal);
                 }
                 if (TextUtils.isEmpty(priceTotal)){
                     return "0.00";
                 }
-                return StringUtils.m2(priceTotal);
+                return StringUtils.twoDecimals(priceTotal);
             }
 
             public String getPaidAmount() {
@@ -817,18 +817,18 @@ public class OrderListResponse extends BaseDataModleBean
                     // This conversion runs before the emptiness check below, so
                     // DateUtil.timeStamp2Date is also called when serverStartTimeStr is null or
                     // empty. Its result is only used in the non-empty branch.
-                    String dateFromStamp1 = DateUtil.timeStamp2Date(serverStartTimeStr, DateUtil.FORMAT_YYYY_MM_DD_HH_MM_SS);
+                    String startDate = DateUtil.timeStamp2Date(serverStartTimeStr, DateUtil.FORMAT_YYYY_MM_DD_HH_MM_SS);
                     if (!TextUtils.isEmpty(serverStartTimeStr)){
                         // The start value passes through DateUtil twice with the same pattern to
                         // get a stamp, which is compared with System.currentTimeMillis, so it must
                         // come out in milliseconds. Joining with "" turns a null date string into
                         // the text "null".
-                        long stamp1 = DateUtil.date2TimeStamp(dateFromStamp1 + "", DateUtil.FORMAT_YYYY_MM_DD_HH_MM_SS);
-                        long stamp2 = System.currentTimeMillis();
+                        long startStamp = DateUtil.date2TimeStamp(startDate + "", DateUtil.FORMAT_YYYY_MM_DD_HH_MM_SS);
+                        long nowStamp = System.currentTimeMillis();
                         // The comparison is strict. A start equal to now, or later than now,
                         // returns the fixed text of the else branch and never a zero elapsed time.
-                        if (stamp1 < stamp2){
-                            return (getUsedTime(stamp2-stamp1));
+                        if (startStamp < nowStamp){
+                            return (getUsedTime(nowStamp-startStamp));
                         } else {
                             return "还未开始服务";
                         }

@@ -90,9 +90,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             tvTime.setText("服务完成时间：" + DateUtil.parseDate(dataBean.getServerEndTimeStr(),DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1));
 
-            // Only the first character, the currency sign, is drawn at 60% size. If m2 returns
+            // Only the first character, the currency sign, is drawn at 60% size. If twoDecimals returns
             // "12.50", the text is "¥12.50" with a smaller "¥".
-            String stringPrice = "¥" + StringUtils.m2(dataBean.getPriceTotal());
+            String stringPrice = "¥" + StringUtils.twoDecimals(dataBean.getPriceTotal());
             SpannableStringBuilder builder = new SpannableStringBuilder(stringPrice);
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.6f);
             builder.setSpan(sizeSpan,0,1,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -75,7 +75,7 @@ public class PublicPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 tvPayStatus.setText("完成");
             }
 
-            tvPayMoney.setText("¥" + StringUtils.m2((inspectBean.getPayCost())));
+            tvPayMoney.setText("¥" + StringUtils.twoDecimals((inspectBean.getPayCost())));
             // Only business type 1 gets the first label. Every other value falls to the second.
             if (inspectBean.getBussType() == 1) {
                 tvProjectType.setText("招标保证金");

@@ -142,7 +142,7 @@ public class ServiceCompleteOrderAdapter extends RecyclerView.Adapter<RecyclerVi
             ratingStarViewTotal.setRating(score / 2);
             tvServiceScore.setText(bean.getCustomerScore());
             tvCompleteDays.setText(bean.getFinishPeriod() + "天");
-            tvCompletePrice.setText("¥" + StringUtils.m2(bean.getPriceTotal()));
+            tvCompletePrice.setText("¥" + StringUtils.twoDecimals(bean.getPriceTotal()));
             // Without a customer comment, the whole evaluation area is hidden, including tags,
             // platform reply and service end date. Every view is set in both branches because
             // holders are recycled.

@@ -97,7 +97,7 @@ public class PublicPayDetalActivity extends MvpActivity<NetWorkNewPresenter> imp
             // Appending "" turns the value into text, because a bare int passed to setText would
             // be treated as a string resource ID.
             tvPayCount.setText(listBean.getPayCount()+"");
-            tvPayMoney.setText("\u00a5"+ StringUtils.m2(listBean.getPayCost()));
+            tvPayMoney.setText("\u00a5"+ StringUtils.twoDecimals(listBean.getPayCost()));
             tvPayTime.setText(listBean.getConfirmTime());
             // 0 means in progress and 1 means partly done. Any other code, including an unexpected
             // one, is shown as complete.

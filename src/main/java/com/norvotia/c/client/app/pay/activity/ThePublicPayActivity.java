@@ -78,7 +78,7 @@ public class ThePublicPayActivity extends MvpActivity<NetWorkNewPresenter> imple
         isMarket = intent.getBooleanExtra("isMarket", false);
 
 
-        tvPrice.setText("¥" + StringUtils.m2(price));
+        tvPrice.setText("¥" + StringUtils.twoDecimals(price));
         tvOrderNum.setText(orderNo);
         TitleBarNew titleBarNew = new TitleBarNew(mActivity);
         // The title bar's back icon and the hardware back key both go through finishJump().

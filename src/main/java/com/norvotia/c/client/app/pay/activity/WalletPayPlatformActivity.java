@@ -93,7 +93,7 @@ public class WalletPayPlatformActivity extends MvpActivity<NetWorkNewPresenter> 
         couponCode = intent.getStringExtra("couponCode");
         from = getIntent().getIntExtra("from",0);
         type = getIntent().getIntExtra("type",4);
-        tvPayPrice.setText("¥" + StringUtils.m2(price));
+        tvPayPrice.setText("¥" + StringUtils.twoDecimals(price));
         isMarket = intent.getBooleanExtra("isMarket", false);
         if (bussType == 3){
             advertisingSpaceNo = intent.getStringExtra("advertisingSpaceNo");
@@ -138,7 +138,7 @@ public class WalletPayPlatformActivity extends MvpActivity<NetWorkNewPresenter> 
                 isPasswordSet = !TextUtils.isEmpty(accountBalanceModel.content.payPasssalt);
                 SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_PAY_JM_PWD_SALT, accountBalanceModel.content.payPasssalt);
 
-                tvBalanceAvailable.setText("可用余额 ¥" + StringUtils.m2(costAvail));
+                tvBalanceAvailable.setText("可用余额 ¥" + StringUtils.twoDecimals(costAvail));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

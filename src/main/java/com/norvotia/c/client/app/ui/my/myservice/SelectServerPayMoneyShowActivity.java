@@ -227,7 +227,7 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
     private void getIntentData() {
         // A missing extra defaults to 0, which hides the deposit row and shows zero totals.
         mTotalQuoteCash = getIntent().getDoubleExtra("mTotalQuoteCash", 0);
-        String bid_money = StringUtils.m2(String.valueOf(mTotalQuoteCash));
+        String bid_money = StringUtils.twoDecimals(String.valueOf(mTotalQuoteCash));
         tv_bid_total_money.setText("¥" + bid_money);  // 中标总金额
         tv_bid_total_money2.setText("¥" + bid_money);
         orderKind = getIntent().getIntExtra("orderKind", 1);
@@ -237,7 +237,7 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
         mServerName = getIntent().getStringExtra("mServerName");
         tv_server_name.setText(mServerName);
         mDeposit = getIntent().getDoubleExtra("mDeposit", 0);  //竞价保证金
-        String deposit = StringUtils.m2(String.valueOf(mDeposit));
+        String deposit = StringUtils.twoDecimals(String.valueOf(mDeposit));
         tv_call_for_bid_money.setText("-¥" + deposit); //  竞价保证金
 
         // The deposit row is shown only for a positive deposit.
@@ -351,15 +351,15 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
                 tv_coupon_money_show.setText("不使用");
                 tv_coupon_money_show.setTextColor(getResources().getColor(R.color.color_999999));
                 tv_coupon_money.setText("-¥0.00");
-                String price = StringUtils.m2(String.valueOf(need_pay_price));
+                String price = StringUtils.twoDecimals(String.valueOf(need_pay_price));
                 tv_pay_money.setText("¥" + price);
                 tv_pay_money2.setText("¥" + price);
             } else {
-                String couponPrice = StringUtils.m2(String.valueOf(couponItem.realCouponPrice));
+                String couponPrice = StringUtils.twoDecimals(String.valueOf(couponItem.realCouponPrice));
                 tv_coupon_money_show.setText("优惠 ¥" + couponPrice);
                 tv_coupon_money_show.setTextColor(getResources().getColor(R.color.color_FF761A));
                 tv_coupon_money.setText("-¥" + couponPrice);
-                String m_price = StringUtils.m2(String.valueOf(need_pay_price - couponItem.realCouponPrice));
+                String m_price = StringUtils.twoDecimals(String.valueOf(need_pay_price - couponItem.realCouponPrice));
                 // A negative result is detected by the minus sign in the formatted text and
                 // clamped for display only. The amount actually paid comes from /order/pay/info.
                 if (m_price.contains("-")) {
@@ -377,7 +377,7 @@ public class SelectServerPayMoneyShowActivity extends MvpActivity<NetWorkNewPres
             tv_coupon_money_show.setText("无可用");
             tv_coupon_money_show.setTextColor(getResources().getColor(R.color.color_999999));
             tv_coupon_money.setText("-¥0.00");
-            String m_price = StringUtils.m2(String.valueOf(need_pay_price));
+            String m_price = StringUtils.twoDecimals(String.valueOf(need_pay_price));
             tv_pay_money.setText("¥" + m_price);
             tv_pay_money2.setText("¥" + m_price);
         }

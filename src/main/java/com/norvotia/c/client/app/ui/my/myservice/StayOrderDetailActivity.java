@@ -219,7 +219,7 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
     private void updateUI(GkOderDetailBean.ContentBean contentBean) {
         this.mData=contentBean;
 
-        tvToatalPrice.setText("¥"+StringUtils.m2(String.valueOf(mData.getTotalQuoteCash())));
+        tvToatalPrice.setText("¥"+StringUtils.twoDecimals(String.valueOf(mData.getTotalQuoteCash())));
         tvFwDays.setText(String.valueOf(mData.getCompleteDays()));
         // 30 completion days, an overdue cycle of 5 and a fine formatted as F give
         // "30天内取证,每逾期5个工作日,扣除F元".

@@ -160,7 +160,7 @@ public class CheckAnInvoiceActivity extends MvpActivity<NetWorkPresenter> implem
                         tv_email.setText(infoBean.getAddresseeEmail());
                         tv_code.setText(infoBean.getInvoiceCode());
                         tv_number.setText(infoBean.getInvoiceNumber());
-                        tv_price.setText("¥" + StringUtils.m2(infoBean.getOrderAmount() + ""));
+                        tv_price.setText("¥" + StringUtils.twoDecimals(infoBean.getOrderAmount() + ""));
                         // A titleType of 1 shows the invoice title. Any other value shows "个人".
                         if (1 == infoBean.getTitleType()) {//单位
                             tvFactoryName.setText(infoBean.getTitle());

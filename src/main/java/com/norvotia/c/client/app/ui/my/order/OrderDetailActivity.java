@@ -672,7 +672,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
         tv_value2.setText(bean.getBidInformation4CustomerCenter().getDealAddress());
         tv_value3.setText(bean.getBidInformation4CustomerCenter().getOrderMemo());
         double deposit = bean.getPaidInformation4CustomerCenter().getDeposit();
-        tvFbbzjMoney.setText(String.format("¥%s", StringUtils.m2("" + deposit)));
+        tvFbbzjMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + deposit)));
         // The deposit row is shown only for a positive deposit.
         if (deposit > 0) {
             flLayoutOrderPriceBzj.setVisibility(View.VISIBLE);
@@ -778,9 +778,9 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 llLayoutStatusDesc.setVisibility(View.VISIBLE);
                 tvOrderPayMoney.setVisibility(View.VISIBLE);
                 tvStatusDesc.setText("建议您尽快完成支付，平台可为您优先匹配优质服务者。");
-                tvOrderPayMoney.setText("需付款:" + String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getDeposit())));
+                tvOrderPayMoney.setText("需付款:" + String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getDeposit())));
                 tvRealMoneyLabel.setText("需付款:");
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getDeposit())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getDeposit())));
                 btn2Layout.setVisibility(View.GONE);
                 tvOrderBottomLeft.setText("取消订单");
                 tvOrderBottomLeft.setOnClickListener(new View.OnClickListener() {
@@ -835,7 +835,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 tvOrderName.setText(bean.getOrderName());
                 tvOrderNo.setText(bean.getOrderNo());
                 tvRealMoneyLabel.setText("实付款:");
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 btn2Layout.setVisibility(View.GONE);
                 tvOrderBottomRight.setText("选择服务者");
                 break;
@@ -852,8 +852,8 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 llLayoutStartTime.setVisibility(View.GONE);
                 llLayoutStatusDesc.setVisibility(View.GONE);
                 flLayoutOrderPriceTotal.setVisibility(View.VISIBLE); //有无报价数据
-                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
-                tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
                 order_detail_server_layout.setVisibility(View.VISIBLE);
                 lianxifuwuzheLayout.setVisibility(View.GONE);
                 tvRealMoneyLabel.setText("需付款:");
@@ -861,10 +861,10 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 // deposit 200 and coupon 50 this gives 750.
                 double needPay = bean.getPaidInformation4CustomerCenter().getPayableAmount()
                         - bean.getPaidInformation4CustomerCenter().getPaidAmount() - conponFee;
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2(String.valueOf(needPay))));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals(String.valueOf(needPay))));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }
@@ -903,16 +903,16 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 llLayoutStatusDesc.setVisibility(View.GONE);
                 startCountDown(bean.getUserAllCashTime());
                 flLayoutOrderPriceTotal.setVisibility(View.VISIBLE);
-                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
-                tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
 
                 order_detail_server_layout.setVisibility(View.VISIBLE);
                 lianxifuwuzheLayout.setVisibility(View.GONE);
                 tvRealMoneyLabel.setText("实付款:");
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }
@@ -945,13 +945,13 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 order_detail_server_layout.setVisibility(View.VISIBLE);
                 llLayoutStatusDesc.setVisibility(View.GONE);
                 flLayoutOrderPriceTotal.setVisibility(View.VISIBLE);
-                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
-                tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
                 tvRealMoneyLabel.setText("实付款:");
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }
@@ -1015,17 +1015,17 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 tvTotalMoney.setText("¥0.00");
                 if (bean != null && bean.getPaidInformation4CustomerCenter() != null && bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount() != 0) {
                     flLayoutOrderPriceTotal.setVisibility(View.VISIBLE);
-                    tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
-                    tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
+                    tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
+                    tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
                 } else {
                     flLayoutOrderPriceTotal.setVisibility(View.GONE);
                 }
 
                 tvRealMoneyLabel.setText("实付款:");
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }
@@ -1047,12 +1047,12 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 llLayoutStatusDesc.setVisibility(View.GONE);
                 tvRealMoneyLabel.setText("实付款:");
                 flLayoutOrderPriceTotal.setVisibility(View.VISIBLE); //有无报价数据
-                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
-                tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }
@@ -1082,7 +1082,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 tvOrderPayMoney.setVisibility(View.GONE);
                 tvStatusDesc.setText("您的订单已取消，点击[发布此类需求]可进行重新发标。");
                 tvRealMoneyLabel.setText("需付款:");
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getDeposit())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getDeposit())));
                 tvOrderBottomRight.setText("发布此类需求");
                 tvOrderBottomLeft.setText("删除订单");
                 btn2Layout.setVisibility(View.VISIBLE);
@@ -1144,8 +1144,8 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 tvTotalMoney.setText("¥0.00");
                 if (bean != null && bean.getPaidInformation4CustomerCenter() != null && bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount() != 0) {
                     flLayoutOrderPriceTotal.setVisibility(View.VISIBLE);
-                    tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
-                    tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
+                    tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
+                    tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getQuoteTotalAmount())));
                 } else {
                     flLayoutOrderPriceTotal.setVisibility(View.GONE);
                 }
@@ -1154,10 +1154,10 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 } else {
                     ll_outer_1.setVisibility(View.GONE);
                 }
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }
@@ -1210,21 +1210,21 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                 // The total comes from the winning quote when one exists, otherwise from the
                 // payable amount, otherwise it stays "¥0.00".
                 if (bean != null && bean.getWinBidQuoteInfo() != null) {
-                    tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
-                    tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                    tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
+                    tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getWinBidQuoteInfo().getTotalQuoteCash())));
                     ll_outer_1.setVisibility(View.VISIBLE);
                 } else {
                     ll_outer_1.setVisibility(View.GONE);
                     if (bean.getPaidInformation4CustomerCenter() != null) {
-                        tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPayableAmount())));
-                        tvTotalMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPayableAmount())));
+                        tvOrderTotalPrice.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPayableAmount())));
+                        tvTotalMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPayableAmount())));
                     } else {
                         tvTotalMoney.setText("¥0.00");
                     }
                 }
 
                 // The total row is hidden only when the text set just above is exactly "¥0.00".
-                // This relies on StringUtils.m2 formatting zero the same way as that literal. The
+                // This relies on StringUtils.twoDecimals formatting zero the same way as that literal. The
                 // reset to "¥0.00" at the start of this branch is what makes the check hit when
                 // neither a quote nor payment info supplies an amount.
                 if ("¥0.00".equals(tvTotalMoney.getText().toString().trim())) {
@@ -1233,10 +1233,10 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
                     flLayoutOrderPriceTotal.setVisibility(View.VISIBLE);
                 }
 
-                tvRealMoney.setText(String.format("¥%s", StringUtils.m2("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
+                tvRealMoney.setText(String.format("¥%s", StringUtils.twoDecimals("" + bean.getPaidInformation4CustomerCenter().getPaidAmount())));
                 if (conponFee > 0) {
                     yhfLayout.setVisibility(View.VISIBLE);
-                    tvYHMoney.setText(String.format("-¥%s", StringUtils.m2(String.valueOf(conponFee))));
+                    tvYHMoney.setText(String.format("-¥%s", StringUtils.twoDecimals(String.valueOf(conponFee))));
                 } else {
                     yhfLayout.setVisibility(View.GONE);
                 }

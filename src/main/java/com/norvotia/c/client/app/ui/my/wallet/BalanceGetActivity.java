@@ -332,10 +332,10 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
   }
 
   private void initInfoUI(BalanceInfoResponse.ContentBean bean) {
-    tvKtxMoney.setText(String.format("可用额度 %s", StringUtils.m2(bean.getCostAvail())));
+    tvKtxMoney.setText(String.format("可用额度 %s", StringUtils.twoDecimals(bean.getCostAvail())));
     setFate("0.00");
-    tvFreeMoney.setText(String.format("¥%s", StringUtils.m2(bean.getCostFree())));
-    tvMaxMoney.setText(String.format("¥%s", StringUtils.m2(bean.getWithdrawMaxAmount())));
+    tvFreeMoney.setText(String.format("¥%s", StringUtils.twoDecimals(bean.getCostFree())));
+    tvMaxMoney.setText(String.format("¥%s", StringUtils.twoDecimals(bean.getWithdrawMaxAmount())));
 
     String str = "注：超出免费提现额度，平台将收取";
 
@@ -386,13 +386,13 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
             // callback with the clamped text.
             if (txMoneyD > bean.getWithdrawMaxAmountDouble()) {
               txMoneyD = bean.getWithdrawMaxAmountDouble();
-              etManey.setText(StringUtils.m2(""+bean.getWithdrawMaxAmountDouble()));
+              etManey.setText(StringUtils.twoDecimals(""+bean.getWithdrawMaxAmountDouble()));
               etManey.setSelection(etManey.getText().length());
             }
 
             double fateD = bean.getRate(txMoneyD);
 
-            String fateStr = "" + StringUtils.m3(fateD+"");
+            String fateStr = "" + StringUtils.twoDecimalsRoundedUp(fateD+"");
 
             setFate(fateStr);
           } catch (Exception e) {
@@ -411,7 +411,7 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
   }
 
   private void setFate(String fateStr) {
-    // fateStr goes into HTML as is. It comes only from m3 output or "0.00".
+    // fateStr goes into HTML as is. It comes only from twoDecimalsRoundedUp output or "0.00".
     String str = "提现手续费 <font color=\"#999999\"> ¥" + fateStr + "</font>";
     tvFreeFate.setText(Html.fromHtml(str));
   }
@@ -453,7 +453,7 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
       } catch (Exception e) {
         e.printStackTrace();
       }
-      etManey.setText(StringUtils.m2(""+all));
+      etManey.setText(StringUtils.twoDecimals(""+all));
       etManey.setSelection(etManey.getText().length());
     }
   }

@@ -365,20 +365,20 @@ public class MyWalletActivity extends MvpActivity<NetWorkNewPresenter> implement
 
                 // The total has no space after ¥. The span covers index 0 only, so just the ¥ in
                 // "¥12.00" is drawn at 60% size.
-                String m1 = "¥" + StringUtils.m2(model.content.costTotal);
+                String m1 = "¥" + StringUtils.twoDecimals(model.content.costTotal);
                 SpannableStringBuilder builder = new SpannableStringBuilder(m1);
                 RelativeSizeSpan r = new RelativeSizeSpan(0.6f);
                 builder.setSpan(r, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_account_balance.setText(builder);
                 // The other amounts use "¥ " with a space and no span.
-                String m2 = "¥ " + StringUtils.m2(model.content.costAvail);
-                tv_withdraw_available.setText(m2);
-                String m3 = "¥ " + StringUtils.m2(model.content.costFreeze);
-                tv_freeze_money.setText(m3);
+                String twoDecimals = "¥ " + StringUtils.twoDecimals(model.content.costAvail);
+                tv_withdraw_available.setText(twoDecimals);
+                String twoDecimalsRoundedUp = "¥ " + StringUtils.twoDecimals(model.content.costFreeze);
+                tv_freeze_money.setText(twoDecimalsRoundedUp);
 
-                String m4 = "¥ " + StringUtils.m2(model.content.serverTranAllCash);
+                String m4 = "¥ " + StringUtils.twoDecimals(model.content.serverTranAllCash);
                 tv_expect_income.setText(m4);
-                String m5 = "¥ " + StringUtils.m2(model.content.costIn);
+                String m5 = "¥ " + StringUtils.twoDecimals(model.content.costIn);
                 tv_income_total_money.setText(m5);
                 String m6 = model.content.bankCardNum + "张";
                 tv_bank_card_num.setText(m6);

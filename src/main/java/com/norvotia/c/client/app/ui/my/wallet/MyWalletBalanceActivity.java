@@ -101,7 +101,7 @@ public class MyWalletBalanceActivity extends MvpActivity<NetWorkNewPresenter> im
             total_balance_money = intent.getStringExtra("total_balance_money");
             authStatus = intent.getStringExtra("authStatus");
         }
-        tv_withdraw_available.setText("¥" +  StringUtils.m2(total_balance_money));
+        tv_withdraw_available.setText("¥" +  StringUtils.twoDecimals(total_balance_money));
     }
 
     /***

@@ -1560,8 +1560,8 @@ private void getBiddingCategrayDialog() {
         }
 
         // The first character, the currency sign, is drawn at 12dp by the span. The rest is
-        // whatever StringUtils.m2 returns for the total.
-        String priceStr = "¥" + StringUtils.m2("" + globalAllDeposit);
+        // whatever StringUtils.twoDecimals returns for the total.
+        String priceStr = "¥" + StringUtils.twoDecimals("" + globalAllDeposit);
         Spannable ss = new SpannableString(priceStr);
         ss.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvPrice.setText(ss);

@@ -222,10 +222,10 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
                     realServicePrice = TextUtils.isEmpty(string) ? 0d : Double.parseDouble(string);
                     if (isChecked) {
                         total_pay = quoteEnsureCash + realServicePrice;
-                        tv_pay_total_price.setText("¥" + StringUtils.m2(String.valueOf(total_pay)));
+                        tv_pay_total_price.setText("¥" + StringUtils.twoDecimals(String.valueOf(total_pay)));
                     } else {
                         total_pay = quoteEnsureCash;
-                        tv_pay_total_price.setText("¥" + StringUtils.m2(String.valueOf(total_pay)));
+                        tv_pay_total_price.setText("¥" + StringUtils.twoDecimals(String.valueOf(total_pay)));
                     }
                 }
             }
@@ -395,11 +395,11 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
                 if (isChecked) {
                     img_check.setImageResource(R.drawable.icon_check_white);
                     total_pay = quoteEnsureCash;
-                    tv_pay_total_price.setText("¥" + StringUtils.m2(String.valueOf(total_pay)));
+                    tv_pay_total_price.setText("¥" + StringUtils.twoDecimals(String.valueOf(total_pay)));
                 } else {
                     img_check.setImageResource(R.drawable.icon_check_7488c7);
                     total_pay = quoteEnsureCash + realServicePrice;
-                    tv_pay_total_price.setText("¥" + StringUtils.m2(String.valueOf(total_pay)));
+                    tv_pay_total_price.setText("¥" + StringUtils.twoDecimals(String.valueOf(total_pay)));
                 }
                 isChecked = !isChecked;
                 break;

@@ -386,7 +386,7 @@ public class ServerDetailNewActivity extends MvpActivity<NetWorkNewPresenter> im
         //服务地区
         tvAddress.setText("地区：" + contentBean.getProvinceName() + contentBean.getCityName() + contentBean.getDistrictName());
         //总收入
-        tvTotalMoney.setText(StringUtils.m2(contentBean.getServerCompleteTotal()));
+        tvTotalMoney.setText(StringUtils.twoDecimals(contentBean.getServerCompleteTotal()));
 
     }
 

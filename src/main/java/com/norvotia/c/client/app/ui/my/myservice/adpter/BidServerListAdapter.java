@@ -126,7 +126,7 @@ public class BidServerListAdapter extends RecyclerView.Adapter<BidServerListAdap
         holder.tv_complete_num.setText(similarCount + "项");
 
         //报价详情
-        String str2 = StringUtils.m2(String.valueOf(dataBean.getTotalQuoteCash()));
+        String str2 = StringUtils.twoDecimals(String.valueOf(dataBean.getTotalQuoteCash()));
         holder.tv_bid_price.setText("¥" + str2);
 
         //标记"服务中"

@@ -80,10 +80,10 @@ public class GwAdapter extends RecyclerView.Adapter<GwAdapter.HoderView> {
             }
         });
         holder.tvName.setText(mData.get(position).getServerName());
-        // Each amount is turned into text with "%s", passed through StringUtils.m2 and given the
+        // Each amount is turned into text with "%s", passed through StringUtils.twoDecimals and given the
         // yuan sign. The same steps serve both deposits and the quote total.
-        holder.tvFwbzj.setText("¥" + StringUtils.m2(String.format("%s", mData.get(position).getServerEnsureCash())));
-        holder.tv_bid_ensure_money.setText("¥" + StringUtils.m2(String.format("%s", mData.get(position).getBidEnsureCash())));
+        holder.tvFwbzj.setText("¥" + StringUtils.twoDecimals(String.format("%s", mData.get(position).getServerEnsureCash())));
+        holder.tv_bid_ensure_money.setText("¥" + StringUtils.twoDecimals(String.format("%s", mData.get(position).getBidEnsureCash())));
         // "%d" needs an integral value. A floating getCompleteDays would throw
         // IllegalFormatConversionException when the row is bound.
         holder.tvFwcnsc.setText(String.format("%d天", mData.get(position).getCompleteDays()));
@@ -115,7 +115,7 @@ public class GwAdapter extends RecyclerView.Adapter<GwAdapter.HoderView> {
             holder.tv_bid_ensure_money_status.setBackgroundResource(R.drawable.shape_bg_color_7488c7);
             holder.tv_bid_ensure_money_status.setTextColor(ContextCompat.getColor(context, R.color.color_7488C7));
         }
-        holder.tvBjze.setText("¥" + StringUtils.m2(String.format("%s", mData.get(position).getTotalQuoteCash())));
+        holder.tvBjze.setText("¥" + StringUtils.twoDecimals(String.format("%s", mData.get(position).getTotalQuoteCash())));
 
     }
 

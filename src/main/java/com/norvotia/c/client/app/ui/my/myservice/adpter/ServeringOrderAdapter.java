@@ -63,7 +63,7 @@ public class ServeringOrderAdapter extends RecyclerView.Adapter<ServeringOrderAd
                 hoderView.tvGWName.setText(orderWork.getServerName());
                 // For example, completeDays 7 shows "7天".
                 hoderView.tvFwcnwcsj.setText(orderWork.getCompleteDays() + "天");
-                hoderView.tvFwzbj.setText("￥" + StringUtils.m2("" + orderWork.getTotalQuoteCash()));
+                hoderView.tvFwzbj.setText("￥" + StringUtils.twoDecimals("" + orderWork.getTotalQuoteCash()));
                 // The day text is parsed as HTML, so markup in it is rendered rather than shown.
                 hoderView.tvCountDown.setText(Html.fromHtml(orderWork.getDay()));
             } else {

@@ -57,8 +57,8 @@ public class StayOrderAdapter extends RecyclerView.Adapter<StayOrderAdapter.Hode
 
         holder.tvName.setText(mDatas.get(position).getOrderName());
 
-        // Shows the quote range as ¥min~max, each amount passed through StringUtils.m2.
-        holder.tvPriceQujian.setText(String.format("¥%s~%s", StringUtils.m2(mDatas.get(position).getMinQuoteAmount() + ""), StringUtils.m2(mDatas.get(position).getMaxQuoteAmount() + "")));
+        // Shows the quote range as ¥min~max, each amount passed through StringUtils.twoDecimals.
+        holder.tvPriceQujian.setText(String.format("¥%s~%s", StringUtils.twoDecimals(mDatas.get(position).getMinQuoteAmount() + ""), StringUtils.twoDecimals(mDatas.get(position).getMaxQuoteAmount() + "")));
 
         holder.tvZbrs.setText(String.format("%d人", mDatas.get(position).getQuoteServerCount()));
 

@@ -144,7 +144,7 @@ public class ServerOrderDetail0Fragment extends MvpFragment<NetWorkPresenter> im
         yysLayout.setVisibility(View.VISIBLE);
         OrderDetailRespose.ContentBean.OrdersWorkListVoBean orderWork = content.getOrdersWorkListVo();
 
-        tvToatalPrice.setText("￥" + StringUtils.m2("" + content.getPriceTotal()));
+        tvToatalPrice.setText("￥" + StringUtils.twoDecimals("" + content.getPriceTotal()));
         tvOrderName.setText(content.getOrderName());
         if (orderWork != null) {
             tvYys.setText(Html.fromHtml(orderWork.getServerHasDay()));
@@ -197,7 +197,7 @@ public class ServerOrderDetail0Fragment extends MvpFragment<NetWorkPresenter> im
                     tvPrice.setLayoutParams(flP2);
                     tvPrice.setTextColor(getResources().getColor(R.color.color_282828));
                     tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(getContext(), 14));
-                    tvPrice.setText("￥" + StringUtils.m2("" + detail.getQuoteAmount()));
+                    tvPrice.setText("￥" + StringUtils.twoDecimals("" + detail.getQuoteAmount()));
                     item.addView(tvPrice);
                     //分割线
                     View fgx = new View(getContext());

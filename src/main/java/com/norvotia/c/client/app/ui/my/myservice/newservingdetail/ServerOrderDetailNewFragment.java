@@ -177,7 +177,7 @@ public class ServerOrderDetailNewFragment extends MvpFragment<NetWorkPresenter> 
         } else {
             gk_order_detail_yys_layout.setVisibility(View.GONE);
         }
-        tvToatalPrice.setText("¥" + StringUtils.m2(String.valueOf(content.getWinBidQuoteInfo().getTotalQuoteCash())));
+        tvToatalPrice.setText("¥" + StringUtils.twoDecimals(String.valueOf(content.getWinBidQuoteInfo().getTotalQuoteCash())));
         tvFwDays.setText(String.valueOf(content.getWinBidQuoteInfo().getCompleteDays()));
         // Example: completeDays 30, overduCycle 5 and overduFine "200" give "30天内取证,每逾期5个工作日,扣除"
         // followed by 200 formatted by formatValue, then "元". overduFine must parse as a double.

@@ -90,9 +90,9 @@ public class BiddingCreateFragment extends BiddingBaseFragment {
     @Override
     protected void initDataView() {
         super.initDataView();
-        // The price comes from the activity, is formatted by StringUtils.m2 and gets a yuan sign
+        // The price comes from the activity, is formatted by StringUtils.twoDecimals and gets a yuan sign
         // in front.
-        tvFbje.setText("￥" + StringUtils.m2(((BiddingActivity) getActivity()).mBiddingPrice));
+        tvFbje.setText("￥" + StringUtils.twoDecimals(((BiddingActivity) getActivity()).mBiddingPrice));
 
         // User type 0 hides the enterprise row, but its text is still filled in below.
         if (UserHelper.getUserInfo().content.getUserTypeInter() == 0) {

@@ -113,7 +113,7 @@ public class BiddingDepositDialog extends FrameLayout implements View.OnClickLis
             productNameTxt.setText(ddepositBean.productName);
             // The span runs from index 0 to 1, so only the leading "¥" is drawn at 10 dip; the
             // amount after it is left as it is.
-            String s = "¥" + StringUtils.m2(String.valueOf(ddepositBean.deposit));
+            String s = "¥" + StringUtils.twoDecimals(String.valueOf(ddepositBean.deposit));
             SpannableString spannableString = new SpannableString(s);
             spannableString.setSpan(new AbsoluteSizeSpan(10,true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             productDepositTxt.setText(spannableString);
@@ -135,7 +135,7 @@ public class BiddingDepositDialog extends FrameLayout implements View.OnClickLis
 
     /**
      * Sums every deposit; an empty list gives 0. The sum is a double passed through
-     * String.valueOf, so 0.1 + 0.2 reaches StringUtils.m2 as "0.30000000000000004".
+     * String.valueOf, so 0.1 + 0.2 reaches StringUtils.twoDecimals as "0.30000000000000004".
      */
     public void hejiMethod(){
         double  heji = 0;
@@ -143,7 +143,7 @@ public class BiddingDepositDialog extends FrameLayout implements View.OnClickLis
             DdepositBean ddepositBean = depositBeanList.get(i);
             heji = heji + ddepositBean.deposit;
         }
-        String s = "¥" + StringUtils.m2(String.valueOf(heji));
+        String s = "¥" + StringUtils.twoDecimals(String.valueOf(heji));
         SpannableString spannableString = new SpannableString(s);
         // As in the rows, only the "¥" is resized, here to 12 dip.
         spannableString.setSpan(new AbsoluteSizeSpan(12,true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
