@@ -47,8 +47,8 @@ public class DatePopupMenu extends PopupWindow {
 
         View dataPick = dateView.getDataPick();
         // The picker is fixed at 400 pixels high, while the window itself wraps its content.
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 400);
-        dataPick.setLayoutParams(params1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 400);
+        dataPick.setLayoutParams(params);
 
         date_content_id.addView(dataPick);
 

@@ -48,15 +48,15 @@ public class DateView {
         year = (WheelView) view.findViewById(R.id.year);
         // Years run from 1990 to the current year, so index 0 is 1990 and the current year is the
         // last item.
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(1990, norYear);
-        year.setAdapter(numericWheelAdapter1);
+        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(1990, norYear);
+        year.setAdapter(yearAdapter);
         year.setLabel("年");//添加文字
         year.setCyclic(true);//是否可循环滑动
         year.addScrollingListener(scrollListener);
 
         month = (WheelView) view.findViewById(R.id.month);
-        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(1, 12, "%02d");
-        month.setAdapter(numericWheelAdapter2);
+        NumericWheelAdapter monthAdapter = new NumericWheelAdapter(1, 12, "%02d");
+        month.setAdapter(monthAdapter);
         month.setLabel("月");
         month.setCyclic(true);
         month.addScrollingListener(scrollListener);
@@ -80,11 +80,11 @@ public class DateView {
                 DecimalFormat df = new DecimalFormat("00");
                 // The format pads to two digits, so month item 2 gives "03"; with year item 3 and
                 // day item 8 the string is "1993-03-09".
-                String s = df.format(month.getCurrentItem() + 1);
-                String s1 = df.format(day.getCurrentItem() + 1);
-                String R = String.valueOf(year.getCurrentItem() + 1990) + "-" + s + "-" + s1;
-                Toast.makeText(context, R, Toast.LENGTH_LONG).show();
-                result = R;
+                String monthText = df.format(month.getCurrentItem() + 1);
+                String dayText = df.format(day.getCurrentItem() + 1);
+                String date = String.valueOf(year.getCurrentItem() + 1990) + "-" + monthText + "-" + dayText;
+                Toast.makeText(context, date, Toast.LENGTH_LONG).show();
+                result = date;
                 // The callback is only reached when the host popup is a DatePopupMenu; otherwise
                 // the date is kept only in result.
                 if (mSecondPOPWindow instanceof DatePopupMenu) {
@@ -127,12 +127,12 @@ public class DateView {
     };
 
     /**
-     * @param arg1 年
-     * @param arg2 月
+     * @param year 年
+     * @param month 月
      */
-    private void initDay(int arg1, int arg2) {
-        NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(1, getDay(arg1, arg2), "%02d");
-        day.setAdapter(numericWheelAdapter3);
+    private void initDay(int year, int month) {
+        NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, getDay(year, month), "%02d");
+        day.setAdapter(dayAdapter);
     }
 
     /**
@@ -142,13 +142,13 @@ public class DateView {
         // Month length; February has 29 days whenever the year is divisible by 4, and any month
         // outside 1..12 falls to 30.
         int day = 30;
-        boolean flag = false;
+        boolean leapYear = false;
         switch (year % 4) {
             case 0:
-                flag = true;
+                leapYear = true;
                 break;
             default:
-                flag = false;
+                leapYear = false;
                 break;
         }
         switch (month) {
@@ -162,7 +162,7 @@ public class DateView {
                 day = 31;
                 break;
             case 2:
-                day = flag ? 29 : 28;
+                day = leapYear ? 29 : 28;
                 break;
             default:
                 day = 30;

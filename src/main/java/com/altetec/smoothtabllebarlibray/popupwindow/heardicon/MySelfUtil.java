@@ -167,12 +167,10 @@ public class MySelfUtil {
 	 * @return true 如果有红点 ？false ：返回无红点
 	 */
 	public static boolean handlerUpdateRedPoint() {
-		boolean b = false;
-		return b;
+		return false;
 	}
 
 	public static boolean handlerSettingRedPoint() {
-		boolean b = false;
-		return b;
+		return false;
 	}
 }

@@ -20,12 +20,12 @@ import com.altetec.smoothtabllebarlibray.R;
  */
 public class PopupWindows extends PopupWindow {
 
-	public PopupWindows(Context mContext, final View layoutId, String[] mStrs,
+	public PopupWindows(Context mContext, final View parent, String[] mStrs,
 			OnClickListener[] clickListeners) {
 		super(mContext);
 		LayoutInflater inflater = LayoutInflater.from(mContext);
-		View popupWindow = inflater.inflate(R.layout.item_popupwindows, null);
-		LinearLayout line = (LinearLayout) popupWindow
+		View contentView = inflater.inflate(R.layout.item_popupwindows, null);
+		LinearLayout line = (LinearLayout) contentView
 				.findViewById(R.id.popup_layout);
 		setWidth(LayoutParams.MATCH_PARENT);
 		setHeight(LayoutParams.MATCH_PARENT);
@@ -33,16 +33,16 @@ public class PopupWindows extends PopupWindow {
 		// is set.
 		setBackgroundDrawable(new BitmapDrawable());
 		setOutsideTouchable(true);
-		setContentView(popupWindow);
+		setContentView(contentView);
 		// 设置布局显示
-		showAtLocation(layoutId, Gravity.BOTTOM, 0, 0);
+		showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 		// 设置可以获得焦点
 		setFocusable(true);
 		// 设置弹窗外可点击
 		setOutsideTouchable(true);
 
 		// The window fills the screen, so a tap on the root view outside the buttons closes it.
-		popupWindow.setOnClickListener(new OnClickListener() {
+		contentView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isShowing())
@@ -74,16 +74,16 @@ public class PopupWindows extends PopupWindow {
 		update();
 	}
 
-	public PopupWindows(Context mContext, final View layoutId, String[] mStrs,
+	public PopupWindows(Context mContext, final View parent, String[] mStrs,
 			OnClickListener[] clickListeners, String topString) {
 		super(mContext);
 		LayoutInflater inflater = LayoutInflater.from(mContext);
-		View popupWindow = inflater.inflate(R.layout.item_popupwindows, null);
-		LinearLayout line = (LinearLayout) popupWindow
+		View contentView = inflater.inflate(R.layout.item_popupwindows, null);
+		LinearLayout line = (LinearLayout) contentView
 				.findViewById(R.id.popup_layout);
-		LinearLayout llTopShow = (LinearLayout) popupWindow
+		LinearLayout llTopShow = (LinearLayout) contentView
 				.findViewById(R.id.ll_top_show);
-		TextView tvShow = (TextView) popupWindow.findViewById(R.id.tv_show);
+		TextView tvShow = (TextView) contentView.findViewById(R.id.tv_show);
 		// This constructor differs only by showing the title row with topString.
 		llTopShow.setVisibility(View.VISIBLE);
 		tvShow.setText(topString);
@@ -91,15 +91,15 @@ public class PopupWindows extends PopupWindow {
 		setHeight(LayoutParams.MATCH_PARENT);
 		setBackgroundDrawable(new BitmapDrawable());
 		setOutsideTouchable(true);
-		setContentView(popupWindow);
+		setContentView(contentView);
 		// 设置布局显示
-		showAtLocation(layoutId, Gravity.BOTTOM, 0, 0);
+		showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 		// 设置可以获得焦点
 		setFocusable(true);
 		// 设置弹窗外可点击
 		setOutsideTouchable(true);
 
-		popupWindow.setOnClickListener(new OnClickListener() {
+		contentView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isShowing())
