@@ -44,11 +44,11 @@ public class TaskRewardDialog {
         });
 
         AnimatorSet mAnimatorSet = new AnimatorSet();
-        ObjectAnimator obj1 = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f, 1.0f);
-        ObjectAnimator obj2 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.2f, 1.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f, 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.2f, 1.0f);
         mAnimatorSet.setDuration(1000);
         mAnimatorSet.setInterpolator(new DecelerateInterpolator());
-        mAnimatorSet.play(obj1).with(obj2);
+        mAnimatorSet.play(scaleX).with(scaleY);
         mAnimatorSet.start();
     }
 }

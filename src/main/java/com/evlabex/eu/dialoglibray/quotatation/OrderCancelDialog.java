@@ -176,7 +176,7 @@ public class OrderCancelDialog {
 
     private void initView(View view) {
         // 设置遮罩层
-        View overlayView = (View) view.findViewById(R.id.view);
+        View overlayView = view.findViewById(R.id.view);
         overlayView.getBackground().setAlpha(20); // 设置透明度，0-255，0为完全透明，255为不透明
 
         ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);

@@ -101,9 +101,9 @@ public class OrderYanShouDialog {
                 // and the equals check stops the loop. That second pass takes the else branch and
                 // updates the counter. Pasting 35 characters keeps the first 30 and shows "30/30".
                 if (s.length() > INPUT_MAX_LENGTH) {
-                    String num = s.toString().subSequence(0, INPUT_MAX_LENGTH).toString();
-                    if (!etReason.getText().toString().equals(num)) {
-                        etReason.setText(num);
+                    String newStr = s.toString().subSequence(0, INPUT_MAX_LENGTH).toString();
+                    if (!etReason.getText().toString().equals(newStr)) {
+                        etReason.setText(newStr);
                         etReason.setSelection(etReason.getText().toString().length());
                     }
                 } else {

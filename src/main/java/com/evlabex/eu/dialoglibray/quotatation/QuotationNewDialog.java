@@ -426,8 +426,7 @@ public class QuotationNewDialog {
         // The result always has two decimals and no grouping, so 1234.5 becomes "1234.50".
         // DecimalFormat rounds half-even by default, so 0.125 becomes "0.12".
         DecimalFormat df = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));// 格式化小数
-        String d = df.format(dig);
-        return d;
+        return df.format(dig);
     }
 
     private static double parseValue(String text) {
