@@ -127,13 +127,13 @@ public class CityListAdapter extends BaseAdapter {
 
             // The position-0 entry must hold at least one area. An empty list throws
             // IndexOutOfBoundsException here.
-            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO item2 = content.get(position).areaDictionaryVOList.get(0);
-            Log.i("sun","定位数据=="+item2.toString());
+            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO item = content.get(position).areaDictionaryVOList.get(0);
+            Log.i("sun","定位数据=="+item.toString());
             // Overwrites areaId with areaCode on the shared item at every bind. A located city is
             // therefore returned with areaCode in both fields.
-            item2.areaId=item2.areaCode;
+            item.areaId=item.areaCode;
 
-            holder.name.setText(item2.areaName);
+            holder.name.setText(item.areaName);
 
             // The holder is stored on the button, so the click handler updates the name of the row
             // it belongs to.
@@ -158,7 +158,7 @@ public class CityListAdapter extends BaseAdapter {
                 }
             });
 
-            holder.lng_city_top_parent.setTag(item2);
+            holder.lng_city_top_parent.setTag(item);
             holder.lng_city_top_parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -193,25 +193,25 @@ public class CityListAdapter extends BaseAdapter {
                         public void onItemClick(AdapterView<?> parent, View view, int position,
                                                 long id) {
 
-                            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO item2 = (AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO) parent.getAdapter().getItem(
+                            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO item = (AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO) parent.getAdapter().getItem(
                                     position);
-                            selectAddress(item2);
+                            selectAddress(item);
                         }
                     });
                 } else {
                     holder = (ViewHotCityHolder) convertView.getTag();
 
                 }
-                final AreaOf1and2OrderAreaShort.Content map = content.get(position);
+                final AreaOf1and2OrderAreaShort.Content group = content.get(position);
                 // The letter header is hidden for a group with no areas.
-                if (map.areaDictionaryVOList.size() > 0) {
+                if (group.areaDictionaryVOList.size() > 0) {
                     holder.alpha.setVisibility(View.VISIBLE);
                 } else {
 
                     holder.alpha.setVisibility(View.GONE);
                 }
 
-                holder.alpha.setText(map.initialsStr);
+                holder.alpha.setText(group.initialsStr);
                 // A new inner adapter is built on every bind. Its getView makes a fresh TextView
                 // each call and never reuses convertView.
                 holder.city_list.setAdapter(new BaseAdapter() {
@@ -219,13 +219,13 @@ public class CityListAdapter extends BaseAdapter {
                     @Override
                     public int getCount() {
 
-                        return map.areaDictionaryVOList.size();
+                        return group.areaDictionaryVOList.size();
                     }
 
                     @Override
                     public Object getItem(int position) {
 
-                        return map.areaDictionaryVOList.get(position);
+                        return group.areaDictionaryVOList.get(position);
                     }
 
                     @Override
@@ -243,7 +243,7 @@ public class CityListAdapter extends BaseAdapter {
                         int padY = DensityUtil.dip2px(context, 5);
                         textView.setPadding(0, padY, 0, padY);
                         textView.setBackgroundResource(R.drawable.shape_bg_corner_hotcity_btn);
-                        AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO item = map.areaDictionaryVOList.get(position);
+                        AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO item = group.areaDictionaryVOList.get(position);
                         textView.setText(item.areaName);
 
                         return textView;
@@ -275,15 +275,15 @@ public class CityListAdapter extends BaseAdapter {
                     holder = (ViewHolder) convertView.getTag();
 
                 }
-                final AreaOf1and2OrderAreaShort.Content map = content.get(position);
-                if (map.areaDictionaryVOList.size() > 0) {
+                final AreaOf1and2OrderAreaShort.Content group = content.get(position);
+                if (group.areaDictionaryVOList.size() > 0) {
                     holder.alpha.setVisibility(View.VISIBLE);
                 } else {
 
                     holder.alpha.setVisibility(View.GONE);
                 }
 
-                holder.alpha.setText(map.initialsStr);
+                holder.alpha.setText(group.initialsStr);
 
                 holder.city_list.setDivider(new ColorDrawable(Color.parseColor("#ececec")));
                 holder.city_list.setDividerHeight(DensityUtil.dip2px(context, 1));
@@ -291,13 +291,13 @@ public class CityListAdapter extends BaseAdapter {
                     @Override
                     public int getCount() {
 
-                        return map.areaDictionaryVOList.size();
+                        return group.areaDictionaryVOList.size();
                     }
 
                     @Override
                     public Object getItem(int position) {
 
-                        return map.areaDictionaryVOList.get(position);
+                        return group.areaDictionaryVOList.get(position);
                     }
 
                     @Override
@@ -332,7 +332,7 @@ public class CityListAdapter extends BaseAdapter {
                         // layouts.
                         TextView view = (TextView) layout.getChildAt(0);
 
-                        AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO area_bean = map.areaDictionaryVOList.get(position);
+                        AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO area_bean = group.areaDictionaryVOList.get(position);
                         view.setText(area_bean.areaName);
 
                         return layout;

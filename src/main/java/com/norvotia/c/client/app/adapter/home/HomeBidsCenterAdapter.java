@@ -387,10 +387,10 @@ public class HomeBidsCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
             // Only bidding rows run a count-up timer.
             if (mType == 2) {//竞标中的时间
-                Long aLong = 0L;
+                Long beginTime = 0L;
                 // A missing begin time starts the timer from 0.
                 if (!TextUtils.isEmpty(dataBean.getOrderBeginTime())) {
-                    aLong = Long.valueOf(dataBean.getOrderBeginTime());
+                    beginTime = Long.valueOf(dataBean.getOrderBeginTime());
                 }
                 // Cancels the timer from this holder's previous bind before replacing it.
                 // Otherwise two timers would keep updating the same view.
@@ -398,7 +398,7 @@ public class HomeBidsCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     countUpTimer.cancel();
                 }
                 countUpTimer = new CountUpTimer(
-                        aLong / 1000,
+                        beginTime / 1000,
                         1000,
                         1
                 ) {

@@ -25,11 +25,11 @@ public class HomeBoBaoAdapter implements LimitScrollerView.LimitScrollAdapter {
      * Copies the given items, so later changes to the caller's list do not show. Null or empty
      * input gives a count of 0.
      */
-    public HomeBoBaoAdapter(Context context, List<NoticeInfoBean.Content> bean) {
+    public HomeBoBaoAdapter(Context context, List<NoticeInfoBean.Content> list) {
         this.mContext = context;
         mlist.clear();
-        if (bean != null && bean.size() > 0) {
-            mlist.addAll(bean);
+        if (list != null && list.size() > 0) {
+            mlist.addAll(list);
         }
 
     }

@@ -117,15 +117,15 @@ public class HomeHotMarketAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * 平移动画效果展示
      */
-    private void setTranslateAnimation(final ImageView iv_chat_head, TextView view1) {
+    private void setTranslateAnimation(final ImageView logoView, TextView titleView) {
         // Moves the logo up by 12 pixels and back within each 1000ms cycle, repeating without end.
         final ValueAnimator animator =ValueAnimator.ofInt(0, -12, 0);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int currentValue = (int) animation.getAnimatedValue();
-                iv_chat_head.setTranslationY(currentValue);
-                iv_chat_head.requestLayout();
+                logoView.setTranslationY(currentValue);
+                logoView.requestLayout();
             }
         });
         animator.setRepeatMode(ValueAnimator.RESTART);
@@ -135,10 +135,10 @@ public class HomeHotMarketAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
         // The attach listener is kept in the title's tag. On a reused holder, the previous
         // listener is removed before the new one is added, so listeners do not pile up on the same
         // view.
-        if (view1.getTag() instanceof View.OnAttachStateChangeListener) {
-            ((View.OnAttachStateChangeListener) view1.getTag()).onViewDetachedFromWindow(view1);
-            view1.removeOnAttachStateChangeListener(
-                    (View.OnAttachStateChangeListener) view1.getTag());
+        if (titleView.getTag() instanceof View.OnAttachStateChangeListener) {
+            ((View.OnAttachStateChangeListener) titleView.getTag()).onViewDetachedFromWindow(titleView);
+            titleView.removeOnAttachStateChangeListener(
+                    (View.OnAttachStateChangeListener) titleView.getTag());
         }
         View.OnAttachStateChangeListener listener
                 = new View.OnAttachStateChangeListener() {
@@ -159,10 +159,10 @@ public class HomeHotMarketAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
             }
         };
 
-        view1.addOnAttachStateChangeListener(listener);
-        view1.setTag(listener);
-        if (ViewCompat.isAttachedToWindow(view1)) {
-            listener.onViewAttachedToWindow(view1);
+        titleView.addOnAttachStateChangeListener(listener);
+        titleView.setTag(listener);
+        if (ViewCompat.isAttachedToWindow(titleView)) {
+            listener.onViewAttachedToWindow(titleView);
         }
     }
 

@@ -33,7 +33,7 @@ public class HomeMarketBuyListAdapter extends BaseQuickAdapter<HomeMarketBuyList
         ImageView ivSubject=viewHolder.getView(R.id.tv_subject);
         TextView tvTitle=viewHolder.getView(R.id.tv_title);
         TextView tvUserName=viewHolder.getView(R.id.tv_name);
-        TextView tvTime=viewHolder.getView(R.id.tv_price);
+        TextView tvPrice=viewHolder.getView(R.id.tv_price);
         viewHolder.getView(R.id.view_line);
         RequestOptions options = new RequestOptions();
         options.centerCrop();
@@ -51,12 +51,12 @@ public class HomeMarketBuyListAdapter extends BaseQuickAdapter<HomeMarketBuyList
             // When the converted price contains 万 it already carries its unit; any other price
             // gets 元 appended.
             if (price.contains("万")) {
-                tvTime.setText(price);
+                tvPrice.setText(price);
             } else {
-                tvTime.setText(price + "元");
+                tvPrice.setText(price + "元");
             }
         }else{
-            tvTime.setText("沟通协商");
+            tvPrice.setText("沟通协商");
         }
 
         String catename=item.getCategoryName();
@@ -65,16 +65,16 @@ public class HomeMarketBuyListAdapter extends BaseQuickAdapter<HomeMarketBuyList
         if(TextUtils.isEmpty(catename)|| TextUtils.equals("null",catename)){
             viewHolder.setText(R.id.tv_title, item.getTrademarkName());
         }else {
-            IconTextSpan span1 = new IconTextSpan(mContext, R.color.color_E5EEFF, catename);
-            span1.setmTextColorResId(R.color.color_3D7EFF);
-            span1.setmTextSize(12);
-            span1.setRightMarginDpValue(6);
+            IconTextSpan span = new IconTextSpan(mContext, R.color.color_E5EEFF, catename);
+            span.setmTextColorResId(R.color.color_3D7EFF);
+            span.setmTextSize(12);
+            span.setRightMarginDpValue(6);
             String str = item.getTrademarkName();
             // The leading "a" is only a placeholder. The icon span over index 0 to 1 draws the
             // category badge in its place, in front of the name.
             String s = "a" + str;
             SpannableString ss = new SpannableString(s);
-            ss.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.setText(R.id.tv_title, ss);
         }
     }

@@ -56,9 +56,9 @@ public class HomeSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Only jump type 2 opens product detail, with jumpUrl passed as the product id.
                 // Other types do nothing on click.
                 if(mList.get(position).getJumpType()==2){
-                    Intent intent1=new Intent(mContext, ProductDetailNewActivity.class);
-                    intent1.putExtra("extra_product_id",mList.get(position).getJumpUrl());
-                    mContext.startActivity(intent1);
+                    Intent intent=new Intent(mContext, ProductDetailNewActivity.class);
+                    intent.putExtra("extra_product_id",mList.get(position).getJumpUrl());
+                    mContext.startActivity(intent);
                 }
 
             }

@@ -101,7 +101,7 @@ public class HomeSuccessCaseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             tx_liulanlaing = (TextView) itemView.findViewById(R.id.tx_liulanlaing_id);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
+            viewLine = itemView.findViewById(R.id.view_line);
             this.itemView = itemView;
         }
 

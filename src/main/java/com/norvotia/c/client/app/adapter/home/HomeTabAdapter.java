@@ -16,7 +16,7 @@ import com.norvotia.c.client.R;
 import com.norvotia.c.client.uilts.ScreenUtils;
 
 /**
- * A fixed set of four tabs. flag holds the index of the selected tab.
+ * A fixed set of four tabs. selectedPosition holds the index of the selected tab.
  */
 public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
@@ -25,7 +25,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Starts at 0, so the first tab is selected.
      */
-    private int flag = 0;
+    private int selectedPosition = 0;
 
     public HomeTabAdapter(Context mContext) {
         this.mContext = mContext;
@@ -66,7 +66,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Both branches set the indicator, bold and text size, so a reused holder never keeps
             // an old style. The selected tab is 17sp bold with the indicator shown; the others are
             // 15sp.
-            if (position == flag) {
+            if (position == selectedPosition) {
                 view.setVisibility(View.VISIBLE);
                 paint.setFakeBoldText(true);
                 paint.setTextSize(ScreenUtils.sp2px(mContext, 17));
@@ -80,7 +80,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     // The selection is updated and all tabs are rebound before the listener runs.
                     // setOnItemClickListener must be called before any tab is clicked.
-                    flag = position;
+                    selectedPosition = position;
                     notifyDataSetChanged();
                     onItemClickListener.onItemClick(position);
                 }

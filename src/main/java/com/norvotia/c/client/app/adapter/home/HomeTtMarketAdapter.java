@@ -109,10 +109,10 @@ public class HomeTtMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     TtMarketBean.ContentBean.DataBean dataBean= (TtMarketBean.ContentBean.DataBean) view.getTag();
                     int busType=dataBean.getBusType();
                     // Titles are ordered by busType: 1 is the first entry and 5 is the last.
-                    String[] tht={"店铺转让","商标转让","建筑资质","资质转让","公司转让"};
+                    String[] titles={"店铺转让","商标转让","建筑资质","资质转让","公司转让"};
                     // The index is busType minus one, so busType must lie in 1..5. For example,
                     // busType 3 picks the third title.
-                    intent.putExtra("title",tht[busType-1]);
+                    intent.putExtra("title",titles[busType-1]);
                     // The whole bean is passed as a JSON string, and the detail page reads it
                     // under "TtMarketData".
                     intent.putExtra("TtMarketData", JsonParser.getInstance().parserObj2Json(dataBean));
