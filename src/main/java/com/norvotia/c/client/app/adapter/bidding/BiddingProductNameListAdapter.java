@@ -73,11 +73,10 @@ public class BiddingProductNameListAdapter extends BaseExpandableRecyclerViewAda
     public void onBindGroupViewHolder(GroupVH holder, BiddingProductNameGroupBean groupItem, boolean expand) {
 
         holder.productNameText.setText(groupItem.getName());
-        // Despite its name, this holds the screen width.
-        int deviceHeight = ScreenUtils.getScreenWidth(context);
+        int deviceWidth = ScreenUtils.getScreenWidth(context);
         // Reserves a margin that grows with the width: one tenth of it goes to dip2px. For
         // example, 1080 passes 108.
-        holder.productNameText.setMaxWidth(deviceHeight - ScreenUtils.dip2px(context, deviceHeight / 10));
+        holder.productNameText.setMaxWidth(deviceWidth - ScreenUtils.dip2px(context, deviceWidth / 10));
 
         // The delete listener in GroupVH reads the group from this tag. It is set on every bind
         // because holders are recycled.

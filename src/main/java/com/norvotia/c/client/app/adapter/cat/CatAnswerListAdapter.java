@@ -92,12 +92,12 @@ public class CatAnswerListAdapter extends RecyclerView.Adapter<CatAnswerListAdap
         // Only the first picture is shown as a thumbnail, while the count shows all of them. Three
         // URLs display "3张".
         if (ansPicUrl != null && ansPicUrl.size() > 0) {
-            String HeadImageUrl = ansPicUrl.get(0);
-            if (TextUtils.isEmpty(HeadImageUrl)) {
+            String firstPicUrl = ansPicUrl.get(0);
+            if (TextUtils.isEmpty(firstPicUrl)) {
                 holder.rl_image.setVisibility(View.GONE);
             } else {
                 holder.rl_image.setVisibility(View.VISIBLE);
-                Glide.with(context).load(HeadImageUrl).into(holder.image_pic);
+                Glide.with(context).load(firstPicUrl).into(holder.image_pic);
             }
             holder.tv_image_count.setVisibility(View.VISIBLE);
             holder.tv_image_count.setText(ansPicUrl.size() + "张");

@@ -40,8 +40,7 @@ public class CatQuestionThinkAdapter extends RecyclerView.Adapter<CatQuestionThi
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.item_question_think,parent,false);
-        VH vh=new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

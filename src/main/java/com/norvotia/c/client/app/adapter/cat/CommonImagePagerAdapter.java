@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class CommonImagePagerAdapter extends PagerAdapter {
 
-    private List<String> idRes;
+    private List<String> imageUrls;
     private Activity context;
 
-    public CommonImagePagerAdapter(Activity context, List<String> idRes) {
-        this.idRes = idRes;
+    public CommonImagePagerAdapter(Activity context, List<String> imageUrls) {
+        this.imageUrls = imageUrls;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return idRes.size();
+        return imageUrls.size();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CommonImagePagerAdapter extends PagerAdapter {
         // by identity and destroyItem casts the key back to a View.
         View view = View.inflate(context, R.layout.item_image_guide, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        Glide.with(context).load(idRes.get(position)).into(imageView);
+        Glide.with(context).load(imageUrls.get(position)).into(imageView);
         container.addView(view);
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -47,9 +47,9 @@ public class CommonImagePagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // The list is copied into a fresh ArrayList on each tap, so the pager activity
                 // receives every image plus the tapped position.
-                ArrayList<String> cats=new ArrayList<String>();
-                cats.addAll(idRes);
-                ImagePagerActivity.startImagePagerActivity(context,cats,position);
+                ArrayList<String> urls=new ArrayList<String>();
+                urls.addAll(imageUrls);
+                ImagePagerActivity.startImagePagerActivity(context,urls,position);
             }
         });
 

@@ -21,13 +21,13 @@ import java.util.List;
  * the product page on tap.
  */
 public class HomeAdapter extends BaseAdapter {
-    private List<CategoryBean.DataBean> foodDatas;
+    private List<CategoryBean.DataBean> categories;
     private Context context;
     private Fragment fragment;
 
-    public HomeAdapter(Context context, List<CategoryBean.DataBean> foodDatas) {
+    public HomeAdapter(Context context, List<CategoryBean.DataBean> categories) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.categories = categories;
     }
 
     public void setCurFragment(Fragment fragment) {
@@ -37,15 +37,15 @@ public class HomeAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // When the list is null this reports no rows, so getItem and getView never read the list.
-        if (foodDatas != null) {
-            return foodDatas.size();
+        if (categories != null) {
+            return categories.size();
         }
         return 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.get(position);
+        return categories.get(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class HomeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHold viewHold;
         // Every position needs a DataBean, and its dataList is handed to the grid as is.
-        CategoryBean.DataBean bean = foodDatas.get(position);
+        CategoryBean.DataBean bean = categories.get(position);
         final List<CategoryBean.DataBean.DataListBean> dataList = bean.dataList;
 
         if (convertView == null) {

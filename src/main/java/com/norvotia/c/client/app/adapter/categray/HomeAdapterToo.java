@@ -33,7 +33,7 @@ public class HomeAdapterToo extends BaseAdapter {
      * cleared when another row is tapped.
      */
     TagFlowLayout backTagFlowLayout = null;
-    private List<CategoryBean.DataBean> foodDatas;
+    private List<CategoryBean.DataBean> categories;
     private Context context;
     private Fragment fragment;
 
@@ -43,9 +43,9 @@ public class HomeAdapterToo extends BaseAdapter {
      */
     private int fromType = 0;
 
-    public HomeAdapterToo(Context context, List<CategoryBean.DataBean> foodDatas) {
+    public HomeAdapterToo(Context context, List<CategoryBean.DataBean> categories) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.categories = categories;
         this.mInflater = LayoutInflater.from(context);
     }
 
@@ -59,15 +59,15 @@ public class HomeAdapterToo extends BaseAdapter {
 
     @Override
     public int getCount() {
-        if (foodDatas != null) {
-            return foodDatas.size();
+        if (categories != null) {
+            return categories.size();
         }
         return 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.get(position);
+        return categories.get(position);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HomeAdapterToo extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHold viewHold;
-        CategoryBean.DataBean bean = foodDatas.get(position);
+        CategoryBean.DataBean bean = categories.get(position);
         final List<CategoryBean.DataBean.DataListBean> dataList = bean.dataList;
 
         if (convertView == null) {
@@ -138,7 +138,7 @@ public class HomeAdapterToo extends BaseAdapter {
                     intent.putExtra("categoryNo", info.categoryNo);
                     intent.putExtra("categoryName", info.categoryName);
 
-                    ((Activity) context).startActivityForResult(intent, 2200);
+                    ((Activity) context).startActivityForResult(intent, ProjectCenterProductInfoActivity.REQUEST_CODE_2200);
 
                 } else if (fromType == 2) {
 

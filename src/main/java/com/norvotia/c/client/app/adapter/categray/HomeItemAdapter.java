@@ -17,22 +17,22 @@ import java.util.List;
  * calls size on it.
  */
 public class HomeItemAdapter extends BaseAdapter {
-    private List<CategoryBean.DataBean.DataListBean> foodDatas;
+    private List<CategoryBean.DataBean.DataListBean> categories;
     private Context context;
 
-    public HomeItemAdapter(Context context, List<CategoryBean.DataBean.DataListBean> foodDatas) {
+    public HomeItemAdapter(Context context, List<CategoryBean.DataBean.DataListBean> categories) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.categories = categories;
     }
 
     @Override
     public int getCount() {
-        return foodDatas.size();
+        return categories.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.get(position);
+        return categories.get(position);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class HomeItemAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHold viewHold;
-        CategoryBean.DataBean.DataListBean bean = foodDatas.get(position);
+        CategoryBean.DataBean.DataListBean bean = categories.get(position);
         if (convertView == null) {
             // With a null root the layout's own size params are dropped, so the row height is set
             // explicitly below.

@@ -63,7 +63,7 @@ public class MenuAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.categray_item_menu, null);
             holder.parent_view = (LinearLayout) convertView.findViewById(R.id.parent_view_id);
             holder.tv_name = (TextView) convertView.findViewById(R.id.item_name);
-            holder.line = (View) convertView.findViewById(R.id.line_id);
+            holder.line = convertView.findViewById(R.id.line_id);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

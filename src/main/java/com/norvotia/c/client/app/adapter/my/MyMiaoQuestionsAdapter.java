@@ -128,17 +128,17 @@ public class MyMiaoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Identity type 1 gets a badge image between the name and the colon. Every
                     // other value gets plain "name: content".
                     if (answerBean.getIdentityType() == 1) {
-                        String content = answerBean.getAnsUserName();
-                        String text = answerBean.getAnsContent();
+                        String userName = answerBean.getAnsUserName();
+                        String answerText = answerBean.getAnsContent();
                         // The seven spaces reserve room for the badge. Both spans cover
-                        // content.length()+1 up to +6, so five spaces are replaced and one stays
+                        // userName.length()+1 up to +6, so five spaces are replaced and one stays
                         // on each side. For the name "Li": spaces sit at 2..8, the span is [3, 8)
                         // and the colon is at 9.
-                        SpannableString ss = new SpannableString(content + "       : " + text);
-                        ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.white)), content.length() + 1, content.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        SpannableString ss = new SpannableString(userName + "       : " + answerText);
+                        ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.white)), userName.length() + 1, userName.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // This uses the same range as the color span, so the image replaces
                         // exactly those characters.
-                        ss.setSpan(new VerticalImageSpan(mContext, R.drawable.manager, R.color.white, 24, 11, true), content.length() + 1, content.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ss.setSpan(new VerticalImageSpan(mContext, R.drawable.manager, R.color.white, 24, 11, true), userName.length() + 1, userName.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvAnswer.setText(ss);
                     } else {
                         tvAnswer.setText(answerBean.getAnsUserName() + ": " + answerBean.getAnsContent());
@@ -153,11 +153,11 @@ public class MyMiaoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     MyMiaoQuestionsListBean.ContentBean.ThuAnswerForMeVosBean thumbsBean = thumbsList.get(position);
                     // Uses the same badge layout and offsets as the answer case.
                     if (thumbsBean.getIdentityType() == 1) {
-                        String content = thumbsBean.getAnsUserName();
-                        String text = thumbsBean.getAnsContent();
-                        SpannableString ss = new SpannableString(content + "       : " + text);
-                        ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.white)), content.length() + 1, content.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ss.setSpan(new VerticalImageSpan(mContext, R.drawable.manager, R.color.white, 24, 11, true), content.length() + 1, content.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String userName = thumbsBean.getAnsUserName();
+                        String answerText = thumbsBean.getAnsContent();
+                        SpannableString ss = new SpannableString(userName + "       : " + answerText);
+                        ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.white)), userName.length() + 1, userName.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ss.setSpan(new VerticalImageSpan(mContext, R.drawable.manager, R.color.white, 24, 11, true), userName.length() + 1, userName.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvAnswer.setText(ss);
                     } else {
                         tvAnswer.setText(thumbsBean.getAnsUserName() + ": " + thumbsBean.getAnsContent());
@@ -171,8 +171,8 @@ public class MyMiaoQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     llLayoutAnswer.setVisibility(View.GONE);
                     MyMiaoQuestionsListBean.ContentBean.ColQuestionForMeVosBean collectbean = collectList.get(position);
                     tvQuestion.setText(collectbean.getQuestionTitle());
-                    String timeaa = TimeUtils.getTime(collectbean.getCreateTime());
-                    tvTimeAndAnswer.setText(timeaa + " · " + collectbean.getAnswerCount() + "回答");
+                    String collectTime = TimeUtils.getTime(collectbean.getCreateTime());
+                    tvTimeAndAnswer.setText(collectTime + " · " + collectbean.getAnswerCount() + "回答");
                     break;
             }
 

@@ -62,22 +62,22 @@ public class PublicPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void setData(int position) {
             // The bean is captured here, so the click below sends the item bound at this time.
-            PublicPayListBean.ContentBean.ListBean inspectBean = mList.get(position);
-            tvOrderNum.setText(inspectBean.getRefNo());
+            PublicPayListBean.ContentBean.ListBean payBean = mList.get(position);
+            tvOrderNum.setText(payBean.getRefNo());
 
             // Statuses 0 and 1 have their own labels. Any other value, including unknown ones,
             // shows as complete.
-            if (inspectBean.getAuditStatus() == 0) {
+            if (payBean.getAuditStatus() == 0) {
                 tvPayStatus.setText("汇款中");
-            } else if (inspectBean.getAuditStatus() == 1) {
+            } else if (payBean.getAuditStatus() == 1) {
                 tvPayStatus.setText("部分完成");
             } else {
                 tvPayStatus.setText("完成");
             }
 
-            tvPayMoney.setText("¥" + StringUtils.twoDecimals((inspectBean.getPayCost())));
+            tvPayMoney.setText("¥" + StringUtils.twoDecimals((payBean.getPayCost())));
             // Only business type 1 gets the first label. Every other value falls to the second.
-            if (inspectBean.getBussType() == 1) {
+            if (payBean.getBussType() == 1) {
                 tvProjectType.setText("招标保证金");
             } else {
                 tvProjectType.setText("报价实付");
@@ -89,7 +89,7 @@ public class PublicPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Intent intent = new Intent(mContext, PublicPayDetalActivity.class);
                     // The bean is passed as an Intent extra, so its class is Serializable or
                     // Parcelable. The detail screen reads it under "publicpay".
-                    intent.putExtra("publicpay", inspectBean);
+                    intent.putExtra("publicpay", payBean);
 
                     mContext.startActivity(intent);
                 }
@@ -101,9 +101,9 @@ public class PublicPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Appends a page. Null or empty input changes nothing and skips the refresh.
      */
-    public void addData(List<PublicPayListBean.ContentBean.ListBean> inspectReport) {
-        if (inspectReport != null && inspectReport.size() > 0) {
-            mList.addAll(inspectReport);
+    public void addData(List<PublicPayListBean.ContentBean.ListBean> list) {
+        if (list != null && list.size() > 0) {
+            mList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -111,10 +111,10 @@ public class PublicPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Clears first, so null or empty input leaves the list empty and still refreshes.
      */
-    public void setData(List<PublicPayListBean.ContentBean.ListBean> inspectReport) {
+    public void setData(List<PublicPayListBean.ContentBean.ListBean> list) {
         mList.clear();
-        if (inspectReport != null && inspectReport.size() > 0) {
-            mList.addAll(inspectReport);
+        if (list != null && list.size() > 0) {
+            mList.addAll(list);
         }
         notifyDataSetChanged();
     }

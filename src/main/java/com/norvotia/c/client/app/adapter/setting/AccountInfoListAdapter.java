@@ -71,14 +71,14 @@ public class AccountInfoListAdapter extends RecyclerView.Adapter<AccountInfoList
         // Same label for every row, default or not.
         holder.tv_default.setText("设为默认");
 
-        int defaultNum = mDatas.get(position).getAuthStatus();//0未认证
+        int authStatus = mDatas.get(position).getAuthStatus();//0未认证
 
         // Any status other than 1, 2 or 3 falls through to "未认证", including 0 and unknown values.
-        if (defaultNum == 3) {//3认证失败
+        if (authStatus == 3) {//3认证失败
             holder.tvStatus.setText("认证失败");
-        } else if (defaultNum == 2) {//2 已认证
+        } else if (authStatus == 2) {//2 已认证
             holder.tvStatus.setText("已认证");
-        } else if (defaultNum == 1) {//1 审核中
+        } else if (authStatus == 1) {//1 审核中
             holder.tvStatus.setText("审核中");
         } else {
             holder.tvStatus.setText("未认证");

@@ -95,32 +95,32 @@ public class ContactInfoListAdapter extends RecyclerView.Adapter<ContactInfoList
         // Parts are joined with no separator, and empty or null parts become "" so no "null" text
         // appears. Province "广东省", city null, area "天河区", address "" gives "广东省天河区". Only when all
         // four parts are empty does the row show "---".
-        boolean flag = false;
+        boolean hasAnyPart = false;
         if (TextUtils.isEmpty(province)) {
             province = "";
         } else {
-            flag = true;
+            hasAnyPart = true;
         }
 
         if (TextUtils.isEmpty(city)) {
             city = "";
         } else {
-            flag = true;
+            hasAnyPart = true;
         }
 
         if (TextUtils.isEmpty(area)) {
             area = "";
         } else {
-            flag = true;
+            hasAnyPart = true;
         }
 
         if (TextUtils.isEmpty(address)) {
             address = "";
         } else {
-            flag = true;
+            hasAnyPart = true;
         }
 
-        if (flag) {
+        if (hasAnyPart) {
             holder.tv_address.setText(province + city + area + address);//联系人 地址
         } else {
             holder.tv_address.setText("---");//联系人 地址

@@ -22,26 +22,26 @@ public class RegistThreeMenuAdapter extends BaseAdapter {
 	 * The caller's list is kept as given, not copied. Changes made to it appear after
 	 * notifyDataSetChanged.
 	 */
-	private List<CategoryGetCategoryBean.Content.Category> foodDatas;
+	private List<CategoryGetCategoryBean.Content.Category> categories;
 	/**
 	 * -1 means nothing is selected, so every row draws unselected until setCurrentSelIdx is
 	 * called.
 	 */
 	private int currentSelIdx = -1;;
 
-	public RegistThreeMenuAdapter(Context context, List<CategoryGetCategoryBean.Content.Category> foodDatas) {
+	public RegistThreeMenuAdapter(Context context, List<CategoryGetCategoryBean.Content.Category> categories) {
 		this.context = context;
-		this.foodDatas = foodDatas;
+		this.categories = categories;
 	}
 
 	@Override
 	public int getCount() {
-		return foodDatas.size();
+		return categories.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return foodDatas.get(position);
+		return categories.get(position);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class RegistThreeMenuAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup viewGroup) {
-		final CategoryGetCategoryBean.Content.Category fq = foodDatas.get(position);
+		final CategoryGetCategoryBean.Content.Category category = categories.get(position);
 		// Recycled views already carry their ViewHold in the tag. Only new views are inflated and
 		// tagged.
 		if (view == null) {
@@ -65,7 +65,7 @@ public class RegistThreeMenuAdapter extends BaseAdapter {
 		}
 		ViewHold vh = (ViewHold) view.getTag();
 
-		vh.blank.setText(fq.categoryName);
+		vh.blank.setText(category.categoryName);
 		// The index is reset on every bind because a recycled view can move to another position.
 		// updateView compares it with currentSelIdx.
 		vh.index = position;
