@@ -82,9 +82,9 @@ public class MyMobclickAgent {
             userCode = userInfoBean.content.userCode + "";
         }
         // Only userID is attached, and onEvent takes a String-valued map, unlike onEventObject.
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("userID", userCode);
-        MobclickAgent.onEvent(context,eventId,map2);
+        Map<String, String> map = new HashMap<>();
+        map.put("userID", userCode);
+        MobclickAgent.onEvent(context,eventId,map);
     }
 
     /**

@@ -83,14 +83,14 @@ public final class ServiceHelper {
      * 跳转到指定的界面
      */
     public static void skipNotify(Context context, JpushBean jpushBean) {
-        Intent intent1 = new Intent(context, TestActivity.class);
+        Intent intent = new Intent(context, TestActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable(TestActivity.EXTRA_DATA_PARAMS, jpushBean);
-        intent1.putExtras(bundle);
+        intent.putExtras(bundle);
         // With CLEAR_TOP, if TestActivity is already in the task, the activities above it are
         // removed and it receives this intent.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        context.startActivity(intent1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
     }
 
     public static boolean checkOpenNotifySetting(Context context) {

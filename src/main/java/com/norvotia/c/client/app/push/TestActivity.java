@@ -285,7 +285,7 @@ public class TestActivity extends Activity implements NetWorkNewView {
         try {
             // Must equal the tag given to loadDataPost for code 13. Other tags are ignored.
             if (null!=tag&&tag.equals("/getProductBaseDetailByProductNo?productNo=")) {
-                ProductDetailBean productDetailBean = (ProductDetailBean) JsonParser.getInstance().parserJson(data, ProductDetailBean.class);
+                ProductDetailBean productDetailBean = JsonParser.getInstance().parserJson(data, ProductDetailBean.class);
                 ProductDetailBean.ContentBean contentBean = productDetailBean.getContent();
                 Intent intent = new Intent(TestActivity.this, BiddingNewActivity.class);
                 // If the product has no content, this only logs and opens nothing.

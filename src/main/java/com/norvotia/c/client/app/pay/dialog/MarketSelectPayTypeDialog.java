@@ -48,14 +48,14 @@ public class MarketSelectPayTypeDialog extends SelectPayTypeDialog {
                 break;
             }
             case R.id.ll_duigong:
-                Intent intent9 = new Intent(activity, ThePublicPayActivity.class);
-                intent9.putExtra("price", price);
-                intent9.putExtra("orderNo", orderNums);
-                intent9.putExtra("from", from);
-                intent9.putExtra("bussType", bussType);
-                intent9.putExtra("couponCode", couponCode);
-                intent9.putExtra("isMarket",true);
-                activity.startActivity(intent9);
+                Intent publicPayIntent = new Intent(activity, ThePublicPayActivity.class);
+                publicPayIntent.putExtra("price", price);
+                publicPayIntent.putExtra("orderNo", orderNums);
+                publicPayIntent.putExtra("from", from);
+                publicPayIntent.putExtra("bussType", bussType);
+                publicPayIntent.putExtra("couponCode", couponCode);
+                publicPayIntent.putExtra("isMarket",true);
+                activity.startActivity(publicPayIntent);
                 // Finishing the host activity keeps Back from the payment screen from returning to
                 // it.
                 activity.finish();
@@ -71,23 +71,23 @@ public class MarketSelectPayTypeDialog extends SelectPayTypeDialog {
                     break;
                 }
 
-                Intent intent10 = new Intent(activity, WalletPayPlatformActivity.class);
-                intent10.putExtra("bussType", bussType);
-                intent10.putExtra("price", price);
-                intent10.putExtra("orderNo", orderNums);
-                intent10.putExtra("couponCode", couponCode);
-                intent10.putExtra("from", from);
-                intent10.putExtra("type", 4);
-                intent10.putExtra("isMarket",true);
+                Intent walletPayIntent = new Intent(activity, WalletPayPlatformActivity.class);
+                walletPayIntent.putExtra("bussType", bussType);
+                walletPayIntent.putExtra("price", price);
+                walletPayIntent.putExtra("orderNo", orderNums);
+                walletPayIntent.putExtra("couponCode", couponCode);
+                walletPayIntent.putExtra("from", from);
+                walletPayIntent.putExtra("type", 4);
+                walletPayIntent.putExtra("isMarket",true);
                 if (bussType == 3) {
-                    intent10.putExtra("advertisingSpaceNo", advertisingSpaceNo);
-                    intent10.putExtra("trademarkNo", trademarkNo);
-                    intent10.putExtra("orderType", orderType);
+                    walletPayIntent.putExtra("advertisingSpaceNo", advertisingSpaceNo);
+                    walletPayIntent.putExtra("trademarkNo", trademarkNo);
+                    walletPayIntent.putExtra("orderType", orderType);
                 }
                 if (bussType == 11) {
-                    intent10.putExtra("orderType", orderType);
+                    walletPayIntent.putExtra("orderType", orderType);
                 }
-                activity.startActivity(intent10);
+                activity.startActivity(walletPayIntent);
                 activity.finish();
                 dialog.dismiss();
                 break;
@@ -162,7 +162,7 @@ public class MarketSelectPayTypeDialog extends SelectPayTypeDialog {
         try {
             switch (payChannel) {
                 case 7:
-                    HtmlGetModel htmlGetModel = (HtmlGetModel) JsonParser.getInstance().parserJson(data, HtmlGetModel.class);
+                    HtmlGetModel htmlGetModel = JsonParser.getInstance().parserJson(data, HtmlGetModel.class);
                     // Only code "0" opens the bank card page; any other code leaves the dialog as
                     // it is.
                     if ("0".equals(htmlGetModel.code)) {
@@ -174,7 +174,7 @@ public class MarketSelectPayTypeDialog extends SelectPayTypeDialog {
                     }
                     break;
                 case 5:
-                    AliPayBeanModel aliBean = (AliPayBeanModel) JsonParser.getInstance().parserJson(data, AliPayBeanModel.class);
+                    AliPayBeanModel aliBean = JsonParser.getInstance().parserJson(data, AliPayBeanModel.class);
                     //唤起支付宝
                     String orderInfo = aliBean.content != null ? aliBean.content.orderInfo : null;
                     // Without orderInfo the Alipay client is not launched.
@@ -183,7 +183,7 @@ public class MarketSelectPayTypeDialog extends SelectPayTypeDialog {
                     }
                     break;
                 case 6:
-                    WXBeanModel wxbean = (WXBeanModel) JsonParser.getInstance().parserJson(data, WXBeanModel.class);
+                    WXBeanModel wxbean = JsonParser.getInstance().parserJson(data, WXBeanModel.class);
                     WXPay(wxbean);
                     break;
             }

@@ -291,7 +291,7 @@ public class SelectPayTypeDialog implements View.OnClickListener, NetWorkView {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  // 获取对话框当前的参数值
-        p.width = (int) d.getWidth(); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p);     //设置生效
         // The dialog cannot be dismissed by touching outside it or by the back key. It only closes
         // through the cancel button or a payment path.
@@ -587,7 +587,7 @@ public class SelectPayTypeDialog implements View.OnClickListener, NetWorkView {
             // at click time decides.
             if (pay_type != null && pay_type.equals(pay_type_ali)) {
                 try {
-                    AliPayBeanModel model = (AliPayBeanModel) JsonParser.getInstance().parserJson(responseString, AliPayBeanModel.class);
+                    AliPayBeanModel model = JsonParser.getInstance().parserJson(responseString, AliPayBeanModel.class);
                     String orderInfo = model.content.orderInfo;
                     // A null orderInfo silently skips Alipay; neither the user nor the listener is
                     // told.
@@ -601,14 +601,14 @@ public class SelectPayTypeDialog implements View.OnClickListener, NetWorkView {
                 }
             } else if (pay_type != null && pay_type.equals(pay_type_wx)) {
                 try {
-                    WXBeanModel model = (WXBeanModel) JsonParser.getInstance().parserJson(responseString, WXBeanModel.class);
+                    WXBeanModel model = JsonParser.getInstance().parserJson(responseString, WXBeanModel.class);
                     WXPay(model);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else if (pay_type != null && pay_type.equals(pay_type_kq)) {
                 try {
-                    HtmlGetModel model = (HtmlGetModel) JsonParser.getInstance().parserJson(responseString, HtmlGetModel.class);
+                    HtmlGetModel model = JsonParser.getInstance().parserJson(responseString, HtmlGetModel.class);
                     // The web page is opened only when code is "0". Any other code leaves the
                     // dialog as it is, with no message.
                     if ("0".equals(model.code)) {
@@ -626,7 +626,7 @@ public class SelectPayTypeDialog implements View.OnClickListener, NetWorkView {
             }
         } else if (flag.equals("/fa/user/cat/info")) {
             try {
-                AccountBalanceModel mModel = (AccountBalanceModel) JsonParser.getInstance().parserJson(responseString, AccountBalanceModel.class);
+                AccountBalanceModel mModel = JsonParser.getInstance().parserJson(responseString, AccountBalanceModel.class);
                 // Concatenating with "" makes this a string even when costAvail is numeric. An
                 // empty result keeps the previous balance, which starts at 0.
                 String costAvailString = "" + mModel.content.costAvail;
