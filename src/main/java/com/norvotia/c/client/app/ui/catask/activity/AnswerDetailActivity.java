@@ -271,7 +271,7 @@ public class AnswerDetailActivity extends MvpActivity<NetWorkNewPresenter> imple
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
             try {
-                AnswerDetailBean answerDetailBean = (AnswerDetailBean) JsonParser.getInstance().parserJson(Json, AnswerDetailBean.class);
+                AnswerDetailBean answerDetailBean = JsonParser.getInstance().parserJson(Json, AnswerDetailBean.class);
                 AnswerDetailBean.ContentBean.QuestionDetailWebVoBean questionDetailWebVo = answerDetailBean.getContent().getQuestionDetailWebVo();
                 // The question block is filled only when present. questionId is set only here, and
                 // the "view all answers" link passes it on, so before this response it is null.
@@ -375,7 +375,7 @@ public class AnswerDetailActivity extends MvpActivity<NetWorkNewPresenter> imple
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
             try {
-                CommentListBean commentListBean = (CommentListBean) JsonParser.getInstance().parserJson(Json, CommentListBean.class);
+                CommentListBean commentListBean = JsonParser.getInstance().parserJson(Json, CommentListBean.class);
                 // Only a page with at least one comment updates the count labels.
                 if (commentListBean != null && commentListBean.getContent() != null
                         && commentListBean.getContent().getCommentWebVos() != null

@@ -177,9 +177,9 @@ public class AnswerQuestionActivity extends MvpActivity<NetWorkNewPresenter> imp
                     }
                 }
                 if (num == 5) {
-                    ImageAddBean bean1 = new ImageAddBean();
-                    bean1.isAdd = true;
-                    imageList.add(bean1);
+                    ImageAddBean imageBean = new ImageAddBean();
+                    imageBean.isAdd = true;
+                    imageList.add(imageBean);
                 }
                 imageBitmapAdapter.notifyDataSetChanged();
             }
@@ -293,7 +293,7 @@ public class AnswerQuestionActivity extends MvpActivity<NetWorkNewPresenter> imp
             } else {
                 showImageSelectDialog();
             }
-        } else if (requestCode == 22 || requestCode == 33) {
+        } else if (requestCode == TakePhotoUtilsToo.REQUEST_ALBUM || requestCode == TakePhotoUtilsToo.REQUEST_CAMERA) {
             // The helper is created if absent, so these results are handled even when neither
             // picker listener has created it yet. Its path field is read only after it returns a
             // non-null picture.
@@ -447,7 +447,7 @@ public class AnswerQuestionActivity extends MvpActivity<NetWorkNewPresenter> imp
         // server's content text and closes the screen.
         if (modelName.equals("/forum/answer/question")) {//发布回答
             try {
-                BaseContentModleBean baseContentModleBean = (BaseContentModleBean) JsonParser.getInstance().parserJson(json, BaseContentModleBean.class);
+                BaseContentModleBean baseContentModleBean = JsonParser.getInstance().parserJson(json, BaseContentModleBean.class);
                 ToastUtil.getInstance().showToast(this, baseContentModleBean.getContent());
                 finish();
             } catch (JSONException e) {
@@ -455,7 +455,7 @@ public class AnswerQuestionActivity extends MvpActivity<NetWorkNewPresenter> imp
             }
         } else if (modelName.equals("/filemanage/uploadForm")) {//图片上传
             try {
-                UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
+                UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
                 if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() > 0) {
                     // Only the first returned file URL is used, matching the single-file upload.
                     String url = uploadPictureBean.content.get(0).fileUrl;

@@ -208,9 +208,9 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
     private void initGridView() {
         // The grid always starts with one add cell. Photos are inserted before it, and it is
         // removed only while six photos fill the grid.
-        ImageAddBean imageBean1 = new ImageAddBean();
-        imageBean1.isAdd = true;
-        imageList.add(imageBean1);
+        ImageAddBean imageBean = new ImageAddBean();
+        imageBean.isAdd = true;
+        imageList.add(imageBean);
         imageBitmapAdapter = new ImageBitmapAdapter(this, imageList);
         grid_view.setAdapter(imageBitmapAdapter);
         grid_view.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -414,13 +414,13 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
     }
 
     @Override
-    public void getDataSuccess(String url, String requestCode) {
+    public void getDataSuccess(String json, String requestCode) {
         // requestCode is the path tag given as the last argument of each presenter call. The first
         // argument is parsed as the JSON response body.
         if (requestCode.equals("/forum/question/add")) {
             try {
-                BaseContentModleBean baseContentModleBean = (BaseContentModleBean) JsonParser.getInstance()
-                        .parserJson(url, BaseContentModleBean.class);
+                BaseContentModleBean baseContentModleBean = JsonParser.getInstance()
+                        .parserJson(json, BaseContentModleBean.class);
                 ToastUtil.getInstance().showToast(this,baseContentModleBean.getContent());
                 finish();
             } catch (JSONException e) {
@@ -429,15 +429,15 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
         }else if (requestCode.equals("/filemanage/uploadForm")) {
             hideParentLoading();
             try {
-                UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(url, UploadPictureBean.class);
+                UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
                 // A missing or empty content list counts as a failed upload. An empty fileUrl is
                 // dropped without a toast.
                 if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() > 0) {
-                    String imageU = uploadPictureBean.content.get(0).fileUrl;
-                    if (!TextUtils.isEmpty(imageU)){
+                    String imageUrl = uploadPictureBean.content.get(0).fileUrl;
+                    if (!TextUtils.isEmpty(imageUrl)){
                         int size = imageList.size();
                         ImageAddBean imageBean = new ImageAddBean();
-                        imageBean.url = imageU;
+                        imageBean.url = imageUrl;
                         imageBean.isAdd = false;
                         // The new photo goes just before the last item, so the add cell, which is
                         // always last while it exists, stays at the end.
@@ -460,8 +460,8 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
 
         }else if (requestCode.equals("/forum/nu/keyword/search")) {
             try {
-                QuestionThinkBean questionThinkBean = (QuestionThinkBean) JsonParser.getInstance()
-                        .parserJson(url, QuestionThinkBean.class);
+                QuestionThinkBean questionThinkBean = JsonParser.getInstance()
+                        .parserJson(json, QuestionThinkBean.class);
                     List<QuestionThinkBean.ContentBean> content = questionThinkBean.getContent();
                     if (content != null && content.size() > 0 && !TextUtils.isEmpty(et_question.getText().toString().trim())) {
                         linearLayoutTop.setVisibility(View.VISIBLE);
@@ -662,8 +662,8 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
             for (int i = 0; i < permissions.length; i++) {
                 for (int j = 0; j < allPermissions.length; j++) {
                     if (permissions[i].equals(allPermissions[j])) {
-                        boolean b = grantResults[i] != PackageManager.PERMISSION_GRANTED;
-                        if (b) {
+                        boolean denied = grantResults[i] != PackageManager.PERMISSION_GRANTED;
+                        if (denied) {
                             if (j == 0) {
                                 hasStoragePermission = false;
                             }else if (j == 1) {
@@ -757,7 +757,7 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
                 tagList.add(categoryBean);
                 updateTagUIAdd(categoryBean.secondCategoryName);
             }
-        }else if (requestCode == 22 || requestCode == 33) {
+        }else if (requestCode == TakePhotoUtilsToo.REQUEST_ALBUM || requestCode == TakePhotoUtilsToo.REQUEST_CAMERA) {
             if (takePhotoUtilsToo == null){
                 takePhotoUtilsToo = new TakePhotoUtilsToo(this);
             }
@@ -768,12 +768,12 @@ public class AskQuestionActivity extends MvpActivity<NetWorkNewPresenter> implem
                 if (TextUtils.isEmpty(path)) {
                     ToastUtil.getInstance().showToast(this,"选择图片失败");
                 }else{
-                    List<String> image = new ArrayList<>();
-                    image.clear();
-                    image.add(path);
+                    List<String> paths = new ArrayList<>();
+                    paths.clear();
+                    paths.add(path);
                     // One file per upload. The success handler only uses the first fileUrl in the
                     // response.
-                    upFiles(image);
+                    upFiles(paths);
                 }
             }
         }

@@ -146,7 +146,7 @@ public class MiaoQuestionSearchActivity extends MvpActivity<NetWorkNewPresenter>
         smartRefreshLayout.finishLoadmore();
         if (interfaceName.equals("/forum/nu/keyword/search")){
             try {
-                QuestionThinkBean bean = (QuestionThinkBean) JsonParser.getInstance().parserJson(data, QuestionThinkBean.class);
+                QuestionThinkBean bean = JsonParser.getInstance().parserJson(data, QuestionThinkBean.class);
                 List<QuestionThinkBean.ContentBean> list = bean.getContent();
                 // Page 1 replaces the list and shows the empty view when it has no items. Later
                 // pages append.

@@ -463,8 +463,8 @@ public class QuestionDetailActivity extends MvpActivity<NetWorkNewPresenter> imp
                 }
                 break;
             case R.id.llCollect:
-                String token0 = SharedPreferencesTool.getInstance(QuestionDetailActivity.this).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
-                if (!TextUtils.isEmpty(token0)) {
+                String userToken = SharedPreferencesTool.getInstance(QuestionDetailActivity.this).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
+                if (!TextUtils.isEmpty(userToken)) {
                     deleteCollect(questionId);
                 } else {
                     // Unlike the answer button, this login redirect shows no toast.

@@ -142,7 +142,7 @@ public class SelectCategoryActivity extends MvpActivity<NetWorkNewPresenter> imp
         if (REQUEST_TYPE_LEVEL_1.equals(tag)) {
             NewSearchKeywordCategoryBean newUserLesBean = null;
             try {
-                newUserLesBean = (NewSearchKeywordCategoryBean) JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
+                newUserLesBean = JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
                 return;
@@ -159,7 +159,7 @@ public class SelectCategoryActivity extends MvpActivity<NetWorkNewPresenter> imp
             allCategoryAdapter.updateList(content);
         } else if (REQUEST_TYPE_LEVEL_2.equals(tag)) {
             try {
-                NewSearchKeywordCategoryBean newUserLesBean = (NewSearchKeywordCategoryBean) JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
+                NewSearchKeywordCategoryBean newUserLesBean = JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
                 secondList = newUserLesBean.content;
                 flowLayout.setList(newUserLesBean.getSecondNames());
             } catch (JSONException e) {

@@ -194,11 +194,11 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
     protected void setStatusBar() {
         super.setStatusBar();
         LinearLayout llHeader = (LinearLayout) findViewById(R.id.rl_layout_title);
-        int statusBarHeight1 = StatusBarUtil.getStatusBarHeight(mActivity);
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(mActivity);
         //将状态栏高度设为头部的上边距
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llHeader.getLayoutParams();
         // Pushes the header down by the status bar height so it is not drawn under the status bar.
-        params.topMargin = statusBarHeight1;
+        params.topMargin = statusBarHeight;
         llHeader.setLayoutParams(params);
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
         StatusBarUtil.setLightMode(this);
@@ -247,8 +247,7 @@ public class CatActivity extends MvpActivity<NetWorkNewPresenter> implements Net
     private int getScreenWidth() {
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int Width = dm.widthPixels;
-        return Width;
+        return dm.widthPixels;
     }
 
     @Override

@@ -201,13 +201,13 @@ public class MyMiaoQuestionsFragment extends MvpFragment<NetWorkNewPresenter> im
                 // Types 0 and 3 carry question ids, while types 1 and 2 carry answer ids, so each
                 // pair opens a different detail screen.
                 if(resultType==0||resultType==3){
-                    Intent intent1 = new Intent(mActivity, QuestionDetailActivity.class);
-                    intent1.putExtra("questionId",id);
-                    startActivity(intent1);
+                    Intent intent = new Intent(mActivity, QuestionDetailActivity.class);
+                    intent.putExtra("questionId",id);
+                    startActivity(intent);
                 }else if(resultType==1||resultType==2){
-                    Intent intent1 = new Intent(mActivity, AnswerDetailActivity.class);
-                    intent1.putExtra("answerId",id);
-                    startActivity(intent1);
+                    Intent intent = new Intent(mActivity, AnswerDetailActivity.class);
+                    intent.putExtra("answerId",id);
+                    startActivity(intent);
                 }
             }
         });
@@ -433,7 +433,6 @@ public class MyMiaoQuestionsFragment extends MvpFragment<NetWorkNewPresenter> im
     }
     @Override
     protected Unbinder binderView(View view) {
-        Unbinder unbinder = ButterKnife.bind(this, view);
-        return unbinder;
+        return ButterKnife.bind(this, view);
     }
 }
