@@ -388,9 +388,9 @@ public class AllCategoryFragment extends MvpFragment<NetWorkNewPresenter> implem
 
 
     private void getBargainIndex() {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         if (mvpPresenter!=null){
-            mvpPresenter.loadDataPost(mActivity,BaseServicesAPI.baseUrl+"/stat/tradingCount",objectObjectHashMap,"/stat/tradingCount");
+            mvpPresenter.loadDataPost(mActivity,BaseServicesAPI.baseUrl+"/stat/tradingCount",map,"/stat/tradingCount");
         }
     }
 

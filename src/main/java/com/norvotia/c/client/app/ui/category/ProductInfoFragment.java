@@ -159,7 +159,7 @@ public class ProductInfoFragment extends MvpFragment<NetWorkPresenter> implement
         }
         try {
             if ("/products/search".equals(path)) {
-                ProductInfoBean index = (ProductInfoBean) JsonParser.getInstance().parserJson(data, ProductInfoBean.class);
+                ProductInfoBean index = JsonParser.getInstance().parserJson(data, ProductInfoBean.class);
                 if (index != null) {
                     // A non-numeric totle throws NumberFormatException, which the JSONException
                     // catch does not handle.

@@ -287,7 +287,7 @@ public class ProductDetailNewActivity extends MvpActivity<NetWorkNewPresenter> i
 
 
 
-        List<String> navTitlesStr2 = new ArrayList<>();
+        List<String> tabTitles = new ArrayList<>();
         tabbar.setScreenWidth(SCREEN_WIDTH); // 设置屏幕的宽度
         tabbar.setCurrentTextSize(15);// 设置当前字体的大小
         tabbar.setNoCurrentTextSize(15); // 设置字体未选中的字体大小
@@ -296,9 +296,9 @@ public class ProductDetailNewActivity extends MvpActivity<NetWorkNewPresenter> i
         tabbar.setTextUnSelectDefalteColor(R.color.color_6F8794); // 当前普通未选中的颜色
         tabbar.setmImageViewBg(R.drawable.tablebar_scroll2);
         tabbar.isTextStyle(true);
-        navTitlesStr2.add("以往交易");
-        navTitlesStr2.add("正在服务");
-        tabbar.initNavFromDataToUI(navTitlesStr2);
+        tabTitles.add("以往交易");
+        tabTitles.add("正在服务");
+        tabbar.initNavFromDataToUI(tabTitles);
         tabbar.setOnSmoothTablleBarOnClickListener(new SmoothTablleBar.SmoothTablleBarOnClickListener() {
             @Override
             public void onClick(View v) {

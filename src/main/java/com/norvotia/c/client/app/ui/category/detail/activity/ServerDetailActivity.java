@@ -156,7 +156,7 @@ public class ServerDetailActivity extends MvpActivity<NetWorkPresenter> implemen
         // the endpoints apart.
         if (request.equals("/user/svc/info")) {
             try {
-                ServerDetailModel detail = (ServerDetailModel) JsonParser.getInstance().parserJson(result, ServerDetailModel.class);
+                ServerDetailModel detail = JsonParser.getInstance().parserJson(result, ServerDetailModel.class);
                 // Only code "0" counts as success. The comment request is chained from here, so
                 // on success the refresh indicator is ended by the comment response, not this one.
                 if ("0".equals(detail.code)) {
@@ -174,7 +174,7 @@ public class ServerDetailActivity extends MvpActivity<NetWorkPresenter> implemen
             }
         } else if (request.equals("/evaluateQuery")) {
             try {
-                CommentListModel detail = (CommentListModel) JsonParser.getInstance().parserJson(result, CommentListModel.class);
+                CommentListModel detail = JsonParser.getInstance().parserJson(result, CommentListModel.class);
 
                 if (detail != null) {
                     if (detail.code.equals("0")) {

@@ -117,10 +117,10 @@ public class DetailFragment extends MvpFragment<NetWorkPresenter> implements Net
         if (productImgRelations != null && productImgRelations.size() != 0) {
             imageList.clear();
             // only images whose source type is "1" belong to this tab
-            for (ProductDetailBean.ContentBean.ProductImgRelationsBean bean1 : productImgRelations) {
-                if (bean1.getImgSource().equals("1")) {
-                    ImageBean bean2 = new ImageBean(bean1.getId(), bean1.getImgPath());
-                    imageList.add(bean2);
+            for (ProductDetailBean.ContentBean.ProductImgRelationsBean relation : productImgRelations) {
+                if (relation.getImgSource().equals("1")) {
+                    ImageBean imageBean = new ImageBean(relation.getId(), relation.getImgPath());
+                    imageList.add(imageBean);
                 }
             }
 

@@ -489,11 +489,11 @@ public class ProductFragment
     // strings.
     paramsBean.pageNo = "" + pageNo;
     paramsBean.size = "" + pageSize;
-    String arg = JsonParser.getInstance().parserObj2Json(paramsBean);
+    String json = JsonParser.getInstance().parserObj2Json(paramsBean);
 
     Map<String, String> params = new HashMap<>();
     // The whole parameter set goes as one JSON string under this single key.
-    params.put("parame_enrty", arg);
+    params.put("parame_enrty", json);
     mvpPresenter.loadDataPostJson(mActivity, wholeUrl, params,
         "/productCenter/list#" + onTabSelectedPosition);
   }

@@ -186,7 +186,7 @@ public class ProductFragmentCopy extends MvpFragment<NetWorkPresenter> implement
         // Must match the tag passed in getProductDetailbyId, or the response is ignored.
         if (TAG.equals("/getProductBaseDetailByProductNo?productNo=")) {
             try {
-                model = (ProductDetailBean) JsonParser.getInstance().parserJson(result, ProductDetailBean.class);
+                model = JsonParser.getInstance().parserJson(result, ProductDetailBean.class);
                 // Only code "0" counts as success; any other code leaves the lists as they are and
                 // requests no list.
                 if ("0".equals(model.code)) {
@@ -219,7 +219,7 @@ public class ProductFragmentCopy extends MvpFragment<NetWorkPresenter> implement
             }
         } else if (("/productCenter/list").equals("" + TAG)) {
             try {
-                ProductCenterListBean baseResultBean = (ProductCenterListBean) JsonParser.getInstance().parserJson(result, ProductCenterListBean.class);
+                ProductCenterListBean baseResultBean = JsonParser.getInstance().parserJson(result, ProductCenterListBean.class);
                 if (baseResultBean != null) {
                     if (baseResultBean.code.equals("0")) {
                         if ((mType == TYPE_0)) {
