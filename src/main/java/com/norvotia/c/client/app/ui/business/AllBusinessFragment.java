@@ -238,20 +238,20 @@ public class AllBusinessFragment extends MvpFragment<NetWorkNewPresenter> implem
         try {
             if ("/search/keyword/category".equals(Tag)) {
                 if (isFirstCategroy) {
-                    NewSearchKeywordCategoryBean newSearchKeywordCategoryBean = (NewSearchKeywordCategoryBean) JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
+                    NewSearchKeywordCategoryBean newSearchKeywordCategoryBean = JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
                     List<NewSearchKeywordCategoryBean.Content> content = newSearchKeywordCategoryBean.content;
                     allCategoryAdapter.setData(content);
 
                     //刷新左侧列表
                     this.scrollToPosition(content);
                 } else {
-                    NewSearchKeywordCategoryBean newSearchKeywordCategoryBean = (NewSearchKeywordCategoryBean) JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
+                    NewSearchKeywordCategoryBean newSearchKeywordCategoryBean = JsonParser.getInstance().parserJson(result, NewSearchKeywordCategoryBean.class);
                     List<NewSearchKeywordCategoryBean.Content> content = newSearchKeywordCategoryBean.content;
                     itemAdapter.setData(content);
 
                 }
             } else if (Tag != null && Tag.equals("/content/advert/list")) { //广告位
-                AdvertListBean advertListBean = (AdvertListBean) JsonParser.getInstance().parserJson(result, AdvertListBean.class);
+                AdvertListBean advertListBean = JsonParser.getInstance().parserJson(result, AdvertListBean.class);
                 List<AdvertListBean.ContentBean> advertBeanList = advertListBean.getContent();
                 if (advertBeanList != null) {
                     for (int i = 0; i < advertBeanList.size(); i++) {
@@ -396,8 +396,8 @@ public class AllBusinessFragment extends MvpFragment<NetWorkNewPresenter> implem
         mPosition = 0;
         if (curFirstCategoryName != null) {
             for (int i = 0; i < content.size(); i++) {
-                NewSearchKeywordCategoryBean.Content content1 = content.get(i);
-                if (content1.firstCategoryNo.equals("" + curFirstCategoryName)) {
+                NewSearchKeywordCategoryBean.Content item = content.get(i);
+                if (item.firstCategoryNo.equals("" + curFirstCategoryName)) {
                     mPosition = i;
                     break;
                 }
@@ -419,7 +419,7 @@ public class AllBusinessFragment extends MvpFragment<NetWorkNewPresenter> implem
      * @param result
      */
     private void setPlatfromData(String result) throws Exception {
-        BargainIndexBean bargainIndexBean = (BargainIndexBean) JsonParser.getInstance().parserJson(result, BargainIndexBean.class);
+        BargainIndexBean bargainIndexBean = JsonParser.getInstance().parserJson(result, BargainIndexBean.class);
         BargainIndexBean.Content bean = bargainIndexBean.content;
 
         // When provider is null, nothing is changed.

@@ -97,7 +97,7 @@ public class BoBaoListActivity extends MvpActivity<NetWorkNewPresenter> implemen
     @Override
     public void getDataSuccess(String result, String tag) {
         try {
-            NoticeInfoBean bean = (NoticeInfoBean) JsonParser.getInstance().parserJson(result, NoticeInfoBean.class);
+            NoticeInfoBean bean = JsonParser.getInstance().parserJson(result, NoticeInfoBean.class);
             // A null bean or null content leaves the list unchanged, but the finally block still
             // ends the refresh.
             if(bean != null && bean.content!= null) {

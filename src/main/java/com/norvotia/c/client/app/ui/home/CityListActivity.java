@@ -110,20 +110,20 @@ public class CityListActivity extends MvpActivity<NetWorkPresenter> implements N
         // adapter refresh below.
         if ("/getAreaDictionaryList".equals(tag + "")) {
             try {
-                AreaListBean bean = (AreaListBean) JsonParser.getInstance().parserJson(result, AreaListBean.class);
+                AreaListBean bean = JsonParser.getInstance().parserJson(result, AreaListBean.class);
                 if (bean != null && bean.content != null) {
                     if(bean.content.size()>0) {
                         // For example, clicking a depth-1 node yields children at depth 2. Nodes
                         // at depth 3 or deeper are created as leaves.
                         curCengPosstion++;
                         for (int i = 0; i < bean.content.size(); i++) {
-                            AreaListBean.Content conn = bean.content.get(i);
+                            AreaListBean.Content area = bean.content.get(i);
                             // This entry always becomes a leaf at depth 1 with display order 0,
                             // whichever node was clicked.
-                            if("全国".equals(conn.areaName)) {
-                                TreePoint treePoint = new TreePoint(conn.areaId+"", conn.areaName, ""+cid, "1", 0);
+                            if("全国".equals(area.areaName)) {
+                                TreePoint treePoint = new TreePoint(area.areaId+"", area.areaName, ""+cid, "1", 0);
                                 treePoint.curCengPosstion = 1;
-                                treePoint.object = conn;
+                                treePoint.object = area;
                                 reasonPointList.add(treePoint);
                             } else {
                                 String isLeaf = "0";
@@ -132,9 +132,9 @@ public class CityListActivity extends MvpActivity<NetWorkPresenter> implements N
                                 }
                                 // The reply index i is the display order, so siblings keep the
                                 // order of the reply.
-                                TreePoint treePoint = new TreePoint(conn.areaId+"", conn.areaName, ""+cid, isLeaf, i);
+                                TreePoint treePoint = new TreePoint(area.areaId+"", area.areaName, ""+cid, isLeaf, i);
                                 treePoint.curCengPosstion = curCengPosstion;
-                                treePoint.object = conn;
+                                treePoint.object = area;
                                 reasonPointList.add(treePoint);
                             }
                         }

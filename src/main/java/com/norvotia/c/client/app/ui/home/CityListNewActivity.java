@@ -137,10 +137,10 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
                 // "". contains("") is true for every name, so the full list is shown.
                 char ch = '\0';
                 if (str.length() > 0) {
-                    Object ns = null;
+                    String ns = null;
                     try {
                         ns = str.subSequence(0, 1).toString();
-                        ch = ((String) ns).charAt(0);
+                        ch = ns.charAt(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -148,20 +148,20 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
                 // A search starting with an ASCII letter (e.g. "bj") matches areaShort. Any other
                 // first character (e.g. a Chinese character) matches areaName.
                 Matcher m = Pattern.compile("^[A-Za-z]+$").matcher(ch + "");
-                boolean b = !m.matches();
+                boolean matchByName = !m.matches();
                 // contentList is what the adapter shows, so it is rebuilt from cityResultList, the
                 // unfiltered master list. Every group is kept even when empty, with its
                 // initialsStr copied, so getPostion still finds it.
                 contentList.clear();
                 for (int i = 0; i < cityResultList.size(); i++) {
-                    AreaOf1and2OrderAreaShort.Content cityA = cityResultList.get(i);
+                    AreaOf1and2OrderAreaShort.Content group = cityResultList.get(i);
                     AreaOf1and2OrderAreaShort.Content cityResult = new AreaOf1and2OrderAreaShort.Content();
                     cityResult.areaDictionaryVOList = new ArrayList<>();
-                    for (int k = 0; k < cityA.areaDictionaryVOList.size(); k++) {
-                        AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = cityA.areaDictionaryVOList.get(k);
+                    for (int k = 0; k < group.areaDictionaryVOList.size(); k++) {
+                        AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = group.areaDictionaryVOList.get(k);
                         if (areaDictionaryVO.areaName != null && areaDictionaryVO.areaName.compareToIgnoreCase(str) == 0) {
                         }
-                        if (b) {
+                        if (matchByName) {
                             if (areaDictionaryVO.areaName != null && areaDictionaryVO.areaName.toLowerCase().contains(str)) {
                                 cityResult.areaDictionaryVOList.add(areaDictionaryVO);
                             }
@@ -176,7 +176,7 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
                             cityResult.areaDictionaryVOList.add(areaDictionaryVO);
                         }
                     }
-                    cityResult.initialsStr = cityA.initialsStr;
+                    cityResult.initialsStr = group.initialsStr;
                     contentList.add(cityResult);
                 }
                 cityListAdapter.notifyDataSetChanged();
@@ -228,7 +228,7 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
         if (serviceaPiName.equals("/area/order/area/short")) {
             try {
                 AreaListDAO.getIntance(mActivity).save(data);
-                AreaOf1and2OrderAreaShort areaOf1and2OrderAreaShort = (AreaOf1and2OrderAreaShort) JsonParser.getInstance().parserJson(data,
+                AreaOf1and2OrderAreaShort areaOf1and2OrderAreaShort = JsonParser.getInstance().parserJson(data,
                         AreaOf1and2OrderAreaShort.class);
                 contentList.addAll(areaOf1and2OrderAreaShort.content);
                 cityResultList.addAll(areaOf1and2OrderAreaShort.content);
@@ -270,9 +270,9 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
         public void onTouchingLetterChanged(String s) {
             // The result is a group index in contentList. -1 means no group has that initial, so
             // the list is not moved but the letter is still shown.
-            Integer integer = getPostion(s);
-            if (integer != -1)
-                personList.setSelection(integer);
+            Integer position = getPostion(s);
+            if (position != -1)
+                personList.setSelection(position);
             overlay.setText(s);
             overlay.setVisibility(View.VISIBLE);
             // Cancels the pending hide, so the overlay stays up while the finger moves and
@@ -294,14 +294,14 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
 
     //查找首字母对应分组的位置，没有则返回-1
     private int getPostion(String s) {
-        Integer integer = -1;
+        Integer position = -1;
         for (int i = 0; i < contentList.size(); i++) {
             if (s.equals(contentList.get(i).initialsStr)) {
-                integer = i;
+                position = i;
                 break;
             }
         }
-        return integer;
+        return position;
     }
 
     /**
@@ -342,14 +342,14 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
         String cityName = bdLocation.getCity();
         String adCode = bdLocation.getAdCode();
         if (contentList.size() > 0) {
-            AreaOf1and2OrderAreaShort.Content cityD = contentList.get(0);
-            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = cityD.areaDictionaryVOList.get(0);
+            AreaOf1and2OrderAreaShort.Content firstGroup = contentList.get(0);
+            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = firstGroup.areaDictionaryVOList.get(0);
             areaDictionaryVO.areaName = cityName;
             areaDictionaryVO.areaCode = adCode;
         }
         if (cityResultList.size() > 0) {
-            AreaOf1and2OrderAreaShort.Content cityD = cityResultList.get(0);
-            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = cityD.areaDictionaryVOList.get(0);
+            AreaOf1and2OrderAreaShort.Content firstGroup = cityResultList.get(0);
+            AreaOf1and2OrderAreaShort.Content.AreaDictionaryVO areaDictionaryVO = firstGroup.areaDictionaryVOList.get(0);
             areaDictionaryVO.areaName = cityName;
             areaDictionaryVO.areaCode = adCode;
         }
@@ -392,7 +392,7 @@ public class CityListNewActivity extends MvpActivity<NetWorkPresenter> implement
                 mvpPresenter.loadDataPost(mActivity, BaseServicesAPI.baseUrl + "/area/order/area/short", params, "/area/order/area/short");
             } else {
                 try {
-                    AreaOf1and2OrderAreaShort areaOf1and2OrderAreaShort = (AreaOf1and2OrderAreaShort) JsonParser.getInstance().parserJson(list,
+                    AreaOf1and2OrderAreaShort areaOf1and2OrderAreaShort = JsonParser.getInstance().parserJson(list,
                             AreaOf1and2OrderAreaShort.class);
                     contentList.addAll(areaOf1and2OrderAreaShort.content);
                     cityResultList.addAll(areaOf1and2OrderAreaShort.content);

@@ -113,7 +113,7 @@ public class GoodServicesListActivity extends MvpActivity<NetWorkNewPresenter> i
         try {
             if (serviceaPiName != null) {
                 if (serviceaPiName.equals("/user/v2/getServerUserList")) {
-                    GoodServiceBean bean = (GoodServiceBean) JsonParser.getInstance().parserJson(data, GoodServiceBean.class);
+                    GoodServiceBean bean = JsonParser.getInstance().parserJson(data, GoodServiceBean.class);
                     // A response with null content leaves the current list unchanged.
                     if (bean.getContent() != null) {
                         List<GoodServiceBean.ContentBean> content = bean.getContent();

@@ -544,7 +544,7 @@ public class HomePageFragment extends MvpFragment<NetWorkNewPresenter> implement
                     homePagerAdapter.setBidsCenterType2(contents);
                 }
             } else if (requstDataType != null && requstDataType.equals("/user/v2/getServerUserList")) {
-                GoodServiceBean goodServiceBean = (GoodServiceBean) JsonParser.getInstance().parserJson(jsonString, GoodServiceBean.class);
+                GoodServiceBean goodServiceBean = JsonParser.getInstance().parserJson(jsonString, GoodServiceBean.class);
                 if (goodServiceBean.getContent() != null) {
                     List<GoodServiceBean.ContentBean> contents = goodServiceBean.getContent();
                     homePagerAdapter.setGoodServiceType6(contents);
@@ -560,13 +560,13 @@ public class HomePageFragment extends MvpFragment<NetWorkNewPresenter> implement
                     homePagerAdapter.setDataSuccessType8(dataBeans);
                 }
             } else if (requstDataType != null && requstDataType.equals("/commodity/hot/list/pc")) {
-                HotProductListBean hotProductListBean = (HotProductListBean) JsonParser.getInstance().parserJson(jsonString, HotProductListBean.class);
+                HotProductListBean hotProductListBean = JsonParser.getInstance().parserJson(jsonString, HotProductListBean.class);
                 if (hotProductListBean != null) {
                     List<HotProductListBean.ContentBean> contents = hotProductListBean.getContent();
                     homePagerAdapter.setDataSortType0(contents);
                 }
             }else if (requstDataType != null && requstDataType.equals("/getProductBaseDetailByProductNo?productNo=")) {
-                ProductDetailBean detailBean = (ProductDetailBean) JsonParser.getInstance().parserJson(jsonString, ProductDetailBean.class);
+                ProductDetailBean detailBean = JsonParser.getInstance().parserJson(jsonString, ProductDetailBean.class);
                 ProductDetailBean.ContentBean content = detailBean.getContent();
                 Intent intent = new Intent(mActivity, BiddingNewActivity.class);
                 if (content != null) {

@@ -1052,7 +1052,7 @@ public class HomePageNewFragment extends MvpFragment<NetWorkNewPresenter> implem
         // Handles position adverts for both type "2" and type "3" responses. Each call updates
         // only the positions present in that response, and fields such as advertList3 keep the
         // values from earlier responses.
-        AdvertListBean bean = (AdvertListBean) JsonParser.getInstance().parserJson(responseData, AdvertListBean.class);
+        AdvertListBean bean = JsonParser.getInstance().parserJson(responseData, AdvertListBean.class);
         List<AdvertListBean.ContentBean> dataList = bean.getContent();
         for (int i = 0; i < dataList.size(); i++) {
             AdvertListBean.ContentBean detaBean = dataList.get(i);
@@ -1252,16 +1252,16 @@ public class HomePageNewFragment extends MvpFragment<NetWorkNewPresenter> implem
 
         for (int i = 0; i < beanList.size(); i++) {
             TabLayoutAdapter.TabLayoutDataBean tabLayout = new TabLayoutAdapter.TabLayoutDataBean();
-            MarketSecondCategoryBean.ContentBean bean1 = beanList.get(i);
-            if (bean1.getIsAdvert() == 1) {
+            MarketSecondCategoryBean.ContentBean category = beanList.get(i);
+            if (category.getIsAdvert() == 1) {
                 tabLayout.setIsIcon(true);
 
-                tabLayout.setIcon(bean1.getCategoryPcIcon());
+                tabLayout.setIcon(category.getCategoryPcIcon());
             } else {
                 tabLayout.setIsIcon(false);
-                tabLayout.setTitle(bean1.getCategoryName());
+                tabLayout.setTitle(category.getCategoryName());
             }
-            tabLayout.setCategoryNo(bean1.getCategoryNo());
+            tabLayout.setCategoryNo(category.getCategoryNo());
 
             if (i == 0) {
                 tabLayout.setChecked(true);
@@ -1347,9 +1347,9 @@ public class HomePageNewFragment extends MvpFragment<NetWorkNewPresenter> implem
 
         for (int i = 0; i < beanList.size(); i++) {
             TabLayoutAdapter.TabLayoutDataBean tabLayout = new TabLayoutAdapter.TabLayoutDataBean();
-            NewsSortBean.ContentBean bean1 = beanList.get(i);
-            tabLayout.setTitle(bean1.getNewsType());
-            tabLayout.setId(bean1.getId());
+            NewsSortBean.ContentBean newsSort = beanList.get(i);
+            tabLayout.setTitle(newsSort.getNewsType());
+            tabLayout.setId(newsSort.getId());
 
             if (i == 0) {
                 tabLayout.setChecked(true);
@@ -1573,19 +1573,19 @@ public class HomePageNewFragment extends MvpFragment<NetWorkNewPresenter> implem
     /***
      * 交易市场切换后UI
      */
-    private void updateMatketTablayoutUI(TextView tv1, TextView tv2) {
-        // tv1 gets the selected style, 15 sp in dark text, and tv2 the unselected style, 14 sp in
-        // grey. Both stay bold.
-        TextPaint tp = tv1.getPaint();
-        tp.setFakeBoldText(true);
-        tp.setTextSize(ScreenUtils.sp2px(mActivity, 15f));
-        tv1.setTextColor(ContextCompat.getColor(mActivity, R.color.color_333333));
+    private void updateMatketTablayoutUI(TextView selectedTab, TextView unselectedTab) {
+        // selectedTab gets the selected style, 15 sp in dark text, and unselectedTab the
+        // unselected style, 14 sp in grey. Both stay bold.
+        TextPaint selectedPaint = selectedTab.getPaint();
+        selectedPaint.setFakeBoldText(true);
+        selectedPaint.setTextSize(ScreenUtils.sp2px(mActivity, 15f));
+        selectedTab.setTextColor(ContextCompat.getColor(mActivity, R.color.color_333333));
 
 
-        TextPaint tp2 = tv2.getPaint();
-        tp2.setFakeBoldText(true);
-        tp2.setTextSize(ScreenUtils.sp2px(mActivity, 14f));
-        tv2.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
+        TextPaint unselectedPaint = unselectedTab.getPaint();
+        unselectedPaint.setFakeBoldText(true);
+        unselectedPaint.setTextSize(ScreenUtils.sp2px(mActivity, 14f));
+        unselectedTab.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
     }
 
     public class GoodServicesAdapter extends PagerAdapter {
