@@ -364,7 +364,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
     public void getDataSuccess(String t, String tag) {
         if (tag.equals("/order/customer/center/detail")) {
             try {
-                orderDetailBean = (OrderDetailBean) JsonParser.getInstance().parserJson(t, OrderDetailBean.class);
+                orderDetailBean = JsonParser.getInstance().parserJson(t, OrderDetailBean.class);
                 if (orderDetailBean == null || orderDetailBean.getContent() == null) {
                     ToastUtil.getInstance().showToast(this, "获取数据失败");
                     return;
@@ -387,7 +387,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
             // statuses that hide the bidder block, the quote list response is dropped.
             if (order_detail_server_layout.getVisibility() == View.VISIBLE) {
                 try {
-                    serverInfos = ((GwResponseBean) JsonParser.getInstance().parserJson(t, GwResponseBean.class)).getContent().getData();
+                    serverInfos = JsonParser.getInstance().parserJson(t, GwResponseBean.class).getContent().getData();
                     final ArrayList<String> urls = new ArrayList<>();
                     if (serverInfos != null && serverInfos.size() > 0) {
                         ivMore.setVisibility(View.VISIBLE);
@@ -446,7 +446,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
 
         } else if (tag != null && tag.equals(TYPE_ORDERS_INFO_FOR_PAY_0)) {
             try {
-                PayMoneyInfoBeanToo bean = (PayMoneyInfoBeanToo) JsonParser.getInstance().parserJson(t, PayMoneyInfoBeanToo.class);
+                PayMoneyInfoBeanToo bean = JsonParser.getInstance().parserJson(t, PayMoneyInfoBeanToo.class);
                 if (bean.content != null)
                     toPay(0, bean.content.deposit, "", "", "", "");
                 else
@@ -456,7 +456,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
             }
         } else if (tag != null && tag.equals(TYPE_ORDERS_INFO_FOR_PAY_1)) {
             try {
-                PayMoneyInfoBeanToo bean = (PayMoneyInfoBeanToo) JsonParser.getInstance().parserJson(t, PayMoneyInfoBeanToo.class);
+                PayMoneyInfoBeanToo bean = JsonParser.getInstance().parserJson(t, PayMoneyInfoBeanToo.class);
                 if (bean.content != null) {
                     String amountCash = bean.content.amountCash;
                     String payableAmount = bean.content.payableAmount;
@@ -484,7 +484,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
         } else if (tag != null && tag.equals("/getShareInfoOnline")) {
             try {
                 hideParentLoading();
-                ShareInfoBean bean = (ShareInfoBean) JsonParser.getInstance().parserJson(t, ShareInfoBean.class);
+                ShareInfoBean bean = JsonParser.getInstance().parserJson(t, ShareInfoBean.class);
                 if (bean != null) {
                     SharePopUtils sharePopUtils = new SharePopUtils();
                     // "&isShare=1" is appended directly, so the returned url is expected to
@@ -499,7 +499,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
         } else if (tag != null && tag.equals("/order/contract/getContractUrl")) {
             hideParentLoading();
             try {
-                BaseContentModleBean bean = (BaseContentModleBean) JsonParser.getInstance().parserJson(t, BaseContentModleBean.class);
+                BaseContentModleBean bean = JsonParser.getInstance().parserJson(t, BaseContentModleBean.class);
                 Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
                 intent.putExtra("htmlUrl", bean.getContent());
                 intent.putExtra("title", "合同详情");
@@ -517,14 +517,14 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
             finish();
         } else if (tag != null && "/order/remindStartServer".equals(tag)) {
             try {
-                BaseContentModleBean bean = (BaseContentModleBean) JsonParser.getInstance().parserJson(t, BaseContentModleBean.class);
+                BaseContentModleBean bean = JsonParser.getInstance().parserJson(t, BaseContentModleBean.class);
                 ToastUtil.getInstance().showToast(mActivity, bean.getContent());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (tag != null && tag.equals("/getProductBaseDetailByProductNo?productNo=")) {
             try {
-                ProductDetailBean bean = (ProductDetailBean) JsonParser.getInstance().parserJson(t, ProductDetailBean.class);
+                ProductDetailBean bean = JsonParser.getInstance().parserJson(t, ProductDetailBean.class);
 
                 ProductDetailBean.ContentBean content = bean.getContent();
                 Intent intent = new Intent(mActivity, BiddingNewActivity.class);
@@ -544,7 +544,7 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
 
         } else if (tag != null && tag.equals("/orders/v2/apprExpandServiceTime")) {
             try {
-                BaseContentModleBean bean = (BaseContentModleBean) JsonParser.getInstance().parserJson(t, BaseContentModleBean.class);
+                BaseContentModleBean bean = JsonParser.getInstance().parserJson(t, BaseContentModleBean.class);
                 ToastUtil.getInstance().showToast(mActivity, "提交成功");
                 // After approving or rejecting a postpone request, the detail is reloaded to
                 // reflect the new state.
@@ -573,14 +573,14 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
         // product rows would be appended twice.
         ll_bid_information.removeAllViews();
         for (int xx = 0; xx < orderBusinessInfo4CustomerCenters.size(); xx++) {
-            OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean b = orderBusinessInfo4CustomerCenters.get(xx);
-            String productName = b.getProductName();
+            OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean businessInfo = orderBusinessInfo4CustomerCenters.get(xx);
+            String productName = businessInfo.getProductName();
             View view_0 = View.inflate(this, R.layout.layout_stay_order_detail_part_00, null);
             LinearLayout mll_product_name = (LinearLayout) view_0.findViewById(R.id.ll_product_name);
             TextView tv_product_name = (TextView) view_0.findViewById(R.id.tv_product_name);
 
             final LinearLayout ll_container_bid_money_list = (LinearLayout) view_0.findViewById(R.id.ll_container_bid_money_list);
-            final View view_line_outer = (View) view_0.findViewById(R.id.view_line_outer);
+            final View view_line_outer = view_0.findViewById(R.id.view_line_outer);
             final ImageView img_right_arrow = (ImageView) view_0.findViewById(R.id.img_right_arrow);
             ll_container_bid_money_list.setVisibility(View.GONE);
             view_line_outer.setVisibility(View.GONE);
@@ -603,24 +603,24 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
 
                 }
             });
-            List<OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean> ordersTemplates = b.getOrdersTemplates();
+            List<OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean> ordersTemplates = businessInfo.getOrdersTemplates();
             ll_container_bid_money_list.removeAllViews();
             if (ordersTemplates != null && ordersTemplates.size() > 0) {
                 for (int i = 0; i < ordersTemplates.size(); i++) {
-                    OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean o = ordersTemplates.get(i);
+                    OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean template = ordersTemplates.get(i);
 
-                    List<OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean.OrdersAttribute4CustomerCentersBean> ordersAttribute4CustomerCenters = o.getOrdersAttribute4CustomerCenters();
+                    List<OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean.OrdersAttribute4CustomerCentersBean> ordersAttribute4CustomerCenters = template.getOrdersAttribute4CustomerCenters();
                     if (ordersAttribute4CustomerCenters == null || ordersAttribute4CustomerCenters.size() == 0) {
                         continue;
                     }
                     for (int i1 = 0; i1 < ordersAttribute4CustomerCenters.size(); i1++) {
-                        OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean.OrdersAttribute4CustomerCentersBean o1 = ordersAttribute4CustomerCenters.get(i1);
+                        OrderDetailBean.ContentBean.OrderBusinessInfo4CustomerCentersBean.OrdersTemplatesBean.OrdersAttribute4CustomerCentersBean attribute = ordersAttribute4CustomerCenters.get(i1);
                         View view_00 = View.inflate(this, R.layout.layout_stay_order_detail_part_000, null);
                         TextView tv_key = (TextView) view_00.findViewById(R.id.tv_key);
                         TextView tv_value = (TextView) view_00.findViewById(R.id.tv_value);
-                        View mView_line_bottom = (View) view_00.findViewById(R.id.view_line_bottom);
-                        tv_key.setText(o1.getAttributeName());
-                        tv_value.setText(o1.getAttributeValue());
+                        View mView_line_bottom = view_00.findViewById(R.id.view_line_bottom);
+                        tv_key.setText(attribute.getAttributeName());
+                        tv_value.setText(attribute.getAttributeValue());
                         // The bottom divider is hidden only for the last attribute of the last
                         // template. If that last template has no attributes, it is skipped by the
                         // continue above and every row keeps its divider.
@@ -1461,9 +1461,9 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
             @Override
             public void run() {
                 //86400000 24小时
-                long l = 86400000 - (System.currentTimeMillis() - userAllCashTime);
-                if (l >= 0) {
-                    final String[] time1 = DateUtil.getCountTimeByLong(l).split(":");
+                long remainingMillis = 86400000 - (System.currentTimeMillis() - userAllCashTime);
+                if (remainingMillis >= 0) {
+                    final String[] time1 = DateUtil.getCountTimeByLong(remainingMillis).split(":");
                     // TimerTask runs on the timer's own thread, so the view update has to be
                     // posted to the UI thread.
                     OrderDetailActivity.this.runOnUiThread(new Runnable() {
@@ -1724,9 +1724,9 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
     /**
      * 获取支付的金额（余款，保证金）
      */
-    private void requestGetOrdersInfoPay(String noId, String orderNo, String payTag) {
+    private void requestGetOrdersInfoPay(String quoteNo, String orderNo, String payTag) {
         Map<String, String> bizParam = new HashMap<>();
-        bizParam.put("quoteNo", noId);
+        bizParam.put("quoteNo", quoteNo);
         bizParam.put("orderNo", orderNo);
         bizParam.put("sysfrom", "android");
         // payTag is sent as the request tag, so it decides which pay branch of getDataSuccess
@@ -1790,8 +1790,8 @@ public class OrderDetailActivity extends MvpActivity<NetWorkNewPresenter> implem
         // show again even if the screen closes before the 3-second auto-dismiss.
         String s = SharedPreferencesTool.getInstance(this).getString("show_service_comple_icon", null);
         if (s == null) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.pop_window_service_comple, null);
-            final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT,
+            View popupView = LayoutInflater.from(this).inflate(R.layout.pop_window_service_comple, null);
+            final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setTouchable(true);
             popupWindow.setTouchInterceptor(new View.OnTouchListener() {
