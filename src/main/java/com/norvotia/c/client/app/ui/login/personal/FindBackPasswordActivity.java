@@ -65,7 +65,7 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
     TextView tv_online;
 
 
-    private Handler handler1;
+    private Handler countdownHandler;
     private static final int TIMEDOWN = 0X00001;
     private int time = 60;
 
@@ -175,19 +175,19 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
 
     @SuppressLint("HandlerLeak")
     private void backTimer() {
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (time > 1) {
                     time--;
-                    String ddString = "<font color='#f6390d'>" + time + "S</font>" + "后重新获取";
-                    tv_validate_code.setText(Html.fromHtml(ddString));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    String countdownHtml = "<font color='#f6390d'>" + time + "S</font>" + "后重新获取";
+                    tv_validate_code.setText(Html.fromHtml(countdownHtml));
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     tv_validate_code.setOnClickListener(FindBackPasswordActivity.this);
                     tv_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_FF761A));
                     tv_validate_code.setText("获取验证码");
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 60 + 1;
                 }
             }
@@ -197,8 +197,8 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 
@@ -213,7 +213,7 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
                     tv_validate_code.setOnClickListener(null);
                     tv_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_9B9B9B));
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                     et_validate_code.setFocusable(true);
                 }
             } catch (JSONException e) {

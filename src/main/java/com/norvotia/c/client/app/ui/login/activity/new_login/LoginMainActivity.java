@@ -236,7 +236,7 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#3D7EFF"));
         spannableString.setSpan(colorSpan, 12, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(colorSpan1, 21, 27, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ClickableSpan object_one = new ClickableSpan() {
+        ClickableSpan registerClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(LoginMainActivity.this, RegisterProtocolActivity.class);
@@ -253,7 +253,7 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
                 ds.clearShadowLayer();
             }
         };
-        ClickableSpan object_two = new ClickableSpan() {
+        ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(LoginMainActivity.this, RegisterProtocolActivity.class);
@@ -271,8 +271,8 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
                 ds.clearShadowLayer();
             }
         };
-        spannableString.setSpan(object_one, 12, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(object_two, 21, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(registerClickableSpan, 12, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyClickableSpan, 21, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_protocol_new.setText(spannableString);
         // 第二步，点击时的高亮色设为透明
         tv_protocol_new.setHighlightColor(getResources().getColor(android.R.color.transparent));
@@ -569,8 +569,8 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
             case R.id.tv_next:
                 //登录/绑定新手机号
                 //判断手机号
-                boolean isLeagalPhone = verifyTelephone();
-                if (isLeagalPhone) {
+                boolean loginPhoneInvalid = verifyTelephone();
+                if (loginPhoneInvalid) {
                     return;
                 }
                 if (logining) {
@@ -589,8 +589,8 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
                 //获取验证码
 
                 //判断手机号
-                boolean isLeagalPhone1 = verifyTelephone();
-                if (isLeagalPhone1) {
+                boolean codePhoneInvalid = verifyTelephone();
+                if (codePhoneInvalid) {
                     return;
                 }
                 //验证码
@@ -648,8 +648,7 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
      * 判断手机号，不合法时返回true
      */
     private boolean verifyTelephone() {
-        String spaceStr1 = getRealPhone();
-        String txt_phone = spaceStr1;
+        String txt_phone = getRealPhone();
         if (TextUtils.isEmpty(txt_phone)) {
             ToastUtil.getInstance().showToast(this, "手机号不能为空");
             return true;
@@ -1199,8 +1198,7 @@ public class LoginMainActivity extends MvpActivity<NetWorkNewPresenter> implemen
      * @return 去掉空格的手机号
      */
     private String getRealPhone() {
-        String s = et_phone.getText().toString().replace(" ", "");
-        return s;
+        return et_phone.getText().toString().replace(" ", "");
     }
 
     /**

@@ -289,8 +289,8 @@ public class LoginPasswordActivity extends MvpActivity<NetWorkNewPresenter> impl
         String str = SharedPreferencesTool.getInstance(this).getString(lastPhone, "");
         if (!TextUtils.isEmpty(str)) {
             String[] strs = str.split("&");
-            for (String str2 : strs) {
-                SharedPreferencesTool.getInstance(LoginPasswordActivity.this).putString(str2, "");
+            for (String key : strs) {
+                SharedPreferencesTool.getInstance(LoginPasswordActivity.this).putString(key, "");
             }
         }
     }
@@ -602,8 +602,7 @@ public class LoginPasswordActivity extends MvpActivity<NetWorkNewPresenter> impl
     }
 
     private String getRealPhone() {
-        String phone = et_phone.getText().toString().replace(" ", "");
-        return phone;
+        return et_phone.getText().toString().replace(" ", "");
     }
 
     @Override
@@ -689,8 +688,8 @@ public class LoginPasswordActivity extends MvpActivity<NetWorkNewPresenter> impl
                 requestUserInfoData();
                 //统计登录账号
                 requestUrl_toutiao_track_activate();
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (action.equals("/v1/getUserInfo")) {
             try {

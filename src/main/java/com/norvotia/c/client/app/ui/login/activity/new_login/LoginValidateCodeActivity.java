@@ -77,7 +77,7 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
     public String unionId = "";
     private TipsDialog tipsDialog;
     private static final int TIMEDOWN = 1;
-    private Handler handler1;
+    private Handler countdownHandler;
     //定义剪切板监听
     private ClipboardManager mClipboardManager;
     private ClipboardManager.OnPrimaryClipChangedListener mOnPrimaryClipChangedListener;
@@ -138,19 +138,19 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
         // match the tags used in the request methods.
         if (type.equals("/v1/sendValidateCode")) {
             try {
-                SendValidateCodeModel parserJson = (SendValidateCodeModel) JsonParser.getInstance().parserJson(json, SendValidateCodeModel.class);
-                if ("0".equals(parserJson.code)) {
+                SendValidateCodeModel sendCodeModel = JsonParser.getInstance().parserJson(json, SendValidateCodeModel.class);
+                if ("0".equals(sendCodeModel.code)) {
                     ToastUtil.getInstance().showToast(this,  "获取验证码成功");
                     //开始计时
                     tv_count_down.setOnClickListener(null);
                     tv_count_down.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_gray));
                     // The handler must exist before the message is sent. backTimer builds it, so
                     // it must run first.
-                    if (handler1 != null) {
-                        handler1.removeMessages(TIMEDOWN);
+                    if (countdownHandler != null) {
+                        countdownHandler.removeMessages(TIMEDOWN);
                     }
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -158,7 +158,7 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
 
         } else if (type.equals("/v1/user/login/sms")) {
             try {
-                LoginModelBean loginModelBean = (LoginModelBean) JsonParser.getInstance().parserJson(json, LoginModelBean.class);
+                LoginModelBean loginModelBean = JsonParser.getInstance().parserJson(json, LoginModelBean.class);
                 if ("0".equals(loginModelBean.code)) {
                     ToastUtil.getInstance().showToast(this,  "登录成功");
                     //关闭键盘
@@ -197,7 +197,7 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
 
         } else if (type.equals("/v1/getUserInfo")) {
             try {
-                UserInfoModel userInfoModel = (UserInfoModel) JsonParser.getInstance().parserJson(json, UserInfoModel.class);
+                UserInfoModel userInfoModel = JsonParser.getInstance().parserJson(json, UserInfoModel.class);
                 UserHelper.setUserInfo(userInfoModel);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -209,7 +209,7 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
     private void backTimer() {
         // Each tick reschedules itself one second later until time reaches 1. The last branch then
         // re-enables resend and resets the counter.
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (time > 1) {
@@ -217,14 +217,14 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
                     tv_count_down.setText("重新发送验证码 " + time + "s");
                     tv_count_down.setTextColor(ContextCompat.getColor(LoginValidateCodeActivity.this, R.color.color_999999));
                     tv_count_down.setBackgroundResource(R.drawable.shape_bt_circle_gray);
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     tv_count_down.setOnClickListener(LoginValidateCodeActivity.this);
                     tv_count_down.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_7488C7));
                     tv_count_down.setText("重新发送验证码");
                     tv_count_down.setTextColor(ContextCompat.getColor(LoginValidateCodeActivity.this, R.color.white));
                     tv_count_down.setBackgroundResource(R.drawable.shape_bt_circle_red);
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     // 61 rather than 60, because the first tick of the next run decrements before
                     // displaying, showing 60s.
                     time = 61;
@@ -388,8 +388,8 @@ public class LoginValidateCodeActivity extends MvpActivity<NetWorkNewPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
         //离开当前页面后,删除监听
         if (mClipboardManager != null && mOnPrimaryClipChangedListener != null) {

@@ -543,7 +543,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
         // loadDataPostJson, not by URL.
         if (msgCode.equals("/v1/getUserInfo")) {
             try {
-                UserInfoModel model = (UserInfoModel) JsonParser.getInstance().parserJson(data, UserInfoModel.class);
+                UserInfoModel model = JsonParser.getInstance().parserJson(data, UserInfoModel.class);
                 UserHelper.setUserInfo(model);
                 // The login screens are closed together with this one only after user info has
                 // been stored.
@@ -555,7 +555,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
             }
         } else if (msgCode.equals("/v1/sendValidateCode")) {
             try {
-                SendValidateCodeModel codeModel = (SendValidateCodeModel) JsonParser.getInstance().parserJson(data, SendValidateCodeModel.class);
+                SendValidateCodeModel codeModel = JsonParser.getInstance().parserJson(data, SendValidateCodeModel.class);
                 if ("0".equals(codeModel.code)) {
                     ToastUtil.getInstance().showToast(this, "短信验证码已发出，请注意查收");
                     tv_get_validate_code.setOnClickListener(null);
@@ -570,7 +570,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
             }
         } else if (msgCode.equals("/v1/user/login/sms")) {
             try {
-                LoginModelBean loginModelBean = (LoginModelBean) JsonParser.getInstance().parserJson(data, LoginModelBean.class);
+                LoginModelBean loginModelBean = JsonParser.getInstance().parserJson(data, LoginModelBean.class);
                 if ("0".equals(loginModelBean.code)) {
                     ToastUtil.getInstance().showToast(this, "登录成功");
                     // The soft keyboard is hidden before the screen closes after login.
@@ -610,7 +610,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
             }
         } else if (msgCode.equals("/v1/validateAccount")) {
             try {
-                CheckIsExistModel checkIsExistModel = (CheckIsExistModel) JsonParser.getInstance().parserJson(data, CheckIsExistModel.class);
+                CheckIsExistModel checkIsExistModel = JsonParser.getInstance().parserJson(data, CheckIsExistModel.class);
                 // A missing body or exist field, or any value other than "0" or "1", is ignored
                 // silently.
                 if (null != checkIsExistModel && null != checkIsExistModel.content && null != checkIsExistModel.content.exist) {
@@ -755,12 +755,12 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
      */
     private void validateAccount(String account) {
         /*** 账号是否存在 请求入参*/
-        Map<String, String> p = new HashMap<>();
-        p.put("account", account);
+        Map<String, String> params = new HashMap<>();
+        params.put("account", account);
         // The existence check always uses the personal user type, whichever identity option is
         // selected.
-        p.put("userType", GloableConstans.USER_TYPE_PERSONAL);
-        mvpPresenter.loadDataPost(this, BaseServicesAPI.baseUrl + "/v1/validateAccount", p, "/v1/validateAccount");
+        params.put("userType", GloableConstans.USER_TYPE_PERSONAL);
+        mvpPresenter.loadDataPost(this, BaseServicesAPI.baseUrl + "/v1/validateAccount", params, "/v1/validateAccount");
     }
 
     public RegisterMainActivity getInstance() {
