@@ -285,7 +285,7 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
         // Only the provider-list tag is handled here. Other tags are ignored.
         if (reqUrl.equals("/search/map/server/list")) {
             try {
-                NearServerResponseBean responseBean = (NearServerResponseBean) JsonParser.getInstance().parserJson(json, NearServerResponseBean.class);
+                NearServerResponseBean responseBean = JsonParser.getInstance().parserJson(json, NearServerResponseBean.class);
                 if (responseBean != null && responseBean.getContent() != null) {
                     String txt = "<font color=#486BD8>附近服务者:</font><strong><font color=#FF761A>" + responseBean.getContent().getTotal() + "人</font></strong>";
                     tvServerNumber.setText(Html.fromHtml(txt));
@@ -364,15 +364,15 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
                         // Each entry picks one star: 0 is empty, 1 is full, any other value is
                         // half. Entries [1,1,2,0] show full, full, half, empty.
                         for (int i = 0; i < overData.getRealLight().size(); i++) {
-                            int dddd = overData.getRealLight().get(i);
+                            int light = overData.getRealLight().get(i);
                             ImageView image = new ImageView(MapServerActivity.this);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip2px(MapServerActivity.this, 14), DensityUtil.dip2px(MapServerActivity.this, 14));
                             params.gravity = Gravity.CENTER_VERTICAL;
                             params.leftMargin = DensityUtil.dip2px(MapServerActivity.this, 2);
                             image.setLayoutParams(params);
-                            if (dddd == 0) {
+                            if (light == 0) {
                                 image.setImageResource(R.drawable.icon_stars_normal);
-                            } else if (dddd == 1) {
+                            } else if (light == 1) {
                                 image.setImageResource(R.drawable.icon_stars_pressed);
                             } else {
                                 image.setImageResource(R.drawable.icon_star_half);
@@ -407,13 +407,13 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
     void buttomLayoutShow() {
         // Each toggle adds 180 degrees, so the arrow flips between up and down no matter how often
         // it is tapped.
-        float ivacd = imgButtomArrow.getRotation();
+        float rotation = imgButtomArrow.getRotation();
         if (buttomBtnsLayout.getVisibility() == View.VISIBLE) {
-            imgButtomArrow.setRotation(ivacd + 180);
+            imgButtomArrow.setRotation(rotation + 180);
             buttomBtnsLayout.setVisibility(View.GONE);
             tvButtomTopTip.setVisibility(View.GONE);
         } else {
-            imgButtomArrow.setRotation(ivacd + 180);
+            imgButtomArrow.setRotation(rotation + 180);
             buttomBtnsLayout.setVisibility(View.VISIBLE);
             tvButtomTopTip.setVisibility(View.VISIBLE);
         }
@@ -479,17 +479,17 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
         DataModleManager dataModleManager = new DataModleManager(this, baseUrl, params, "/getProductBaseDetailByProductNo?productNo=", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String data, String reqest) {
                 dismissProgressDialog();
                 if (reqest.equals("/getProductBaseDetailByProductNo?productNo=")) {
                     try {
-                        ProductDetailBean bean = (ProductDetailBean) JsonParser.getInstance().parserJson(data, ProductDetailBean.class);
+                        ProductDetailBean bean = JsonParser.getInstance().parserJson(data, ProductDetailBean.class);
                         // Opens bidding only when the response code is "0". Any other code is
                         // ignored without feedback.
                         if ("0".equals(bean.code)) {
-                            toBidding2(bean);
+                            toProductBidding(bean);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -507,20 +507,20 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
     /**
      * Only isPersonal "1" allows personal bidding. "0", null or any other value gives false.
      */
-    public void toBidding2(ProductDetailBean bean) {
-        boolean isCanBidding2 = false;
+    public void toProductBidding(ProductDetailBean bean) {
+        boolean isCanBidding = false;
         String isPersonal = bean.getContent().getIsPersonal();
         if (!"0".equals(isPersonal)) {
             if ("1".equals(isPersonal)) {
-                isCanBidding2 = true;
+                isCanBidding = true;
             } else {
-                isCanBidding2 = false;
+                isCanBidding = false;
             }
         }
-        goToBid(isCanBidding2, bean);
+        goToBid(isCanBidding, bean);
     }
 
-    private void goToBid(boolean isCanBidding2, ProductDetailBean bean) {
+    private void goToBid(boolean isCanBidding, ProductDetailBean bean) {
         Intent intent = new Intent(mActivity, BiddingNewActivity.class);
         if (bean != null && bean.getContent() != null) {
             intent.putExtra(BiddingContanse.EXTRA_GOVCATEGORY, bean.getContent().getGovDeptNo());
@@ -532,16 +532,16 @@ public class MapServerActivity extends MvpActivity<NetWorkPresenter> implements 
             String type = bean.getContent().getProductType();
             // productType defaults to 0 when it is empty or not a number, e.g. "3" gives 3 and "x"
             // gives 0.
-            int t = 0;
+            int orderType = 0;
             try {
                 if (!TextUtils.isEmpty(type)) {
-                    t = Integer.parseInt(type);
+                    orderType = Integer.parseInt(type);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            intent.putExtra(BiddingContanse.EXTRA_ORDER_TYPE, t);
-            intent.putExtra(BiddingContanse.EXTRA_SUPPORT_PEOSONER, isCanBidding2);
+            intent.putExtra(BiddingContanse.EXTRA_ORDER_TYPE, orderType);
+            intent.putExtra(BiddingContanse.EXTRA_SUPPORT_PEOSONER, isCanBidding);
             // Any non-zero isMore means true.
             boolean isAdd = bean.getContent().getIsMore() == 0 ? false : true;
             intent.putExtra(BiddingContanse.EXTRA_IS_ADD_ZZ_BIDDING, isAdd);
