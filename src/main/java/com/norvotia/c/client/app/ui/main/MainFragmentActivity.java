@@ -485,7 +485,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
         if ("https://package.example/app/appInit.json".equals(tag)) {
             AppInitBean appInitBean = null;
             try {
-                appInitBean = (AppInitBean) JsonParser.getInstance().parserJson(result, AppInitBean.class);
+                appInitBean = JsonParser.getInstance().parserJson(result, AppInitBean.class);
                 if (appInitBean.user.share.equals("1")) {
                     SharedPreferencesTool.getInstance(this).putString("sp_show_share_btn_id", "1");
                 } else {
@@ -496,7 +496,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
             }
         } else if (tag.equals("/v1/getUserInfo")) {
             try {
-                userInfoModel = (UserInfoModel) JsonParser.getInstance().parserJson(result, UserInfoModel.class);
+                userInfoModel = JsonParser.getInstance().parserJson(result, UserInfoModel.class);
                 UserHelper.setUserInfo(userInfoModel);
                 String headPic = userInfoModel.content.headPic;
                 SpUtils.saveUserIcon(mActivity, headPic);
@@ -574,7 +574,7 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
                     String notify_num_json_str = SharedPreferencesTool.getInstance(context).
                             getString("sp_msg_certen_notify_num", "");
                     try {
-                        MessageBean numJson = (MessageBean) JsonParser.getInstance().parserJson(notify_num_json_str, MessageBean.class);
+                        MessageBean numJson = JsonParser.getInstance().parserJson(notify_num_json_str, MessageBean.class);
                         if (null == numJson) {
                             numJson = new MessageBean();
                         }
@@ -688,33 +688,33 @@ public class MainFragmentActivity extends MvpActivity<NetWorkPresenter> implemen
 
 
     /**
-     * @param anInt 2分类，3竞标中心，4我的
+     * @param pageIndex 2分类，3竞标中心，4我的
      */
-    public void goToPager(int anInt, String data) {
+    public void goToPager(int pageIndex, String data) {
         if (mViewPagerHome != null) {
-            if (anInt >= mViewPagerHome.getChildCount())
-                anInt = mViewPagerHome.getChildCount() - 1;
-            if (anInt == 2) {
-                ((AllCategoryFragment) mFragmentList.get(anInt)).refreshData(data);
-            } else if (anInt == 3) {
-                int Stage = Integer.parseInt(data);
-                ((BidsCenterListFragment) mFragmentList.get(anInt)).onResumes(Stage);
-            } else if (anInt == 4) {
-                ((MyFragmentNew) mFragmentList.get(anInt)).onResume();
+            if (pageIndex >= mViewPagerHome.getChildCount())
+                pageIndex = mViewPagerHome.getChildCount() - 1;
+            if (pageIndex == 2) {
+                ((AllCategoryFragment) mFragmentList.get(pageIndex)).refreshData(data);
+            } else if (pageIndex == 3) {
+                int stage = Integer.parseInt(data);
+                ((BidsCenterListFragment) mFragmentList.get(pageIndex)).onResumes(stage);
+            } else if (pageIndex == 4) {
+                ((MyFragmentNew) mFragmentList.get(pageIndex)).onResume();
             }
-            mViewPagerHome.setCurrentItem(anInt);
+            mViewPagerHome.setCurrentItem(pageIndex);
         }
     }
 
     /**
-     * @param anInt 入参是0的时候默认都是选中第一个
+     * @param pageIndex 入参是0的时候默认都是选中第一个
      */
-    public void goToPager(int anInt) {
+    public void goToPager(int pageIndex) {
         if (mViewPagerHome != null) {
-            if (anInt >= mViewPagerHome.getChildCount())
-                anInt = mViewPagerHome.getChildCount() - 1;
-            mViewPagerHome.setCurrentItem(anInt);
-            lastSelect = anInt;
+            if (pageIndex >= mViewPagerHome.getChildCount())
+                pageIndex = mViewPagerHome.getChildCount() - 1;
+            mViewPagerHome.setCurrentItem(pageIndex);
+            lastSelect = pageIndex;
             ActivityManagerUtil.getInstance().removeActivityCurList();
         }
     }
