@@ -182,7 +182,7 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
         if(tag.equals("/order/quote/detail/customer/center")){
             try {
                 // Parse errors go to the catch, which shows the exception message as the toast.
-                GkOderDetailBean bean= (GkOderDetailBean) JsonParser.getInstance().parserJson(data,GkOderDetailBean.class);
+                GkOderDetailBean bean= JsonParser.getInstance().parserJson(data,GkOderDetailBean.class);
                 if(bean!=null&&bean.getContent()!=null){
                     updateUI(bean.getContent());
                 }else{
@@ -194,7 +194,7 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
             }
         }else if(tag.equals("/order/choiceQuote")){
             try{
-                BaseDataModleBean bean= (BaseDataModleBean) JsonParser.getInstance().parserJson(data,BaseDataModleBean.class);
+                BaseDataModleBean bean= JsonParser.getInstance().parserJson(data,BaseDataModleBean.class);
                 // Only code "0" counts as success. A null code or any other value shows the
                 // failure toast. On success the order list opens at ORDER_PAGE_POS_2 and this
                 // screen closes.
@@ -345,7 +345,7 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
     }
     @OnClick(R.id.stay_order_detail_buttom_layout)
     protected void toSelectGw(){
-        jump2();
+        jumpToPay();
     }
 
     @BindView(R.id.ll_bid_information)
@@ -358,7 +358,7 @@ public class StayOrderDetailActivity extends MvpActivity<NetWorkPresenter> imple
     /**
      * 跳转
      */
-    private void jump2() {
+    private void jumpToPay() {
         // Taps before the detail has loaded do nothing.
         if (mData != null) {
             double totalQuoteCash = mData.getTotalQuoteCash();

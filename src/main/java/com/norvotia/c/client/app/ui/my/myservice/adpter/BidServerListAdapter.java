@@ -126,8 +126,8 @@ public class BidServerListAdapter extends RecyclerView.Adapter<BidServerListAdap
         holder.tv_complete_num.setText(similarCount + "项");
 
         //报价详情
-        String str2 = StringUtils.twoDecimals(String.valueOf(dataBean.getTotalQuoteCash()));
-        holder.tv_bid_price.setText("¥" + str2);
+        String bidPrice = StringUtils.twoDecimals(String.valueOf(dataBean.getTotalQuoteCash()));
+        holder.tv_bid_price.setText("¥" + bidPrice);
 
         //标记"服务中"
         if (2 == dataBean.getQuoteStatus() || 3 == dataBean.getQuoteStatus()) {

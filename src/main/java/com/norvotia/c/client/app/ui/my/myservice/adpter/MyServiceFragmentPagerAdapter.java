@@ -30,11 +30,11 @@ public class MyServiceFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private void initData() {
         mTilts = new ArrayList<>();
 
-        OrderTabBean xtb1 = new OrderTabBean("待选单", 0);
-        OrderTabBean xtb2 = new OrderTabBean("服务中", 30);
+        OrderTabBean stayOrderTab = new OrderTabBean("待选单", 0);
+        OrderTabBean serveringOrderTab = new OrderTabBean("服务中", 30);
 
-        mTilts.add(xtb1);
-        mTilts.add(xtb2);
+        mTilts.add(stayOrderTab);
+        mTilts.add(serveringOrderTab);
 
         // Add the fragments in the same order as the titles above. getPageTitle uses the same
         // position on mTilts.

@@ -40,10 +40,10 @@ public class StayOrderAdapter extends RecyclerView.Adapter<StayOrderAdapter.Hode
     /**
      * Replaces all rows in the caller's list in place. A null argument keeps the current rows.
      */
-    public void update(List<StayOrderResponseBean.ContentBean> d) {
-        if (d == null) return;
+    public void update(List<StayOrderResponseBean.ContentBean> data) {
+        if (data == null) return;
         mDatas.clear();
-        mDatas.addAll(d);
+        mDatas.addAll(data);
         notifyDataSetChanged();
     }
 

@@ -91,9 +91,9 @@ public class ServeringOrderFragment extends MvpFragment<NetWorkPresenter> implem
         map.put("orderStatus", "6");
         map.put("queryStatus", "6");
         map.put("pageSize", "10");
-        String test_url = "http://zuul.example/getwap/order/getOrderList4Customer";
+        String url = "http://zuul.example/getwap/order/getOrderList4Customer";
         // The load type must match the string checked in getDataSuccess.
-        mvpPresenter.loadDataPostJson(getContext(), test_url, map, "/order/getOrderList4Customer");
+        mvpPresenter.loadDataPostJson(getContext(), url, map, "/order/getOrderList4Customer");
     }
 
 

@@ -126,7 +126,7 @@ public class ServerOrderDetailNewFragment extends MvpFragment<NetWorkPresenter> 
         // Only responses tagged with the detail path are handled. Other tags are ignored.
         if (which.equals("/order/customer/center/detail")) {
             try {
-                orderDetailBean = (OrderDetailBean) JsonParser.getInstance().parserJson(data, OrderDetailBean.class);
+                orderDetailBean = JsonParser.getInstance().parserJson(data, OrderDetailBean.class);
                 if (orderDetailBean != null && orderDetailBean.getContent() != null) {
                     orderKind = orderDetailBean.getContent().getOrderKind();
                     updateUI(orderDetailBean.getContent());
@@ -219,19 +219,19 @@ public class ServerOrderDetailNewFragment extends MvpFragment<NetWorkPresenter> 
         ll_bid_information.removeAllViews();
         // Adds one block per product. The list and each fee list must be non-null.
         for (OrderDetailBean.ContentBean.WinBidQuoteInfo.QuoteDetail4CustomerCenters quoteDetail4CustomerCenter : quoteDetailList) {
-            View inflate = View.inflate(getActivity(), R.layout.layout_stay_order_detail_part_33, null);
-            LinearLayout ll_container_bid_money_list = inflate.findViewById(R.id.ll_container_bid_money_list);
-            TextView tv_product_name = inflate.findViewById(R.id.tv_product_name);
+            View productView = View.inflate(getActivity(), R.layout.layout_stay_order_detail_part_33, null);
+            LinearLayout ll_container_bid_money_list = productView.findViewById(R.id.ll_container_bid_money_list);
+            TextView tv_product_name = productView.findViewById(R.id.tv_product_name);
             tv_product_name.setText(quoteDetail4CustomerCenter.getProductName());
             List<OrderDetailBean.ContentBean.WinBidQuoteInfo.QuoteDetail4CustomerCenters.QuoteFee4CustomerCenters> quoteFeeList = quoteDetail4CustomerCenter.getQuoteFee4CustomerCenters();
             ll_container_bid_money_list.removeAllViews();
             for (int i = 0; i < quoteFeeList.size(); i++) {
                 OrderDetailBean.ContentBean.WinBidQuoteInfo.QuoteDetail4CustomerCenters.QuoteFee4CustomerCenters quoteFee4CustomerCenter = quoteFeeList.get(i);
-                View inflate1 = View.inflate(getActivity(), R.layout.layout_stay_order_detail_part_333, null);
-                TextView tv_key = inflate1.findViewById(R.id.tv_key);
-                TextView tv_value = inflate1.findViewById(R.id.tv_value);
-                TextView tv_remark = inflate1.findViewById(R.id.tv_remark);
-                View view_line_bottom = inflate1.findViewById(R.id.view_line_bottom);
+                View feeView = View.inflate(getActivity(), R.layout.layout_stay_order_detail_part_333, null);
+                TextView tv_key = feeView.findViewById(R.id.tv_key);
+                TextView tv_value = feeView.findViewById(R.id.tv_value);
+                TextView tv_remark = feeView.findViewById(R.id.tv_remark);
+                View view_line_bottom = feeView.findViewById(R.id.view_line_bottom);
                 tv_key.setText(quoteFee4CustomerCenter.getChargeName() + "：");
                 String price = "";
                 if (TextUtils.isEmpty(quoteFee4CustomerCenter.getUnitValue())) {
@@ -255,9 +255,9 @@ public class ServerOrderDetailNewFragment extends MvpFragment<NetWorkPresenter> 
                 } else {
                     view_line_bottom.setVisibility(View.VISIBLE);
                 }
-                ll_container_bid_money_list.addView(inflate1);
+                ll_container_bid_money_list.addView(feeView);
             }
-            ll_bid_information.addView(inflate);
+            ll_bid_information.addView(productView);
         }
 
 

@@ -50,8 +50,7 @@ public class ServiceOrderDynamicAdapter extends RecyclerView.Adapter<ServiceOrde
     @Override
     public HoldeView onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rc_item_service_order_dynamic, viewGroup, false);
-        HoldeView holderView = new HoldeView(view);
-        return holderView;
+        return new HoldeView(view);
     }
 
     @Override

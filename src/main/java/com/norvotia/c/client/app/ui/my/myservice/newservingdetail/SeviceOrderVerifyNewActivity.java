@@ -131,7 +131,7 @@ public class SeviceOrderVerifyNewActivity extends MvpActivity<NetWorkPresenter> 
         // Reset on every reply, including the list load, so confirm can be tapped again.
         fastOnclick = true;
         try {
-            SeviceOrderVerifyModel servingdeailInfostatusModels = (SeviceOrderVerifyModel) JsonParser.getInstance().parserJson(result, SeviceOrderVerifyModel.class);
+            SeviceOrderVerifyModel servingdeailInfostatusModels = JsonParser.getInstance().parserJson(result, SeviceOrderVerifyModel.class);
             // The same callback serves both requests, so the tag decides the branch. The response
             // is parsed before the tag check, and a parse failure is only logged.
             if ("/order/check/acceptance".equals(tag)) {
@@ -219,8 +219,7 @@ public class SeviceOrderVerifyNewActivity extends MvpActivity<NetWorkPresenter> 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.item_order_verify_pic, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -434,11 +433,11 @@ public class SeviceOrderVerifyNewActivity extends MvpActivity<NetWorkPresenter> 
         checkAcceptanceBean.orderDetailNos = orderDetailNos;
         checkAcceptanceBean.apprStatus = apprStatus;
         checkAcceptanceBean.desc = desc;
-        String parserObj2Json = JsonParser.getInstance().parserObj2Json(checkAcceptanceBean);
+        String acceptanceJson = JsonParser.getInstance().parserObj2Json(checkAcceptanceBean);
         Map<String, String> param = new HashMap<>();
         // The whole request body travels as one JSON string under this key, not as separate
         // fields.
-        param.put("parame_enrty", parserObj2Json);
+        param.put("parame_enrty", acceptanceJson);
         String url = BaseServicesAPI.baseUrl + "/order/check/acceptance";
         mvpPresenter.loadDataPostJson(this, url, param, "/order/check/acceptance");
     }
