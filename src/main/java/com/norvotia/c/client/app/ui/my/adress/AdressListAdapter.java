@@ -57,8 +57,7 @@ public class AdressListAdapter extends RecyclerView.Adapter<AdressListAdapter.Ho
     public HoderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_adress, parent, false);
-        HoderView hold = new HoderView(view);
-        return hold;
+        return new HoderView(view);
     }
 
     @Override

@@ -667,16 +667,16 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
             int index = htmlUrl.indexOf("activityNo=");
             String substring = htmlUrl.substring(index);
             //abcdef=gg&ji=kk
-            String mm = "";
+            String urlActivityNo = "";
             if (substring.contains("&")) {
 
                 int endIndex = substring.indexOf("&");
                 //abcdef=gg
-                mm = substring.substring(substring.indexOf("=") + 1, endIndex);
+                urlActivityNo = substring.substring(substring.indexOf("=") + 1, endIndex);
             } else {
-                mm = substring.substring(substring.indexOf("=") + 1);
+                urlActivityNo = substring.substring(substring.indexOf("=") + 1);
             }
-            activityNo = mm;
+            activityNo = urlActivityNo;
         }
         ShareRecordInfo record = new ShareRecordInfo();
         ShareRecordInfo.DataBean dataBean = new ShareRecordInfo.DataBean();
@@ -686,10 +686,10 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
         record.jumpType = "4";
         record.refPlatform = "7";
 
-        String parserObj2Json = JsonParser.getInstance().parserObj2Json(record);
+        String recordJson = JsonParser.getInstance().parserObj2Json(record);
 
         Map<String, String> map = new HashMap<>();
-        map.put("parame_enrty", parserObj2Json);
+        map.put("parame_enrty", recordJson);
         if (mvpPresenter != null) {
             mvpPresenter.loadDataPostJson(mActivity, BaseServicesAPI.baseUrl + "/getShareInfoOnline", map, "/getShareInfoOnline");
         }
@@ -706,9 +706,9 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
         record.bussType = "1";
         record.sysfrom = "android";
         record.activityNo = activityNo;
-        String parserObj2Json = JsonParser.getInstance().parserObj2Json(record);
+        String recordJson = JsonParser.getInstance().parserObj2Json(record);
         Map<String, String> map = new HashMap<>();
-        map.put("parame_enrty", parserObj2Json);
+        map.put("parame_enrty", recordJson);
         mvpPresenter.loadDataPostJson(mActivity, BaseServicesAPI.baseUrl + "/promotion/share/record", map, "/promotion/share/record");
     }
 

@@ -180,7 +180,7 @@ public class MsgCertenListActivity extends MvpActivity<NetWorkPresenter> impleme
 
             try {
                 JsonParser jsonParser = JsonParser.getInstance();
-                MsgCertenResponseBean bean = (MsgCertenResponseBean) jsonParser.parserJson(result, MsgCertenResponseBean.class);
+                MsgCertenResponseBean bean = jsonParser.parserJson(result, MsgCertenResponseBean.class);
                 // On load-more an empty or missing page leaves the existing rows visible, steps the
                 // page back and stops the loading indicator.
                 if (bean != null && bean.getContent() != null && bean.getContent().getList() != null && bean.getContent().getList().size() > 0) {
@@ -215,7 +215,7 @@ public class MsgCertenListActivity extends MvpActivity<NetWorkPresenter> impleme
     }
 
     @Override
-    public void getDataFail(String uil, Object... errType) {
+    public void getDataFail(String errorCode, Object... errType) {
         if (errType.length > 0 && "/mail/update/message".equals(errType[0])) {
             return;
         }

@@ -172,7 +172,7 @@ public class MsgCertenSettingActivity extends MvpActivity<NetWorkPresenter> impl
     }
 
     @Override
-    public void getDataFail(String uil, Object... errType) {
+    public void getDataFail(String errorCode, Object... errType) {
 
     }
 }

@@ -142,8 +142,7 @@ public class CheckAnInvoiceActivity extends MvpActivity<NetWorkPresenter> implem
 
     @Override
     protected NetWorkPresenter createPresenter() {
-        NetWorkPresenter presenter = new NetWorkPresenter(this);
-        return presenter;
+        return new NetWorkPresenter(this);
     }
 
     @Override
@@ -151,7 +150,7 @@ public class CheckAnInvoiceActivity extends MvpActivity<NetWorkPresenter> implem
         // Responses are told apart by the tag given to loadDataPost. Other tags are ignored.
         if (functionName.equals("/v1/order/invoice/info")) {
             try {
-                OrderInvoiceInfoBean invoiceInfoBean = (OrderInvoiceInfoBean) JsonParser.getInstance().parserJson(data, OrderInvoiceInfoBean.class);
+                OrderInvoiceInfoBean invoiceInfoBean = JsonParser.getInstance().parserJson(data, OrderInvoiceInfoBean.class);
                 if (invoiceInfoBean != null) {
                     infoBean = invoiceInfoBean.getContent();
                     if (infoBean != null) {

@@ -221,14 +221,14 @@ public class OrderEvaluateNewActivity extends MvpActivity<NetWorkNewPresenter> i
             // Any successful save response shows the toast and closes the screen; the parsed body
             // is not checked.
             if (requestTag.equals("/order/evaluate/save")) {
-                BaseDataModleBean msgItem = (BaseDataModleBean) JsonParser.getInstance().parserJson(text, BaseDataModleBean.class);
+                BaseDataModleBean msgItem = JsonParser.getInstance().parserJson(text, BaseDataModleBean.class);
 
 
                 ToastUtil.getInstance().showToast(OrderEvaluateNewActivity.this, "提交成功");
                 finish();
 
             } else if (requestTag.equals("/eva/un/tag/list")) {
-                CommentTagBean commentTagBean = (CommentTagBean) JsonParser.getInstance().parserJson(text, CommentTagBean.class);
+                CommentTagBean commentTagBean = JsonParser.getInstance().parserJson(text, CommentTagBean.class);
 
                 // Labels are added in the same order as content, which keeps selected indexes
                 // mapped to tag codes.
@@ -266,8 +266,8 @@ public class OrderEvaluateNewActivity extends MvpActivity<NetWorkNewPresenter> i
     public void onViewClicked() {
 
         // A false result ends this click without validating or submitting.
-        boolean aBoolean = APPUtil.stopFastOnclick();
-        if (!aBoolean) {
+        boolean clickAccepted = APPUtil.stopFastOnclick();
+        if (!clickAccepted) {
             return;
         }
 

@@ -329,13 +329,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Hode
             tv_zhuli_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    OrderListResponse.ContentBean.DataBean d = (OrderListResponse.ContentBean.DataBean) view.getTag();
+                    OrderListResponse.ContentBean.DataBean orderBean = (OrderListResponse.ContentBean.DataBean) view.getTag();
                     // The context given to the constructor starts the activity, so it has to be
                     // one that can launch activities.
                     Intent dIntent = new Intent(context, AssistanceActivities.class);
                     // Concatenating with "" makes the extra a String whatever type getOrderNo
                     // returns.
-                    dIntent.putExtra("orderNo", "" + d.getOrderNo());
+                    dIntent.putExtra("orderNo", "" + orderBean.getOrderNo());
                     context.startActivity(dIntent);
 
                 }

@@ -174,10 +174,10 @@ public class OrderListFragment extends MvpFragment<NetWorkNewPresenter> implemen
 
     private void delOrder(final int pos) {
         // The dialog takes 70% of the screen width. For example, 1080 px gives 756 px.
-        int screenWidth = (int) getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The host must be OrderListActivity, because show() casts mActivity to it.
         new DialogHelper.Builder()
-                .setWidth((int) ((double) screenWidth * 0.7))//屏幕宽度的70%
+                .setWidth((int) (screenWidth * 0.7))//屏幕宽度的70%
                 .setDimAmount(0.6f)
                 .setDalogAnimationRes(R.style.anim_menu_bottombar)
                 .layoutResId(R.layout.dialog_order_list_del_order_layout)
@@ -334,7 +334,7 @@ public class OrderListFragment extends MvpFragment<NetWorkNewPresenter> implemen
             } else if (interfaceName != null && interfaceName.equals("/order/delete")) {
                 requestRefreshListData();
             } else if (interfaceName != null && "/order/remindStartServer".equals(interfaceName)) {
-                RemindStateResponseBean responseBean = (RemindStateResponseBean) JsonParser.getInstance().parserJson(respones, RemindStateResponseBean.class);
+                RemindStateResponseBean responseBean = JsonParser.getInstance().parserJson(respones, RemindStateResponseBean.class);
                 ToastUtil.getInstance().showToast(getActivity(), "" + responseBean.getContent());
             }
 

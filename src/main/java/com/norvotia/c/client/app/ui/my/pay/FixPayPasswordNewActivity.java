@@ -92,10 +92,10 @@ public class FixPayPasswordNewActivity extends MvpActivity<NetWorkNewPresenter> 
     }
 
     @Override    //拿到  支付salt
-    public void getDataSuccess(String result, String issuse) {
-        if (issuse.equals("/fa/user/cat/info")) {
+    public void getDataSuccess(String result, String requestCode) {
+        if (requestCode.equals("/fa/user/cat/info")) {
             try {
-                model = (AccountBalanceModel) JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
+                model = JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
                 payPasssalt = model.content.payPasssalt;
                 SharedPreferencesTool.getInstance(this).putString(GloableConstans.GLOABLE_PAY_JM_PWD_SALT,model.content.payPasssalt);
 
@@ -103,9 +103,9 @@ public class FixPayPasswordNewActivity extends MvpActivity<NetWorkNewPresenter> 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if(issuse!=null&&issuse.equals("/fa/pay/password/validate")){ //验证支付密码的接口
+        } else if(requestCode!=null&&requestCode.equals("/fa/pay/password/validate")){ //验证支付密码的接口
             try {
-                VerifyPwdResponseBean verifyPwdResponseBean = (VerifyPwdResponseBean) JsonParser.getInstance().parserJson(result, VerifyPwdResponseBean.class);
+                VerifyPwdResponseBean verifyPwdResponseBean = JsonParser.getInstance().parserJson(result, VerifyPwdResponseBean.class);
                 if("0".equals(verifyPwdResponseBean.code) &&verifyPwdResponseBean.getContent()!=null
                         &&verifyPwdResponseBean.getContent().getResultCode() == 1) {  //表示密码正确
                     Intent intent = new Intent(FixPayPasswordNewActivity.this, FixPayPasswordAgainNewActivity.class);
@@ -124,7 +124,7 @@ public class FixPayPasswordNewActivity extends MvpActivity<NetWorkNewPresenter> 
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean error, String issuse) {
+    public void getDataFail(BaseErrorDataModleBean error, String requestCode) {
         ToastUtil.getInstance().showToast(this, error.msg);
     }
 

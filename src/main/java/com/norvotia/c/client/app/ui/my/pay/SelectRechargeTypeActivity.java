@@ -247,7 +247,7 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
             if (pay_type!=null&&pay_type.equals(pay_type_ali)) {
                 //调用支付宝支付;
                 try {
-                    AliPayBeanModel aliPayModel = (AliPayBeanModel) JsonParser.getInstance().parserJson(result, AliPayBeanModel.class);
+                    AliPayBeanModel aliPayModel = JsonParser.getInstance().parserJson(result, AliPayBeanModel.class);
                     String orderString=aliPayModel.content.orderInfo;
 
                     // A null orderInfo starts no Alipay payment and shows nothing to the user.
@@ -261,7 +261,7 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
             } else if(pay_type!=null&&pay_type.equals(pay_type_wx)){
                 //调用微信支付;
                 try {
-                    WXBeanModel wxBeanModel = (WXBeanModel) JsonParser.getInstance().parserJson(result, WXBeanModel.class);
+                    WXBeanModel wxBeanModel = JsonParser.getInstance().parserJson(result, WXBeanModel.class);
                     WXPay(wxBeanModel);
                 }catch (JSONException e){
                     e.printStackTrace();
@@ -269,7 +269,7 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
             }
         }else if (commonUrl.equals("/fqm/pay/recharge/mobile")){
             try {
-                HtmlGetModel htmlGetModel=(HtmlGetModel) JsonParser.getInstance().parserJson(result,HtmlGetModel.class);
+                HtmlGetModel htmlGetModel=JsonParser.getInstance().parserJson(result,HtmlGetModel.class);
 
                 // Only code "0" opens the page; any other code is ignored here.
                 if ("0".equals(htmlGetModel.code)){
@@ -352,7 +352,7 @@ public class SelectRechargeTypeActivity extends MvpActivity<NetWorkNewPresenter>
             super.handleMessage(msg);
             // Messages with what 4097 are read as an Alipay result. aliPay is assigned in aliPay()
             // before the payment starts.
-            if(msg.what==4097)
+            if(msg.what==AliPay.SDK_PAY_FLAG)
             {
                 if(aliPay!=null)
                 {

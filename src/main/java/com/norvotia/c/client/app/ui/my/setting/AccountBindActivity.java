@@ -139,10 +139,10 @@ public class AccountBindActivity extends MvpActivity<NetWorkNewPresenter> implem
         // by the type constants below.
         if (url.equals("/user/v2/platform/user/get")) {
             try {
-                PlatformBindBean o = (PlatformBindBean) JsonParser.getInstance().parserJson(data, PlatformBindBean.class);
+                PlatformBindBean bindBean = JsonParser.getInstance().parserJson(data, PlatformBindBean.class);
                 // Any code other than "0" is ignored, so the shown status stays as it was.
-                if ("0".equals(o.code)) {
-                    List<PlatformBindBean.ContentBean> content = o.getContent();
+                if ("0".equals(bindBean.code)) {
+                    List<PlatformBindBean.ContentBean> content = bindBean.getContent();
                     // A null or empty list skips updateBindStatus, so flags and labels keep their
                     // previous values.
                     if (content != null && content.size() > 0) {

@@ -91,7 +91,7 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
     boolean isPhoneSaved=false;
     private String jobName, detailAddress, id, contactPhone, contactSex = "", contactName, area,validateCode;
     private String provinceId = "", provinceName = "", cityId = "", cityName = "", districtId = "", districtName = "";
-    private Handler handler1;
+    private Handler countdownHandler;
     private int time = 60;
     private final static int TIMEDOWN = 1;
     private boolean isFix;
@@ -121,10 +121,10 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
         });
         // Pushes the title bar below the status bar. The cast requires rl_title's parent to be a
         // LinearLayout.
-        int h = StatusBarUtil.getStatusBarHeight(this);
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         RelativeLayout rl_title = findViewById(R.id.rl_title);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_title.getLayoutParams();
-        layoutParams.topMargin = h;
+        layoutParams.topMargin = statusBarHeight;
         rl_title.setLayoutParams(layoutParams);
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
         StatusBarUtil.setLightMode(this);
@@ -341,9 +341,9 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
                     // listener back.
                     tv_validate_code.setOnClickListener(null);
                     // A new Handler is built on every successful send and must exist before the
-                    // sendEmptyMessage below, since handler1 is null until the first send.
+                    // sendEmptyMessage below, since countdownHandler is null until the first send.
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                     // Lets the code field take focus once a code has been sent.
                     et_validate_code.setFocusable(true);
 
@@ -409,7 +409,7 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
 
     @SuppressLint("HandlerLeak")
     private void backTimer() {
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
 
@@ -420,12 +420,12 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
                     time--;
                     tv_validate_code.setText("重发" + time);
                     tv_validate_code.setTextColor(ContextCompat.getColor(ContactInfoAddActivity.this,R.color.color_B5B5B5));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     tv_validate_code.setOnClickListener(ContactInfoAddActivity.this);
                     tv_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.color_3D7EFF));
                     tv_validate_code.setText("重发验证码");
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     // Resetting to 61 rather than 60 keeps time at 60 or above while no countdown
                     // is running, so the phone watcher re-enables the button. The next countdown's
                     // first tick then shows "重发60".
@@ -438,8 +438,8 @@ public class ContactInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 
