@@ -283,9 +283,9 @@ public class ContactInfoListActivity extends MvpActivity<NetWorkNewPresenter> im
                     UserHelper.clearDefaultContactInfo();
                     // Searches every page loaded so far, not only this one. If no row is flagged,
                     // the stored default stays cleared.
-                    for (ContactUserInfoListBean.ContentBean.ListBean bean1 : datas) {
-                        if (bean1.getIsDefault() == 1) {
-                            UserHelper.setContactInformation(bean1);
+                    for (ContactUserInfoListBean.ContentBean.ListBean contact : datas) {
+                        if (contact.getIsDefault() == 1) {
+                            UserHelper.setContactInformation(contact);
                             break;
                         }
 

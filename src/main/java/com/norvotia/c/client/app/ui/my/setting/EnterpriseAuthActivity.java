@@ -271,7 +271,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
             switch (num) {
                 case 0:
                     // 更新编辑配置项
-                    CompanyInfoBean companyInfoBean = (CompanyInfoBean) JsonParser.getInstance().parserJson(data, CompanyInfoBean.class);
+                    CompanyInfoBean companyInfoBean = JsonParser.getInstance().parserJson(data, CompanyInfoBean.class);
                     if (companyInfoBean.getContent() != null) {
                         updateEditData(companyInfoBean.getContent());
                     }
@@ -333,7 +333,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
         Log.i("sun", "企业信息==" + data);
 
         // The parsed bean is kept in userInfoDetail for the tv_company_name click.
-        userInfoDetail = (AccountUserInfoDetailBean) JsonParser.getInstance().parserJson(data, AccountUserInfoDetailBean.class);
+        userInfoDetail = JsonParser.getInstance().parserJson(data, AccountUserInfoDetailBean.class);
         if (userInfoDetail.getContent() == null) {
             rvCompany.setVisibility(View.GONE);
             scEdit.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
      */
     private void dealCompanyList(String data) throws JSONException {
 
-        CompanyAuthBean companyAuthBean = (CompanyAuthBean) JsonParser.getInstance().parserJson(data, CompanyAuthBean.class);
+        CompanyAuthBean companyAuthBean = JsonParser.getInstance().parserJson(data, CompanyAuthBean.class);
         if (companyAuthBean.getContent().getList().size() > 0) {
             tvSaveAndComment.setVisibility(View.GONE);
             tvAddAuth.setVisibility(View.GONE);
@@ -642,18 +642,18 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
         currentDay = c.get(Calendar.DAY_OF_MONTH);
         int month = c.get(Calendar.MONTH) + 1;
 
-        String cm = currentYear + "";
+        String currentDate = currentYear + "";
         if (month < 10) {
-            cm += "0" + month;
+            currentDate += "0" + month;
         } else {
-            cm += month;
+            currentDate += month;
         }
         if (currentDay < 10) {
-            cm += "0" + currentDay;
+            currentDate += "0" + currentDay;
         } else {
-            cm += currentDay;
+            currentDate += currentDay;
         }
-        long currentLong = Long.parseLong(cm);
+        long currentLong = Long.parseLong(currentDate);
 
         DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -662,18 +662,18 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
 
                 // DatePicker months are zero-based too, so both sides of the comparison use 1..12.
                 int newMonth = monthOfYear + 1;
-                String mm = year + "";
+                String selectDate = year + "";
                 if (newMonth < 10) {
-                    mm += "0" + newMonth;
+                    selectDate += "0" + newMonth;
                 } else {
-                    mm += newMonth;
+                    selectDate += newMonth;
                 }
                 if (dayOfMonth < 10) {
-                    mm += "0" + dayOfMonth;
+                    selectDate += "0" + dayOfMonth;
                 } else {
-                    mm += dayOfMonth;
+                    selectDate += dayOfMonth;
                 }
-                long selectLong = Long.parseLong(mm);
+                long selectLong = Long.parseLong(selectDate);
 
                 // Today itself is allowed; only later dates are rejected. A rejected pick leaves
                 // the previous date in place.
@@ -696,7 +696,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
             }
         };
 
-        DatePickerDialog dialog = new DatePickerDialog(this, 3,
+        DatePickerDialog dialog = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT,
                 dateSetListener, currentYear, currentMonth, currentDay);
         dialog.show();
     }
@@ -961,7 +961,7 @@ public class EnterpriseAuthActivity extends MvpActivity<NetWorkNewPresenter> imp
 
         // The form becomes editable with the save button shown. Saving sends the create request,
         // not an update by id.
-        AccountUserInfoDetailBean bean = (AccountUserInfoDetailBean) JsonParser.getInstance().parserJson(data, AccountUserInfoDetailBean.class);
+        AccountUserInfoDetailBean bean = JsonParser.getInstance().parserJson(data, AccountUserInfoDetailBean.class);
         rvCompany.setVisibility(View.GONE);
         scEdit.setVisibility(View.VISIBLE);
         tvSaveAndComment.setVisibility(View.VISIBLE);

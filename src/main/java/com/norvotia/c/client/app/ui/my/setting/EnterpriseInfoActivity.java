@@ -80,16 +80,16 @@ public class EnterpriseInfoActivity extends MvpActivity<NetWorkNewPresenter> imp
             et_name.setText(userInfo.content.companyName);
             et_enterprise_type.setText(userInfo.content.companyType);
 
-            String s = userInfo.content.regCapital;
+            String regCapital = userInfo.content.regCapital;
             // A null or empty capital shows "0".
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(regCapital)) {
                 et_registered_capital.setText("0");
             } else {
                 // Non-numeric text makes the BigDecimal constructor throw NumberFormatException.
                 // toPlainString avoids exponent form, so "1.5E+3" shows as "1500", while "100.00"
                 // keeps its trailing zeros.
-                BigDecimal b2 = new BigDecimal(s);
-                et_registered_capital.setText(b2.toPlainString());
+                BigDecimal capital = new BigDecimal(regCapital);
+                et_registered_capital.setText(capital.toPlainString());
             }
 
             String regDateLong = DateUtil.timeStamp2Date(userInfo.content.regDateLong,DateUtil.FORMAT_yyyy_MM_dd);
@@ -128,7 +128,7 @@ public class EnterpriseInfoActivity extends MvpActivity<NetWorkNewPresenter> imp
     }
 
     @Override
-    public void getDataSuccess(String type, String bean) {
+    public void getDataSuccess(String bean, String type) {
 
     }
 

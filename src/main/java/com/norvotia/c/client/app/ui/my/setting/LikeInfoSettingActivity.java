@@ -139,7 +139,7 @@ public class LikeInfoSettingActivity extends MvpActivity<NetWorkNewPresenter> im
     private void getUserPerferenceInfo(String result) throws JSONException {
         List<Integer> list = new ArrayList<>();
         Set<Integer> set = new HashSet<>();
-        MyLikeInfoBean myLikeInfoBean = (MyLikeInfoBean) JsonParser.getInstance().parserJson(result, MyLikeInfoBean.class);
+        MyLikeInfoBean myLikeInfoBean = JsonParser.getInstance().parserJson(result, MyLikeInfoBean.class);
         for (int i = 0; i < data.size(); i++) {
             for (int j = 0; j < myLikeInfoBean.getContent().size(); j++) {
                 if (data.get(i).getCategoryNo().equals(myLikeInfoBean.getContent().get(j).getCategoryNo())) {
@@ -171,7 +171,7 @@ public class LikeInfoSettingActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     private void gsonData(String result) throws JSONException {
-        LikeInfoBean likeInfoBean = (LikeInfoBean) JsonParser.getInstance().parserJson(result, LikeInfoBean.class);
+        LikeInfoBean likeInfoBean = JsonParser.getInstance().parserJson(result, LikeInfoBean.class);
         // data holds the same items in the same order as the adapter, so a selected tag position
         // is also an index into data.
         data = new ArrayList<>();

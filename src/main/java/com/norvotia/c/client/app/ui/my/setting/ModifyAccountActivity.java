@@ -62,7 +62,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
     ImageView img_delete_validate_code;
 
     //模块的变量
-    private Handler handler1;
+    private Handler countdownHandler;
     /**
      * Countdown state in seconds. 61 means idle. The first tick makes it 60, so the link shows 60
      * down to 1 before it resets to 61.
@@ -74,7 +74,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
     private void backTimer() {
         // Each successful send replaces the handler. Every message runs one tick and schedules the
         // next one second later.
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @SuppressLint("SetTextI18n")
             @Override
             public void handleMessage(Message msg) {
@@ -84,12 +84,12 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
                     time--;
                     tv_get_validate_code.setText("重发" + time);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(ModifyAccountActivity.this, R.color.color_B5B5B5));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     updateUIGetValidateCode(getRealPhone().length() == 11);
                     tv_get_validate_code.setText("重发验证码");
                     // Drops any tick still queued, so the reset state is not decremented again.
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 61;
                 }
             }
@@ -99,8 +99,8 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 
@@ -339,7 +339,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
             // msg is the tag passed as the last argument of each presenter call. Each branch must
             // use exactly that string.
             if (msg.equals("/v1/sendValidateCode")){
-                ModifyPhoneBean mModifyPhoneBean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
+                ModifyPhoneBean mModifyPhoneBean = JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
                 // Success here only needs code to be present. Its value is not compared, so any
                 // code counts as a sent code.
                 if (mModifyPhoneBean!=null&&mModifyPhoneBean.code!=null&&!mModifyPhoneBean.code.equals(null)){
@@ -348,12 +348,12 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_B5B5B5));
                     // The link stays disabled until the countdown reaches 1.
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 }else {
                     ToastUtil.getInstance().showToast(ModifyAccountActivity.this, "验证码已发送失败");
                 }
             }else  if (msg.equals("/v1/checkValidateCode")){
-                CheckValidateCodeModel model = (CheckValidateCodeModel) JsonParser.getInstance().parserJson(data, CheckValidateCodeModel.class);
+                CheckValidateCodeModel model = JsonParser.getInstance().parserJson(data, CheckValidateCodeModel.class);
                 // Only "0" goes on to the phone update. Any other code counts as a wrong code.
                 if ("0".equals(model.code)) {
                     modifyPhone(getRealPhone(), et_validate_code.getText().toString().trim());
@@ -361,7 +361,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
                     ToastUtil.getInstance().showToast(ModifyAccountActivity.this, "验证码不正确");
                 }
             }else if (msg.equals("/v1/validateAccount")){
-                CheckIsExistModel checkIsExistModel = (CheckIsExistModel) JsonParser.getInstance().parserJson(data, CheckIsExistModel.class);
+                CheckIsExistModel checkIsExistModel = JsonParser.getInstance().parserJson(data, CheckIsExistModel.class);
                 if (checkIsExistModel!=null&&checkIsExistModel.content!=null&&checkIsExistModel.content.exist!=null){
                     // "1" means the number is already registered and no code is sent. "0" goes on
                     // to send the code. Other values are ignored silently.
@@ -372,7 +372,7 @@ public class ModifyAccountActivity extends MvpActivity<NetWorkNewPresenter> impl
                     }
                 }
             }else if (msg.equals("/v1/updateAuthPhone")){
-                ModifyPhoneBean mModifyPhoneBean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
+                ModifyPhoneBean mModifyPhoneBean = JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
                 if (mModifyPhoneBean!=null&&mModifyPhoneBean.code!=null&&!mModifyPhoneBean.code.equals(null)){
                     if (mModifyPhoneBean.code.equals("0")){
                         ToastUtil.getInstance().showToast(ModifyAccountActivity.this, "手机号修改成功");

@@ -54,7 +54,7 @@ public class ModifyLoginPwdActivity extends MvpActivity<NetWorkNewPresenter> imp
     TextView tv_phone;
 
     private int time = 61;
-    private Handler handler1;
+    private Handler countdownHandler;
     private final static int TIMEDOWN = 1;
     private String mPhone;
     private String realPhone;
@@ -62,18 +62,18 @@ public class ModifyLoginPwdActivity extends MvpActivity<NetWorkNewPresenter> imp
 
     @SuppressLint("HandlerLeak")
     private void backTimer() {
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             public void handleMessage(Message paramMessage) {
                 if (time > 1) {
                     time = (time - 1);
                     tv_get_validate_code.setText("重发" + time);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(ModifyLoginPwdActivity.this, R.color.color_B5B5B5));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000L);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000L);
                 } else {
                     tv_get_validate_code.setOnClickListener(ModifyLoginPwdActivity.this);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_3D7EFF));
                     tv_get_validate_code.setText("重发验证码");
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 61;
                 }
             }
@@ -83,8 +83,8 @@ public class ModifyLoginPwdActivity extends MvpActivity<NetWorkNewPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 
@@ -175,7 +175,7 @@ public class ModifyLoginPwdActivity extends MvpActivity<NetWorkNewPresenter> imp
                     tv_get_validate_code.setOnClickListener(null);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_B5B5B5));
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 } else {
                     ToastUtil.getInstance().showToast(this, "验证码已发送失败");
                 }

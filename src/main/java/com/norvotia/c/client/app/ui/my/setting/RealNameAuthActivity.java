@@ -136,7 +136,7 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
             // Request tags are endpoint paths, and upload tags are picture field names, so one
             // callback tells every response apart.
             if (tag.equals("/user/v2/getUserRealAuthInfo")) {
-                RealNameAuthBean realNameAuthBean = (RealNameAuthBean) JsonParser.getInstance().parserJson(data, RealNameAuthBean.class);
+                RealNameAuthBean realNameAuthBean = JsonParser.getInstance().parserJson(data, RealNameAuthBean.class);
                 RealNameAuthBean.ContentBean contentBean = realNameAuthBean.getContent();
                 // No content means nothing was ever submitted, so the hint and save button are
                 // shown and the status area is hidden.
@@ -154,7 +154,7 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
                 ActivityManagerUtil.getInstance().removeActivityCurList(new Class[]{MyWalletActivity.class, MyWalletBalanceActivity.class});
                 finish();
             } else if ("cardFrontPic".equals(tag)) {
-                UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 // Only the first returned URL is used. A null or empty list keeps the previous URL
                 // and image.
                 if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() >= 1) {
@@ -162,13 +162,13 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
                     setImage(cardFrontPic, ivCdOne, R.drawable.bg_zhengmianzhao_left);
                 }
             } else if ("cardBackPic".equals(tag)) {
-                UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() >= 1) {
                     cardBackPic = uploadPictureBean.content.get(0).fileUrl;
                     setImage(cardBackPic, ivCdTwo, R.drawable.bg_fanmianzhao_left);
                 }
             } else if ("cardHoldPic".equals(tag)) {
-                UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() >= 1) {
                     cardHoldPic = uploadPictureBean.content.get(0).fileUrl;
                     setImage(cardHoldPic, ivCdThree,R.drawable.bg_shouchizhao_left);
@@ -255,7 +255,7 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
                     Intent intent = new Intent(this, ImagePreviewActivity.class);
                     intent.putExtra("image_url", cardFrontPic);
                     intent.putExtra("realAuthStatus", realAuthStatus);
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
                 }
                 break;
             case R.id.iv_cd_two:
@@ -268,7 +268,7 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
                     Intent intent = new Intent(this, ImagePreviewActivity.class);
                     intent.putExtra("image_url", cardBackPic);
                     intent.putExtra("realAuthStatus", realAuthStatus);
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
                 }
 
                 break;
@@ -282,7 +282,7 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
                     Intent intent = new Intent(this, ImagePreviewActivity.class);
                     intent.putExtra("image_url", cardHoldPic);
                     intent.putExtra("realAuthStatus", realAuthStatus);
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
                 }
 
                 break;
@@ -373,9 +373,9 @@ public class RealNameAuthActivity extends MvpActivity<NetWorkNewPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 is always the preview screen; every other code is passed to the photo
         // helper as a camera or album result.
-        if (requestCode == 1000) {
+        if (requestCode == ImagePreviewActivity.REQUEST_CODE) {
             // 1001: the preview screen deleted the picture
-            if (resultCode == 1001) {
+            if (resultCode == ImagePreviewActivity.RESULT_CODE) {
                 switch (currentClickPosition) {
                     case 1:
                         // Both the server URL and the local path are cleared. A later save then

@@ -126,7 +126,7 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
         // If any character of the inserted text falls outside this set, the whole insertion is
         // refused. A paste with one disallowed character therefore adds nothing at all.
         final Pattern pattern = Pattern.compile("[^a-zA-Z0-9_,.?!:;\u2026~_\\-\"\"/@*+'()<>{}/[/]()<>{}\\[\\]=%&$|\\/\u2640\u2642#\u00a5\u00a3\u00a2\u20ac\"^` \uff0c\u3002\uff1f\uff01\uff1a\uff1b\u2026\u2026\uff5e\u201c\u201d\u3001\u201c\uff08\uff09\u201d\u3001\uff08\u2014\u2014\uff09\u2018\u2019\uff20\u2018\u00b7\u2019\uff06\uff0a\uff03\u300a\u300b\u00a5\u300a\u3008\u3009\u300b\u3008\uff04\u3009\uff3b\uff3d\uffe1\uff3b\uff3d\uff5b\uff5d\uff5b\uff5d\uffe0\u3010\u3011\u3010\u3011\uff05\u3016\u3017\u3016\u3017\uff0f\u3014\u3015\u3014\u3015\uff3c\u300e\u300f\u300e\u300f\uff3e\u300c\u300d\u300c\u300d\uff5c\ufe41\ufe42\uff40\uff0e]");
-        InputFilter inputFilter2 = new InputFilter() {
+        InputFilter emailFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Matches against all of source, not just source[start, end).
@@ -138,7 +138,7 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
                 return null;
             }
         };
-        et_email.setFilters(new InputFilter[]{inputFilter2});
+        et_email.setFilters(new InputFilter[]{emailFilter});
         // The address field gets only the emoji filter, so it accepts a wider range of characters
         // than the email field.
         et_address.setFilters(new InputFilter[]{new EmojiFilter()});
@@ -245,11 +245,11 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
     }
 
     private void tipTouxinagDialog(String msg) {
-        int i = getResources().getDisplayMetrics().widthPixels;//当前屏幕宽度像素
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;//当前屏幕宽度像素
         // The dialog is 70% of the screen width, for example 1080 px wide gives 756.
-        int w = (int) (i * 0.7);
+        int dialogWidth = (int) (screenWidth * 0.7);
         new DialogHelper.Builder()
-                .setWidth(w)
+                .setWidth(dialogWidth)
                 .setDimAmount(0.6f)
                 .setDalogAnimationRes(R.style.anim_menu_bottombar)
                 .layoutResId(R.layout.dialog_auth_touxiang_tip_layout)
@@ -274,8 +274,8 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.img_switch) {
+        int viewId = v.getId();
+        if (viewId == R.id.img_switch) {
             // The new value is based on the loaded profile, not on the switch's current state. It
             // relies on updateUI having stored baseUserInfoBean first. The switch is set at once,
             // and the reload after success makes it match the server.
@@ -291,7 +291,7 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
                 updateHeaderAndShowPic(null, "1");
             }
 
-        } else if (i == R.id.iv_real_income) {
+        } else if (viewId == R.id.iv_real_income) {
             String reason = null;
             if (baseUserInfoBean != null) {
                 if (baseUserInfoBean.content != null) {
@@ -301,7 +301,7 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
             if (!TextUtils.isEmpty(reason)) {
                 tipTouxinagDialog(reason);
             }
-        } else if (i == R.id.tv_service_header_id) {
+        } else if (viewId == R.id.tv_service_header_id) {
             if (baseUserInfoBean == null || baseUserInfoBean.content == null) {
                 return;
             }
@@ -313,16 +313,16 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
                 showEditHeadImgPopu("");
             }
 
-        } else if (i == R.id.tv_location) {
+        } else if (viewId == R.id.tv_location) {
             adressDiolog(tv_location);
 
 
-        } else if (i == R.id.commit_id) {
+        } else if (viewId == R.id.commit_id) {
 
             requestUpdateAreaInfo();
 
 
-        } else if (i == R.id.ll_pianhao) {
+        } else if (viewId == R.id.ll_pianhao) {
             startActivity(new Intent(this, LikeInfoSettingActivity.class));
         }
     }
@@ -605,11 +605,11 @@ public class ServBaseInfoActivity  extends MvpActivity<NetWorkNewPresenter> impl
     }
 
     private void adressDiolog(TextView selL) {
-        AdressView adressView3 = new AdressView(this);
-        adressView3.setHasAllCountry(false);// 全国 TRUE
-        adressView3.initData();
-        adressView3.setNotFree(true);
-        adressView3.showDialog("", getSupportFragmentManager(), new AdressView.IAdressCallback() {
+        AdressView adressView = new AdressView(this);
+        adressView.setHasAllCountry(false);// 全国 TRUE
+        adressView.initData();
+        adressView.setNotFree(true);
+        adressView.showDialog("", getSupportFragmentManager(), new AdressView.IAdressCallback() {
             @Override
             public void result(AdressBean province, AdressBean city, AdressBean district) {
                 // All six values are reset first, so levels from an earlier pick cannot carry over

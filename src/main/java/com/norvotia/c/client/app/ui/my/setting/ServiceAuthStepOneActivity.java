@@ -118,8 +118,8 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
         final ServiceAuthInfoBean.ContentBean content = serviceAuthInfoBean.getContent();
         setData(content);
       } else if (url.equals("/user/v2/svcuserInfoAuth")) {//提交成功后 跳到下一步
-        Intent intent1 = new Intent(ServiceAuthStepOneActivity.this, ServiceAuthStepTwoActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(ServiceAuthStepOneActivity.this, ServiceAuthStepTwoActivity.class);
+        startActivity(intent);
       } else if ("cardFrontPic".equals(url)) {//身份证正面照
         final UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(result, UploadPictureBean.class);
         if (uploadPictureBean != null) {
@@ -231,7 +231,7 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
           intent.putExtra("image_url", cardFrontPic);
           // The preview receives authStatus under the extra name "realAuthStatus".
           intent.putExtra("realAuthStatus", authStatus);
-          startActivityForResult(intent, 1000);
+          startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
         }
         break;
       case R.id.iv_cd_two://身份证反面照
@@ -242,7 +242,7 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
           final Intent intent = new Intent(this, ImagePreviewActivity.class);
           intent.putExtra("image_url", cardBackPic);
           intent.putExtra("realAuthStatus", authStatus);
-          startActivityForResult(intent, 1000);
+          startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
         }
         break;
       case R.id.iv_cd_three://手持证件照
@@ -254,7 +254,7 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
           final Intent intent = new Intent(this, ImagePreviewActivity.class);
           intent.putExtra("image_url", cardHoldPic);
           intent.putExtra("realAuthStatus", authStatus);
-          startActivityForResult(intent, 1000);
+          startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
         }
         break;
       case R.id.tv_save:
@@ -305,15 +305,15 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
         saveInfoDto.isSubmit = "0";
 
 
-        final String encodeJson2 = JsonParser.getInstance().parserObj2Json(saveInfoDto);
+        final String saveInfoJson = JsonParser.getInstance().parserObj2Json(saveInfoDto);
 
 
-        final HashMap<String, String> hashMap6 = new HashMap<>();
+        final HashMap<String, String> params = new HashMap<>();
         // The whole DTO travels as one JSON string under the key "parame_enrty".
-        hashMap6.put("parame_enrty", encodeJson2);
+        params.put("parame_enrty", saveInfoJson);
 
         // Success for this tag opens step two in getDataSuccess.
-        mvpPresenter.loadDataPostJson(ServiceAuthStepOneActivity.this, BaseServicesAPI.getBaseUrl() + "/user/v2/svcuserInfoAuth", hashMap6,
+        mvpPresenter.loadDataPostJson(ServiceAuthStepOneActivity.this, BaseServicesAPI.getBaseUrl() + "/user/v2/svcuserInfoAuth", params,
                 "/user/v2/svcuserInfoAuth");
         break;
     }
@@ -383,8 +383,8 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
     // Result 1001 from the preview means the image was deleted, so the current slot's URL and path
     // are cleared and its placeholder restored. The return keeps every preview result, whatever
     // its code, away from the photo helper.
-    if (requestCode == 1000) {
-      if (resultCode == 1001) {//从查看大图删除过来的图片
+    if (requestCode == ImagePreviewActivity.REQUEST_CODE) {
+      if (resultCode == ImagePreviewActivity.RESULT_CODE) {//从查看大图删除过来的图片
         switch (currentClickPosition) {
           case 1://去掉身份证正面图片
             cardFrontPic = null;
@@ -468,8 +468,8 @@ public class ServiceAuthStepOneActivity extends MvpActivity<NetWorkNewPresenter>
 
     List<File> fileList = new ArrayList<>();
     // One file per request.
-    File file0 = new File(path);
-    fileList.add(file0);
+    File file = new File(path);
+    fileList.add(file);
     mvpPresenter.loadDataPostFile(mActivity, BaseServicesAPI.baseUrlImage + "/filemanage/uploadForm", map,
             url, fileList);
   }

@@ -173,12 +173,12 @@ public class ServiceAuthStepThreeActivity extends MvpActivity<NetWorkNewPresente
                         // unchecked and the toast names the section that holds it (techType 0 is
                         // minor, 1 is main).
                         for (int i = mySkillList.size() - 1; i >= 0; i--) {
-                            MySkillModel.Content.CategoryList temp = mySkillList.get(i);
-                            if (categoryList.categoryNo.equals(temp.categoryNo)) {
+                            MySkillModel.Content.CategoryList heldSkill = mySkillList.get(i);
+                            if (categoryList.categoryNo.equals(heldSkill.categoryNo)) {
                                 secondList.get(position).isChecked = false;
-                                if (temp.techType == 0) {
+                                if (heldSkill.techType == 0) {
                                     ToastUtil.getInstance().showToast(getApplicationContext(), "次行业已经选中此技能");
-                                } else if (temp.techType == 1) {
+                                } else if (heldSkill.techType == 1) {
                                     ToastUtil.getInstance().showToast(getApplicationContext(), "主行业已经选中此技能");
                                 }
                                 isSelected = true;

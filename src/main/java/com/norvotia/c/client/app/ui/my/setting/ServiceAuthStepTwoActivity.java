@@ -183,13 +183,13 @@ public class ServiceAuthStepTwoActivity extends MvpActivity<NetWorkNewPresenter>
             // type is the tag passed as the last argument of each load call, not part of the
             // response. A tag with no branch here is ignored.
             if (type.equals("/user/v2/getSvcuserAuthInfo")) {
-                ServiceAuthInfoBean serviceAuthInfoBean = (ServiceAuthInfoBean) JsonParser.getInstance().parserJson(responseInfo, ServiceAuthInfoBean.class);
+                ServiceAuthInfoBean serviceAuthInfoBean = JsonParser.getInstance().parserJson(responseInfo, ServiceAuthInfoBean.class);
                 ServiceAuthInfoBean.ContentBean bean = serviceAuthInfoBean.getContent();
                 setData(bean);
             } else if (type.equals("/user/v2/svcuserInfoAuth")) {
                 startActivity(new Intent(this, ServiceAuthStepThreeActivity.class));
             } else if ("cardXingXiangPic".equals(type)) {
-                UploadPictureBean serviceAuthInfoBean = (UploadPictureBean) JsonParser.getInstance().parserJson(responseInfo, UploadPictureBean.class);
+                UploadPictureBean serviceAuthInfoBean = JsonParser.getInstance().parserJson(responseInfo, UploadPictureBean.class);
                 // Only the first returned file URL is used. An empty or missing list leaves the
                 // previous avatar URL in place.
                 if (serviceAuthInfoBean != null && serviceAuthInfoBean.content != null && serviceAuthInfoBean.content.size() >= 1) {
@@ -421,7 +421,7 @@ public class ServiceAuthStepTwoActivity extends MvpActivity<NetWorkNewPresenter>
                     } else {
                         intent.putExtra("realAuthStatus", 0);
                     }
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, ImagePreviewActivity.REQUEST_CODE);
                 }
                 break;
             case R.id.tv_save:
@@ -674,9 +674,9 @@ public class ServiceAuthStepTwoActivity extends MvpActivity<NetWorkNewPresenter>
         // 1000 is the request code used when opening ImagePreviewActivity. A result of 1001 clears
         // both the URL and the local path, so the next tap on the avatar opens the photo popup
         // again.
-        if (requestCode == 1000) {
+        if (requestCode == ImagePreviewActivity.REQUEST_CODE) {
             //编辑头像
-            if (resultCode == 1001) {
+            if (resultCode == ImagePreviewActivity.RESULT_CODE) {
                 cardXingXiangPic = null;
                 cardXingXiangPath = null;
                 ivHead.setImageResource(R.drawable.bg_xingxiangzhao_left);

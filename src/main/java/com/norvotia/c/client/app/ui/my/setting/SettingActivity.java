@@ -237,7 +237,7 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
     public void getDataSuccess(String response, String url) {
         try {
             if (url.equals("/v1/logout")) {
-                LogoutModel logoutModelCallBack = (LogoutModel) JsonParser.getInstance().parserJson(response, LogoutModel.class);
+                LogoutModel logoutModelCallBack = JsonParser.getInstance().parserJson(response, LogoutModel.class);
 
                 // Only code "0" counts as success. Any other code leaves the user logged in, with
                 // no message.
@@ -251,7 +251,7 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
 
                 // A parse failure throws JSONException, and the catch below shows "未认证". A
                 // response without content shows the same text.
-                RealNameAuthBean businessUtilBaseInfoBean = (RealNameAuthBean) JsonParser.getInstance().parserJson(response, RealNameAuthBean.class);
+                RealNameAuthBean businessUtilBaseInfoBean = JsonParser.getInstance().parserJson(response, RealNameAuthBean.class);
                 RealNameAuthBean.ContentBean businessUtilBaseInfoBeanContent = businessUtilBaseInfoBean.getContent();
 
                 if (null != businessUtilBaseInfoBeanContent) {
@@ -383,10 +383,10 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
 
                 break;
             case R.id.ll_yinsi_us:
-                Intent intent2 = new Intent(this, RegisterProtocolActivity.class);
-                intent2.putExtra("htmlUrl", Constant.PROTOCOL_PRIVACY);
-                intent2.putExtra("extra_params_title", "隐私协议");
-                startActivity(intent2);
+                Intent intentPrivacy = new Intent(this, RegisterProtocolActivity.class);
+                intentPrivacy.putExtra("htmlUrl", Constant.PROTOCOL_PRIVACY);
+                intentPrivacy.putExtra("extra_params_title", "隐私协议");
+                startActivity(intentPrivacy);
                 break;
             case R.id.ll_register_us:
                 Intent intentRPrivacy = new Intent(this, RegisterProtocolActivity.class);
@@ -413,8 +413,8 @@ public class SettingActivity extends MvpActivity<NetWorkNewPresenter> implements
                 break;
             case R.id.ll_htzt:
                 //合同主体列表
-                Intent intent3 = new Intent(this, AccountInfoListActivity.class);
-                startActivity(intent3);
+                Intent intentAccountList = new Intent(this, AccountInfoListActivity.class);
+                startActivity(intentAccountList);
                 break;
         }
     }

@@ -97,8 +97,8 @@ public class ConfirmationAccountActivity extends MvpActivity<NetWorkNewPresenter
      * Enabling and disabling also attach or drop the click listener, so a grey button ignores taps
      * and does not just look inactive.
      */
-    private void updateUIButton(boolean b) {
-        if (b) {
+    private void updateUIButton(boolean enable) {
+        if (enable) {
             modify_phone_btn.setTextColor(ContextCompat.getColor(this, R.color.white));
             modify_phone_btn.setBackgroundResource(R.drawable.shape_common_button_bule);
             modify_phone_btn.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
     @BindView(R.id.not_phone_btn)
     TextView not_phone_btn;
     private String mPhone;
-    private Handler handler1;
+    private Handler countdownHandler;
     /**
      * Countdown seconds. The first tick shows 60, and the value goes back to 61 when the countdown
      * ends.
@@ -76,25 +76,25 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
      */
     @SuppressLint("HandlerLeak")
     private void backTimer() {
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
         time = 61;
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 if (time > 1) {
                     time--;
                     tv_get_validate_code.setText("重发" + time);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(InputAccountVerifyCodeActivity.this, R.color.color_B5B5B5));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
 
                 } else {
                     tv_get_validate_code.setOnClickListener(InputAccountVerifyCodeActivity.this);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(InputAccountVerifyCodeActivity.this.getApplicationContext(), R.color.color_3D7EFF));
                     tv_get_validate_code.setText("重发验证码");
                     // Clears any pending tick so the countdown stops at the reset.
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 61;
                 }
             }
@@ -104,8 +104,8 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 
@@ -214,7 +214,7 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
     public void getDataSuccess(String registerBeans, String url) {
         try {
             if (url.equals("/v1/user/validateCode/send")) {//发送验证码
-                ModifyPhoneBean modifyPhoneBean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(registerBeans, ModifyPhoneBean.class);
+                ModifyPhoneBean modifyPhoneBean = JsonParser.getInstance().parserJson(registerBeans, ModifyPhoneBean.class);
                 // This path counts any non-null code as sent, while /v1/sendValidateCode below
                 // requires code "0".
                 if (modifyPhoneBean != null && modifyPhoneBean.code != null && !modifyPhoneBean.code.equals(null)) {
@@ -224,12 +224,12 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
                     // The link's listener is dropped above and only restored when the countdown
                     // ends, so resending is blocked meanwhile.
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 } else {
                     ToastUtil.getInstance().showToast(InputAccountVerifyCodeActivity.this, "验证码已发送失败");
                 }
             } else if (url.equals("/v1/checkValidateCode")) {//检查验证码
-                CheckValidateCodeModel checkValidateCodeModel = (CheckValidateCodeModel) JsonParser.getInstance().parserJson(registerBeans, CheckValidateCodeModel.class);
+                CheckValidateCodeModel checkValidateCodeModel = JsonParser.getInstance().parserJson(registerBeans, CheckValidateCodeModel.class);
                 // Only code "0" goes on. This screen stays open underneath.
                 if ("0".equals(checkValidateCodeModel.code)) {//验证码正确，下一步
                     Intent intent = new Intent(this, ConfirmationAccountActivity.class);
@@ -239,13 +239,13 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
                     ToastUtil.getInstance().showToast(InputAccountVerifyCodeActivity.this, "验证码不正确");
                 }
             } else if ("/v1/sendValidateCode".equals(url)) {
-                SendValidateCodeModel sendValidateCodeModel = (SendValidateCodeModel) JsonParser.getInstance().parserJson(registerBeans, SendValidateCodeModel.class);
+                SendValidateCodeModel sendValidateCodeModel = JsonParser.getInstance().parserJson(registerBeans, SendValidateCodeModel.class);
                 if ("0".equals(sendValidateCodeModel.code)) {
                     ToastUtil.getInstance().showToast(InputAccountVerifyCodeActivity.this, "验证码已发到您手机,请注意查收");
                     tv_get_validate_code.setOnClickListener(null);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(InputAccountVerifyCodeActivity.this.getApplicationContext(), R.color.color_B5B5B5));
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 } else {
                     ToastUtil.getInstance().showToast(InputAccountVerifyCodeActivity.this, "验证码已发送失败");
                 }
@@ -301,8 +301,8 @@ public class InputAccountVerifyCodeActivity extends MvpActivity<NetWorkNewPresen
         }
     }
 
-    private void updateUIButton(boolean b) {
-        if (b) {
+    private void updateUIButton(boolean enable) {
+        if (enable) {
             modify_phone_btn.setTextColor(ContextCompat.getColor(this, R.color.white));
             modify_phone_btn.setBackgroundResource(R.drawable.shape_common_button_bule);
             modify_phone_btn.setOnClickListener(this);
