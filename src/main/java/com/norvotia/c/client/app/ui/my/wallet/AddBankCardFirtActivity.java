@@ -63,7 +63,7 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
     MyTextCardWatcher tvBandPhoneMyTextCardWatcher;
     MyTextCardWatcher etVerifyCodeMyTextCardWatcher;
 
-    private Handler handler1;
+    private Handler countdownHandler;
     private static final int TIMEDOWN = 0x01;
     /**
      * The countdown starts at 61 because each tick decrements first. The display runs from 60 down
@@ -294,7 +294,7 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
     public void getDataSuccess(String dataJson, String pathUrl) {
         if (pathUrl.equals("/fa/bank/add")) {
             try {
-                BaseDataModleBean mData = (BaseDataModleBean) JsonParser.getInstance().parserJson(dataJson, BaseDataModleBean.class);
+                BaseDataModleBean mData = JsonParser.getInstance().parserJson(dataJson, BaseDataModleBean.class);
                 // Only code "0" counts as success and closes the page. A missing code or a parse
                 // exception is reported as a failure.
                 if (mData != null && mData.code != null && mData.code.equals("0")) {
@@ -308,7 +308,7 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
             }
         } else if (pathUrl.equals("/fa/vant/bind/bank/sms/send")) {
             try {
-                KuaiqianGetVerifyCodeResponse mData = (KuaiqianGetVerifyCodeResponse) JsonParser.getInstance().parserJson(dataJson, KuaiqianGetVerifyCodeResponse.class);
+                KuaiqianGetVerifyCodeResponse mData = JsonParser.getInstance().parserJson(dataJson, KuaiqianGetVerifyCodeResponse.class);
                 // A response without content leaves any earlier stored response in place.
                 if (mData != null && mData.getContent() != null) {
                     mKuaiqianGetVerifyCodeResponse = mData;
@@ -320,9 +320,9 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
                     tvGetVerify.setTextColor(
                             ContextCompat.getColor(AddBankCardFirtActivity.this.getApplicationContext(), R.color.color_B5B5B5));
                     // The handler must be created before the first message is sent, because
-                    // handler1 is null until backTimer runs.
+                    // countdownHandler is null until backTimer runs.
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 } else {
                     ToastUtil.getInstance().showToast(AddBankCardFirtActivity.this, "获取验证码失败");
                 }
@@ -342,7 +342,7 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     private void backTimer() {
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
@@ -353,7 +353,7 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
                     tvGetVerify.setTextColor(
                             ContextCompat.getColor(AddBankCardFirtActivity.this, R.color.color_B5B5B5
                             ));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                     return;
                 } else {
                     tvGetVerify.setOnClickListener(AddBankCardFirtActivity.this);
@@ -363,7 +363,7 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
                     tvGetVerify.setText("重发验证码");
                     // Any pending tick is cleared, and time is restored so the next countdown
                     // again starts from 60.
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 61;
                 }
             }
@@ -373,8 +373,8 @@ public class AddBankCardFirtActivity extends MvpActivity<NetWorkNewPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 

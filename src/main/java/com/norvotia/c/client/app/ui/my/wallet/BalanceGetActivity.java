@@ -154,11 +154,11 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
   }
 
   /**
-   * -1 is Activity.RESULT_OK; cancelled results are ignored for both request codes.
+   * Cancelled results are ignored for both request codes.
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       if (requestCode == REQUEST_CODE_BAND_CARD) {
         if (data != null) {
           BankCardResponseBean.BankCardBean bankCard =
@@ -236,13 +236,13 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
     String money = etManey.getText().toString();
 
     try {
-      double d = Double.parseDouble(money);
+      double amount = Double.parseDouble(money);
 
-      if (d < 50) {
+      if (amount < 50) {
         ToastUtil.getInstance().showToast(this, "最小提现金额50元");
         return;
       }
-      if (d > 200000) {
+      if (amount > 200000) {
         ToastUtil.getInstance().showToast(this, "您已超限额，单次提现额度不能超过20万。");
         return;
       }
@@ -270,7 +270,7 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
   @Override public void getDataSuccess(String json, String url) {
     if (url.equals("/fa/user/cat/info")) {
       try {
-        BalanceInfoResponse data = (BalanceInfoResponse)
+        BalanceInfoResponse data =
             JsonParser.getInstance().parserJson(json, BalanceInfoResponse.class);
         // mBalanceBean is set only on a valid response. The "all" button checks it for null until
         // then.
@@ -298,7 +298,7 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
     } else if (url.equals("/fa/execute/with/draw")) {
       //提现
       try {
-        BaseDataModleBean data = (BaseDataModleBean)
+        BaseDataModleBean data =
             JsonParser.getInstance().parserJson(json, BaseDataModleBean.class);
         // Only code "0" counts as success. The success screen is opened and this one finished, so
         // Back does not return to a spent form.
@@ -315,7 +315,7 @@ public class BalanceGetActivity extends MvpActivity<NetWorkNewPresenter> impleme
     } else if (url.equals("/fa/bank/list")) {
       //银行卡列表
       try {
-        BankCardResponseBean data = (BankCardResponseBean)
+        BankCardResponseBean data =
             JsonParser.getInstance().parserJson(json, BankCardResponseBean.class);
         if (data != null && data.content != null && data.content.size() > 0) {
           // The first card in the list is used as the default.

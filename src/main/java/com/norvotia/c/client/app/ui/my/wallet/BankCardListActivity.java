@@ -150,7 +150,7 @@ public class BankCardListActivity extends MvpActivity<NetWorkNewPresenter> imple
     public void getDataSuccess(String result, String url) {
         try {
             if (url.equals("/fa/bank/list")) {
-                BankCardResponseBean bankCardResponseBean = (BankCardResponseBean) JsonParser.getInstance().parserJson(result, BankCardResponseBean.class);
+                BankCardResponseBean bankCardResponseBean = JsonParser.getInstance().parserJson(result, BankCardResponseBean.class);
                 List<BankCardResponseBean.BankCardBean> bankCardBeanList = bankCardResponseBean.content;
                 // Any exception while parsing or binding, including a null bean, ends in the catch
                 // with a "请求失败" toast.
@@ -163,7 +163,7 @@ public class BankCardListActivity extends MvpActivity<NetWorkNewPresenter> imple
             } else if (url.equals("/fa/bind/bank/un")) {
                 // The parsed body is not checked. Any successful response counts as unbound and
                 // reloads the list.
-                BaseDataModleBean accountDatailBean = (BaseDataModleBean) JsonParser.getInstance().parserJson(
+                BaseDataModleBean accountDatailBean = JsonParser.getInstance().parserJson(
                         result, BaseDataModleBean.class);
                 ToastUtil.getInstance().showToast(mActivity, "解绑成功");
                 getBankDatas();

@@ -357,7 +357,7 @@ public class MyWalletActivity extends MvpActivity<NetWorkNewPresenter> implement
     public void getDataSuccess(String result, String localUrl) {
         if (localUrl.equals("/fa/user/cat/info")) {
             try {
-                model = (AccountBalanceModel) JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
+                model = JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
                 // A null or empty salt means no pay password. The salt is stored in preferences on
                 // every successful load, including an empty one.
                 isPasswordSet = !TextUtils.isEmpty(model.content.payPasssalt);
@@ -365,23 +365,23 @@ public class MyWalletActivity extends MvpActivity<NetWorkNewPresenter> implement
 
                 // The total has no space after ¥. The span covers index 0 only, so just the ¥ in
                 // "¥12.00" is drawn at 60% size.
-                String m1 = "¥" + StringUtils.twoDecimals(model.content.costTotal);
-                SpannableStringBuilder builder = new SpannableStringBuilder(m1);
-                RelativeSizeSpan r = new RelativeSizeSpan(0.6f);
-                builder.setSpan(r, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                String balanceText = "¥" + StringUtils.twoDecimals(model.content.costTotal);
+                SpannableStringBuilder builder = new SpannableStringBuilder(balanceText);
+                RelativeSizeSpan yuanSizeSpan = new RelativeSizeSpan(0.6f);
+                builder.setSpan(yuanSizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_account_balance.setText(builder);
                 // The other amounts use "¥ " with a space and no span.
-                String twoDecimals = "¥ " + StringUtils.twoDecimals(model.content.costAvail);
-                tv_withdraw_available.setText(twoDecimals);
-                String twoDecimalsRoundedUp = "¥ " + StringUtils.twoDecimals(model.content.costFreeze);
-                tv_freeze_money.setText(twoDecimalsRoundedUp);
+                String availableText = "¥ " + StringUtils.twoDecimals(model.content.costAvail);
+                tv_withdraw_available.setText(availableText);
+                String freezeText = "¥ " + StringUtils.twoDecimals(model.content.costFreeze);
+                tv_freeze_money.setText(freezeText);
 
-                String m4 = "¥ " + StringUtils.twoDecimals(model.content.serverTranAllCash);
-                tv_expect_income.setText(m4);
-                String m5 = "¥ " + StringUtils.twoDecimals(model.content.costIn);
-                tv_income_total_money.setText(m5);
-                String m6 = model.content.bankCardNum + "张";
-                tv_bank_card_num.setText(m6);
+                String expectIncomeText = "¥ " + StringUtils.twoDecimals(model.content.serverTranAllCash);
+                tv_expect_income.setText(expectIncomeText);
+                String incomeTotalText = "¥ " + StringUtils.twoDecimals(model.content.costIn);
+                tv_income_total_money.setText(incomeTotalText);
+                String bankCardNumText = model.content.bankCardNum + "张";
+                tv_bank_card_num.setText(bankCardNumText);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

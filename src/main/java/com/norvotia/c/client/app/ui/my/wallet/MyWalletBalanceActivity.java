@@ -171,7 +171,7 @@ public class MyWalletBalanceActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     @Override
-    public void getDataSuccess(String flag, String jsonStr) {
+    public void getDataSuccess(String jsonStr, String flag) {
     }
 
     @Override
@@ -267,8 +267,8 @@ public class MyWalletBalanceActivity extends MvpActivity<NetWorkNewPresenter> im
         case R.id.bt_withdraw: //立即提现
             // Withdrawal opens only after real-name status "2"; the page closes only when it does.
             if(isNexr()){
-                    Intent intent1=new Intent(this,BalanceGetActivity.class);
-                    startActivity(intent1);
+                    Intent withdrawIntent=new Intent(this,BalanceGetActivity.class);
+                    startActivity(withdrawIntent);
                     finish();
             }
             break;
