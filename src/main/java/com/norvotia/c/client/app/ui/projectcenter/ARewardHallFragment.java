@@ -131,9 +131,9 @@ public class ARewardHallFragment extends MvpFragment<NetWorkPresenter> implement
             public void getStatus(boolean status) {
                 // The filter tap only acts when this fragment sits inside ProjectcenterFragment.
                 // Anywhere else it does nothing.
-                Fragment f = getParentFragment();
-                if (f instanceof ProjectcenterFragment) {
-                    ((ProjectcenterFragment) f).showFrameLayout(3);
+                Fragment parentFragment = getParentFragment();
+                if (parentFragment instanceof ProjectcenterFragment) {
+                    ((ProjectcenterFragment) parentFragment).showFrameLayout(3);
                 }
             }
         });

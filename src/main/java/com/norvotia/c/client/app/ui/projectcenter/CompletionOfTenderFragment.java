@@ -228,7 +228,7 @@ public class CompletionOfTenderFragment extends MvpFragment<NetWorkPresenter> im
 		// Prefixing "" lets a null tag be compared without throwing.
 		if ("/productCenter/list".equals("" + REQUEST_TAG)) {
 			try {
-				ProductCenterListBean productCenterListBean = (ProductCenterListBean) JsonParser.getInstance().parserJson(data, ProductCenterListBean.class);
+				ProductCenterListBean productCenterListBean = JsonParser.getInstance().parserJson(data, ProductCenterListBean.class);
 				if (productCenterListBean != null && productCenterListBean.code.equals("0")){
 					if(productCenterListBean.content.totle !=null){
 						// totle changes only when the reply carries it; otherwise the previous

@@ -221,7 +221,7 @@ public class PocessofBiddingFragment extends MvpFragment<NetWorkPresenter> imple
         }
         if ("/productCenter/list".equals("" + methodName)) {
             try {
-                ProductCenterListBean productCenterListBean = (ProductCenterListBean) JsonParser.getInstance().parserJson(methodData,
+                ProductCenterListBean productCenterListBean = JsonParser.getInstance().parserJson(methodData,
                         ProductCenterListBean.class);
                 if (productCenterListBean != null && productCenterListBean.code.equals("0")) {
                     // Without a total in the response, totle keeps its previous value. Non-numeric

@@ -47,7 +47,7 @@ public class ProjectcenterFragment extends MvpFragment<NetWorkPresenter> impleme
     FrameLayout frame_layout;
     CateGrayteContentFragmentToo ateGrayteContentFragmentToo = null;
     Integer posstion = 0;
-    public AreaListBean.Content.AreaDictionaryVO ab = null;
+    public AreaListBean.Content.AreaDictionaryVO selectedArea = null;
     int viewPagerPosition = 0;
     /**
      * 标签页列表（标题与对应的Fragment）
@@ -169,21 +169,21 @@ public class ProjectcenterFragment extends MvpFragment<NetWorkPresenter> impleme
      * @param selectedArea
      */
     public void setCityToTitleBarLocaltionTet(AreaListBean.Content.AreaDictionaryVO selectedArea) {
-        // A null selection is ignored entirely, leaving the title text, ab and the pages
+        // A null selection is ignored entirely, leaving the title text, selectedArea and the pages
         // unchanged.
         if (selectedArea != null) {
             titlebar.title_bar_localtionTet.setText(selectedArea.areaName);
-            this.ab = selectedArea;
+            this.selectedArea = selectedArea;
             // The index-to-type casts must follow the order of items in initTableBar: 0 bidding, 1
             // completed, 2 past trades. Only the page currently in view is given the new city.
             if (viewPagerPosition == 0) {
-                ((PocessofBiddingFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.ab);
+                ((PocessofBiddingFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.selectedArea);
             } else if (viewPagerPosition == 2) {
-                ((TradePastFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.ab);
+                ((TradePastFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.selectedArea);
             } else if (viewPagerPosition == 1) {
-                ((CompletionOfTenderFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.ab);
+                ((CompletionOfTenderFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.selectedArea);
             } else if (viewPagerPosition == 3) {
-                ((ARewardHallFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.ab);
+                ((ARewardHallFragment) items.get(viewPagerPosition).second).setCityToTitleBarLocaltionTet(this.selectedArea);
             }
         }
     }

@@ -281,7 +281,7 @@ public class TradePastFragment extends MvpFragment<NetWorkPresenter> implements 
         // throwing.
         if ("/productCenter/list".equals("" + tag)) {
             try {
-                ProductCenterListBean productCenterListBean = (ProductCenterListBean) JsonParser.getInstance().parserJson(data, ProductCenterListBean.class);
+                ProductCenterListBean productCenterListBean = JsonParser.getInstance().parserJson(data, ProductCenterListBean.class);
                 if (productCenterListBean != null) {
                     // Code "0" marks success; any other code leaves the list as it stood after the
                     // clear above.

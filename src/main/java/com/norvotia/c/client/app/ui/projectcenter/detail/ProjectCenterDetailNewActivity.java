@@ -427,10 +427,10 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
             // strings must match exactly, or the response falls through every branch and is
             // ignored.
             if (tag != null && tag.equals("/order/detail/bc")) {
-                OrderDetailBcBean orderDetailBcBean = (OrderDetailBcBean) JsonParser.getInstance().parserJson(datasJson, OrderDetailBcBean.class);
+                OrderDetailBcBean orderDetailBcBean = JsonParser.getInstance().parserJson(datasJson, OrderDetailBcBean.class);
                 setDetailData(orderDetailBcBean.getContent());
             } else if (tag != null && tag.equals("/order/quote/win/bid/server/bc")) {
-                BidServiceBean bidServiceBean = (BidServiceBean) JsonParser.getInstance().parserJson(datasJson, BidServiceBean.class);
+                BidServiceBean bidServiceBean = JsonParser.getInstance().parserJson(datasJson, BidServiceBean.class);
                 BidServiceBean.ContentBean contentBean = bidServiceBean.getContent();
                 if (contentBean != null) {
                     llLayoutZbService.setVisibility(View.VISIBLE);
@@ -440,7 +440,7 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
                 }
 
             } else if (tag != null && tag.equals("/order/getOrderQuoteListByOrderNo")) {
-                AdviserListBean adviserListBean = (AdviserListBean) JsonParser.getInstance().parserJson(datasJson, AdviserListBean.class);
+                AdviserListBean adviserListBean = JsonParser.getInstance().parserJson(datasJson, AdviserListBean.class);
                 AdviserListBean.Content content = adviserListBean.content;
                 if (content != null) {
                     List<AdviserListBean.Content.Data> contents = content.data;
@@ -471,13 +471,13 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
                 atttion(0);
             } else if (tag != null && tag.equals("/getShareInfo4Visitor")) {
                 hideParentLoading();
-                ShareInfoBean shareInfoBean = (ShareInfoBean) JsonParser.getInstance().parserJson(datasJson,
+                ShareInfoBean shareInfoBean = JsonParser.getInstance().parserJson(datasJson,
                         ShareInfoBean.class);
                 if (shareInfoBean != null) {
                     new SharePopUtils().shareBuilder(this, 4, shareInfoBean.content.url + "&isShare=1", shareInfoBean.content.data.title, shareInfoBean.content.data.subtitle);
                 }
             } else if (tag.equals("/user/v2/getSvcuserAuthInfo")) {
-                ServiceAuthInfoBean infoBean = (ServiceAuthInfoBean) JsonParser.getInstance().parserJson(datasJson, ServiceAuthInfoBean.class);
+                ServiceAuthInfoBean infoBean = JsonParser.getInstance().parserJson(datasJson, ServiceAuthInfoBean.class);
                 int authStatus = infoBean.getContent().getAuthStatus();
                 // Auth status 2 opens the order detail screen for this order. Every other value
                 // goes to the dialog, which only has text for 0, 1 and 3.
@@ -742,24 +742,24 @@ public class ProjectCenterDetailNewActivity extends MvpActivity<NetWorkNewPresen
         if (contentBean.getServerEndTimeStr() != 0) {
             String changeDate = DateUtil.changeDate(contentBean.getServerEndTimeStr() - contentBean.getServerStartTimeStr());
 
-            String winTimeStr2 = "" + contentBean.getServerEndTimeStr();
-            String feishui = DateUtil.timeStamp2Date(winTimeStr2, DateUtil.FORMAT_point_yyyy_MM_dd);
+            String serverEndTimeStr = "" + contentBean.getServerEndTimeStr();
+            String feishui = DateUtil.timeStamp2Date(serverEndTimeStr, DateUtil.FORMAT_point_yyyy_MM_dd);
             tvTimeComplete.setText("实际完成时间：" + feishui + "  |  实际用时：" + changeDate);
         }
         // The head picture is loaded only when showPic is 1, and there the sex-based image serves
         // as the error fallback. Otherwise that image is shown directly. Sex 1 gets the boy image
         // and any other value the girl image.
         if (contentBean.getShowPic() == 1) {
-            RequestOptions options1 = new RequestOptions();
-            options1.transform(new GlideRoundTransform(ScreenUtils.dip2px(ProjectCenterDetailNewActivity.this,
+            RequestOptions options = new RequestOptions();
+            options.transform(new GlideRoundTransform(ScreenUtils.dip2px(ProjectCenterDetailNewActivity.this,
                     3)));
             if (contentBean.getSex() == 1) {
-                options1.error(R.drawable.good_service_boy);
+                options.error(R.drawable.good_service_boy);
             } else {
-                options1.error(R.drawable.good_service_girl);
+                options.error(R.drawable.good_service_girl);
             }
             Glide.with(this)
-                    .load(contentBean.getHeadPic()).apply(options1).into(ivServiceHead);
+                    .load(contentBean.getHeadPic()).apply(options).into(ivServiceHead);
         } else {
             if (contentBean.getSex() == 1) {
                 ivServiceHead.setImageResource(R.drawable.good_service_boy);

@@ -627,7 +627,7 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
             // loadDataPostJson. These literals must stay identical to the ones in the request
             // methods, or the response is silently ignored.
             if ("/order/getOrderDetails4Customer".equals(callFuncName)) {
-                orderDetails4CustomerBean = (OrderDetails4CustomerBean) JsonParser.getInstance().parserJson(json, OrderDetails4CustomerBean.class);
+                orderDetails4CustomerBean = JsonParser.getInstance().parserJson(json, OrderDetails4CustomerBean.class);
                 if (orderDetails4CustomerBean != null) {
                     setDataToDetailItemOne(orderDetails4CustomerBean.content);
                     setDataToDetailItemTwo(orderDetails4CustomerBean.content);
@@ -643,7 +643,7 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
                 if (isDownAndUp) {
                     listBean.clear();
                 }
-                AdviserListBean adviserListBean = (AdviserListBean) JsonParser.getInstance().parserJson(json, AdviserListBean.class);
+                AdviserListBean adviserListBean = JsonParser.getInstance().parserJson(json, AdviserListBean.class);
                 if (adviserListBean != null) {
                     if (adviserListBean.content != null) {
                         if (adviserListBean.content.data != null) {
@@ -664,23 +664,23 @@ public class ProjectcenterDetailFragment extends MvpFragment<NetWorkPresenter> i
                 // as empty.
                 adviserListAdapter.notifyDataSetChanged();
                 smartRefreshLayout.finishRefresh();
-                int pageTotal2;
+                int pageCount;
                 // Ceiling division into a page count: 45 items at 20 per page gives 3 pages, 40
                 // gives 2, and 0 gives 0.
                 if (pageTotal % pageSize == 0) {
-                    pageTotal2 = pageTotal / pageSize;
+                    pageCount = pageTotal / pageSize;
                 } else {
-                    pageTotal2 = pageTotal / pageSize + 1;
+                    pageCount = pageTotal / pageSize + 1;
                 }
                 // Once pageIndex has reached the page count (for example page 3 of 3, or any page
                 // when the total is 0), load-more is finished with false.
-                if (pageTotal2 <= pageIndex) {
+                if (pageCount <= pageIndex) {
                     smartRefreshLayout.finishLoadmore(false);//传入false表示加载失败
                 } else {
                     smartRefreshLayout.finishLoadmore(true);//传入true表示加载成功
                 }
             } else if ("/order/evaluate/select".equals(callFuncName)) {
-                OrderEvaluateSelectBean orderEvaluateSelectBean = (OrderEvaluateSelectBean) JsonParser.getInstance().parserJson(json, OrderEvaluateSelectBean.class);
+                OrderEvaluateSelectBean orderEvaluateSelectBean = JsonParser.getInstance().parserJson(json, OrderEvaluateSelectBean.class);
                 setDataToDetailItemSeven(orderEvaluateSelectBean);
             }
         } catch (JSONException e) {

@@ -90,7 +90,7 @@ public class ServiceTrackingActivity extends MvpActivity<NetWorkNewPresenter> im
         // answer for the current eventType.
         list.clear();
         try {
-            OrderCenterEventBean orderCenterEventBean = (OrderCenterEventBean) JsonParser.getInstance().parserJson(data, OrderCenterEventBean.class);
+            OrderCenterEventBean orderCenterEventBean = JsonParser.getInstance().parserJson(data, OrderCenterEventBean.class);
             List<OrderCenterEventBean.ContentBeanX> content = orderCenterEventBean.getContent();
             // Type 1 replaces the adapter's data; every later type appends. Since each request is
             // sent only from the previous response, at most one is pending at a time.

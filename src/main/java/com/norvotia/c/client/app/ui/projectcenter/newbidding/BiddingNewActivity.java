@@ -233,16 +233,16 @@ public class BiddingNewActivity extends MvpActivity<NetWorkNewPresenter> impleme
     private void getIntentData() {
         if (getIntent().getExtras() != null)
         {
-            Bundle b = getIntent().getExtras();
-            mProductNo = b.getString(BiddingContanse.EXTRA_PRODUCTNO, null);
-            mProductCategory = b.getString(BiddingContanse.EXTRA_PRODUCTCATEGORY, null);
-            mProductcName = b.getString(BiddingContanse.EXTRA_PRODUCTC_NAME, null);
-            mOrderType = b.getInt(BiddingContanse.EXTRA_ORDER_TYPE, 1);
-            mIsChosen = b.getInt(BiddingContanse.EXTRA_ORDER_ISCHOSEN, BiddingContanse.ORDER_ISCHOSEN_0);
-            mSupportPernal = b.getBoolean(BiddingContanse.EXTRA_SUPPORT_PEOSONER, false);
+            Bundle extras = getIntent().getExtras();
+            mProductNo = extras.getString(BiddingContanse.EXTRA_PRODUCTNO, null);
+            mProductCategory = extras.getString(BiddingContanse.EXTRA_PRODUCTCATEGORY, null);
+            mProductcName = extras.getString(BiddingContanse.EXTRA_PRODUCTC_NAME, null);
+            mOrderType = extras.getInt(BiddingContanse.EXTRA_ORDER_TYPE, 1);
+            mIsChosen = extras.getInt(BiddingContanse.EXTRA_ORDER_ISCHOSEN, BiddingContanse.ORDER_ISCHOSEN_0);
+            mSupportPernal = extras.getBoolean(BiddingContanse.EXTRA_SUPPORT_PEOSONER, false);
 
-            appSource = b.getString("appSource");
-            bizNo = b.getString("bizNo");
+            appSource = extras.getString("appSource");
+            bizNo = extras.getString("bizNo");
 
             // Warns when either the product number or the category is absent; the screen stays
             // usable.
@@ -473,9 +473,9 @@ private void getBiddingCategrayDialog() {
     }
 
     private void delAllProductList() {
-        int s = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         DialogHelper dialog = new DialogHelper.Builder()
-                .setWidth((int) (s * .7))
+                .setWidth((int) (screenWidth * .7))
                 .setDimAmount(0.6f)
                 .setDalogAnimationRes(R.style.anim_menu_bottombar)
                 .layoutResId(R.layout.dialog_bidding_del_all_product_layout)
@@ -696,9 +696,9 @@ private void getBiddingCategrayDialog() {
             public Drawable getDrawable(String source) {
 
                 int rid = Integer.parseInt(source);
-                Drawable d = BiddingNewActivity.this.getResources().getDrawable(rid);
-                d.setBounds(-5, -5,d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                return d;
+                Drawable drawable = BiddingNewActivity.this.getResources().getDrawable(rid);
+                drawable.setBounds(-5, -5,drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                return drawable;
             }
         };
 
@@ -722,9 +722,9 @@ private void getBiddingCategrayDialog() {
     }
 
     private void tipZhaobiaoDialog() {
-        int s = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         DialogHelper dialog = new DialogHelper.Builder()
-                .setWidth((int) (s * .7))
+                .setWidth((int) (screenWidth * .7))
                 .setDimAmount(0.6f)
                 .setDalogAnimationRes(R.style.anim_menu_bottombar)
                 .layoutResId(R.layout.dialog_bidding_tip_layout)
@@ -1088,9 +1088,9 @@ private void getBiddingCategrayDialog() {
      * Confirming finishes the activity and drops everything entered.
      */
     private void backDialog() {
-        int s = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         DialogHelper dialog = new DialogHelper.Builder()
-                .setWidth((int) (s * .7))
+                .setWidth((int) (screenWidth * .7))
                 .setDimAmount(0.6f)
                 .setDalogAnimationRes(R.style.anim_menu_bottombar)
                 .layoutResId(R.layout.dialog_bidding_back_layout)
@@ -1122,14 +1122,14 @@ private void getBiddingCategrayDialog() {
         DataModleManager dataModleManager=new DataModleManager(this, url, map, "/contacts/user/default/get", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String response,String path) {
                 dismissProgressDialog();
                 if (path.equals("/contacts/user/default/get") && !isDestroyed()) { // the user may have left the form
                     try {
                         ContactUserInfoBean bean =
-                                (ContactUserInfoBean) JsonParser.getInstance().parserJson(response,
+                                JsonParser.getInstance().parserJson(response,
                                         ContactUserInfoBean.class);
                         if (bean!= null && bean.content != null) {
                             contentBean= bean.content;
@@ -1155,13 +1155,13 @@ private void getBiddingCategrayDialog() {
         DataModleManager dataModleManager=new DataModleManager(this, url, map, "/subject/user/default/get", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String response,String path) {
                 if (path.equals("/subject/user/default/get") && !isDestroyed()) {
                     try {
                         AccountUserInfoBean bean =
-                                (AccountUserInfoBean) JsonParser.getInstance().parserJson(response, AccountUserInfoBean.class);
+                                JsonParser.getInstance().parserJson(response, AccountUserInfoBean.class);
                         if (bean!= null && bean.content != null) {
                             accountBean= bean.content;
                             initAccountLable(accountBean);
@@ -1393,7 +1393,7 @@ private void getBiddingCategrayDialog() {
             setViewEnabled(bidingGoOnAddBissnisParentLayout, true);
 
             try {
-                NewSearchKeywordCategoryBean bean = (NewSearchKeywordCategoryBean) JsonParser.getInstance()
+                NewSearchKeywordCategoryBean bean = JsonParser.getInstance()
                         .parserJson(response, NewSearchKeywordCategoryBean.class);
                 responseSearchKeywordCategory(bean);
             } catch (JSONException e) {
@@ -1403,7 +1403,7 @@ private void getBiddingCategrayDialog() {
         } else if ("/products/name/by/no/v2".equals(requestPath)) {
 
             try {
-                BinddingProductListBean bean = (BinddingProductListBean) JsonParser.getInstance()
+                BinddingProductListBean bean = JsonParser.getInstance()
                         .parserJson(response, BinddingProductListBean.class);
                 responseProductsNameByNoV2(bean);
                 if(bean.content==null || bean.content.size()==0)
@@ -1414,7 +1414,7 @@ private void getBiddingCategrayDialog() {
         }else if ("/products/name/by/no/v22".equals(requestPath)) {
             String title = "";
             try {
-                BinddingProductListBean bean = (BinddingProductListBean) JsonParser.getInstance()
+                BinddingProductListBean bean = JsonParser.getInstance()
                         .parserJson(response, BinddingProductListBean.class);
 
                 for (int i = 0; i < bean.content.size(); i++) {
@@ -1431,7 +1431,7 @@ private void getBiddingCategrayDialog() {
         }else if ("/filemanage/uploadForm".equals(requestPath)) {
 
             try {
-                UploadPictureBean bean = (UploadPictureBean) JsonParser.getInstance().parserJson(response, UploadPictureBean.class);
+                UploadPictureBean bean = JsonParser.getInstance().parserJson(response, UploadPictureBean.class);
                 if (bean ==null || bean.content == null || bean.content.size() <= 0) {
                     ToastUtil.getInstance().showToast(this, "上传失败,请重新上传");
                 } else {
@@ -1451,7 +1451,7 @@ private void getBiddingCategrayDialog() {
 
             try {
 
-                BiddingResponseBean bean = (BiddingResponseBean) JsonParser.getInstance().parserJson(response, BiddingResponseBean.class);
+                BiddingResponseBean bean = JsonParser.getInstance().parserJson(response, BiddingResponseBean.class);
                 if (bean != null && bean.content!=null) {
                     EventBus.getDefault().post(new OrderListEvent());
 
@@ -1546,16 +1546,16 @@ private void getBiddingCategrayDialog() {
     private double globalAllDeposit = 0;//总保证金
 
     /**
-     * to0ore1 picks the operation: 0 subtracts price, 1 adds it, 2 replaces the total, and any
+     * mode picks the operation: 0 subtracts price, 1 adds it, 2 replaces the total, and any
      * other value only redraws. Example: adding deposits 200 and 300 gives 500, deleting the 200
      * group gives 300, and mode 2 with 0 resets it to 0.
      */
-    private void setGlobalAllDeposit(double price, int to0ore1) {
-        if (to0ore1 == 0) {
+    private void setGlobalAllDeposit(double price, int mode) {
+        if (mode == 0) {
             globalAllDeposit -= price;
-        } else if (to0ore1 == 1) {
+        } else if (mode == 1) {
             globalAllDeposit += price;
-        } else if (to0ore1 == 2) {
+        } else if (mode == 2) {
             globalAllDeposit = price;
         }
 
@@ -1589,14 +1589,14 @@ private void getBiddingCategrayDialog() {
         DataModleManager dataModleManager = new DataModleManager(this, url, map, "/products/detail/by/no/v2", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String response, String path) {
                 dismissProgressDialog();
                 if (path.equals("/products/detail/by/no/v2")) {
                     try {
                         BiddingZyqkResponse bean =
-                                (BiddingZyqkResponse) JsonParser.getInstance().parserJson(response, BiddingZyqkResponse.class);
+                                JsonParser.getInstance().parserJson(response, BiddingZyqkResponse.class);
                         if (bean != null && bean.getContent() != null && productlist != null && productlist.size() > 0) {
 
                             BiddingProductNameGroupBean selectTempItem = null;
@@ -1650,15 +1650,15 @@ private void getBiddingCategrayDialog() {
     private void responseSearchKeywordCategory(NewSearchKeywordCategoryBean bean) {
         if(isFirstCategory) {
             List<CategoryBean.DataBean> listTop = new ArrayList<>();
-            CategoryBean.DataBean bean1;
+            CategoryBean.DataBean categoryBean;
             if (bean.content != null) {
                 for (int i = 0; i < bean.content.size(); i++) {
                     NewSearchKeywordCategoryBean.Content content = bean.content.get(i);
 
-                    bean1 = new CategoryBean.DataBean();
-                    bean1.title = content.firstCategoryName;
-                    bean1.object=content;
-                    listTop.add(bean1);
+                    categoryBean = new CategoryBean.DataBean();
+                    categoryBean.title = content.firstCategoryName;
+                    categoryBean.object=content;
+                    listTop.add(categoryBean);
                 }
             }
             if (biddingCategrayDialog != null) {
@@ -1672,20 +1672,20 @@ private void getBiddingCategrayDialog() {
                 for (int i = 0; i < bean.content.size(); i++) {
                     NewSearchKeywordCategoryBean.Content content = bean.content.get(i);
                      String name = content.firstCategoryName;
-                    CategoryBean.DataBean bean1 = new CategoryBean.DataBean();
-                    bean1.title = content.secondCategoryName;
-                    bean1.object=content;
+                    CategoryBean.DataBean categoryBean = new CategoryBean.DataBean();
+                    categoryBean.title = content.secondCategoryName;
+                    categoryBean.object=content;
                     if (content.secondProducts!=null) {
 
                         for (int j = 0; j < content.secondProducts.size(); j++) {
                             NewSearchKeywordCategoryBean.Content.SecondProduct secondBean = content.secondProducts.get(j);
-                            CategoryBean.DataBean.DataListBean secondbean1 = new CategoryBean.DataBean.DataListBean();
-                            secondbean1.title = secondBean.productName;
-                            secondbean1.object = secondBean;
-                            bean1.dataList.add(secondbean1);
+                            CategoryBean.DataBean.DataListBean productItem = new CategoryBean.DataBean.DataListBean();
+                            productItem.title = secondBean.productName;
+                            productItem.object = secondBean;
+                            categoryBean.dataList.add(productItem);
                         }
                     }
-                    listTop.add(bean1);
+                    listTop.add(categoryBean);
                 }
             }
             if(biddingCategrayDialog!=null) {
@@ -1798,10 +1798,10 @@ private void getBiddingCategrayDialog() {
             return;
         }
 
-        int s = getResources().getDisplayMetrics().widthPixels;
-        int h = getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         DialogHelper dialog = new DialogHelper.Builder()
-                .setWidth(s)
+                .setWidth(screenWidth)
                 .layoutResId(R.layout.dialog_yanshoubiaozhun)
                 .bindView(new DialogHelper.IBindView() {
                     @Override
@@ -1889,19 +1889,19 @@ private void getBiddingCategrayDialog() {
             count=0;
         if(type == 0){
             if (count!=null && count.intValue()>0) {
-                int c = count.intValue()-1;
-                if(c<=0){
+                int newCount = count.intValue()-1;
+                if(newCount<=0){
                     orderNameMap.remove(orderName);
 
                 }else{
-                    orderNameMap.put(orderName, c);
+                    orderNameMap.put(orderName, newCount);
 
                 }
             }
         }else if(type == 1){
             if (count!=null && count.intValue()>=0) {
-                int c = count.intValue()+1;
-                orderNameMap.put(orderName,c);
+                int newCount = count.intValue()+1;
+                orderNameMap.put(orderName,newCount);
             }
         }else if(type == 2){
             orderNameMap.clear();
@@ -1976,11 +1976,11 @@ private void getBiddingCategrayDialog() {
                     templateDto.serviceTemplateName = bean.getServiceTemplateName();
                     List<BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean> list = bean.getSaveOrdersAttributeDtoList();
                     for (int j = 0; j < list.size(); j++) {
-                        BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean bean1 = list.get(j);
+                        BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean attributeBean = list.get(j);
                         BiddingUploadResultBean.OrdersDetailDto.OrdersTemplateDto.SaveOrdersAttributeDto saveOrdersAttributeDto = new BiddingUploadResultBean.OrdersDetailDto.OrdersTemplateDto.SaveOrdersAttributeDto();
-                        saveOrdersAttributeDto.attributeName = bean1.getAttributeName();
-                        saveOrdersAttributeDto.attributeType = bean1.getAttributeType();
-                        saveOrdersAttributeDto.attributeValue = bean1.getAttributeValue();
+                        saveOrdersAttributeDto.attributeName = attributeBean.getAttributeName();
+                        saveOrdersAttributeDto.attributeType = attributeBean.getAttributeType();
+                        saveOrdersAttributeDto.attributeValue = attributeBean.getAttributeValue();
                         templateDto.saveOrdersAttributeDtoList.add(saveOrdersAttributeDto);
                     }
                     detailDto.ordersTemplateDtoList.add(templateDto);
@@ -2106,9 +2106,9 @@ private void getBiddingCategrayDialog() {
         tvQuxiao.setText("确认");
         tvContent.setText("请确认填写信息无误后再提交");
 
-        int s = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         DialogHelper dialog = new DialogHelper.Builder()
-                .setWidth((int) (s * .7))
+                .setWidth((int) (screenWidth * .7))
                 .dialogView(mView)
                 .setDimAmount(0.6f)
                 .setDalogAnimationRes(R.style.anim_menu_bottombar)

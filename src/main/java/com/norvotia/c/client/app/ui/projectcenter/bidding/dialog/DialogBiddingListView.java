@@ -129,8 +129,8 @@ public class DialogBiddingListView extends FrameLayout {
         }
     }
 
-    public void setButomBz(boolean b) {
-        if (b) {
+    public void setButomBz(boolean show) {
+        if (show) {
             dialogBiddingBzLayout.setVisibility(VISIBLE);
         } else {
             dialogBiddingBzLayout.setVisibility(GONE);

@@ -278,7 +278,7 @@ public class BiddingCreateFragment extends BiddingBaseFragment {
         // Only the order save is handled here. Other request keys are ignored.
         if (requestApi.equals("/order/saveOrders")) {
             try {
-                BiddingResponseBean response = (BiddingResponseBean) JsonParser.getInstance().parserJson(data, BiddingResponseBean.class);
+                BiddingResponseBean response = JsonParser.getInstance().parserJson(data, BiddingResponseBean.class);
 
                 // The non-empty content is handed to the pay dialog. A null or empty result shows
                 // a failure toast with no reason.

@@ -241,7 +241,7 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
     public void getDataSuccess(String data, String url) {
         if ("/filemanage/uploadForm".equals(url)) {
             try {
-                UploadPictureBean tempBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                UploadPictureBean tempBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 mSqzsImgPath = tempBean.content.get(0).fileUrl;
                 Glide.with(getContext()).load(mSqzsImgPath).into(imgSqzsUpload);
             } catch (Exception e) {
@@ -250,7 +250,7 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
             }
         } else if ("/filemanage/warrant/make".equals(url)) {
             try {
-                CreateAuthorImgResponseBean tempBean = (CreateAuthorImgResponseBean) JsonParser.getInstance().parserJson(data, CreateAuthorImgResponseBean.class);
+                CreateAuthorImgResponseBean tempBean = JsonParser.getInstance().parserJson(data, CreateAuthorImgResponseBean.class);
                 if (tempBean == null || tempBean.getContent() == null || tempBean.getContent().getFileUrl() == null) {
                     ToastUtil.getInstance().showToast(getContext(), "获取授权书模板失败...");
                 } else {
@@ -265,7 +265,7 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
 
         } else if (("/orders/authoriztion/email/send").equals(url)) {
             try {
-                BaseDataModleBean tempBean = (BaseDataModleBean) JsonParser.getInstance().parserJson(data, BaseDataModleBean.class);
+                BaseDataModleBean tempBean = JsonParser.getInstance().parserJson(data, BaseDataModleBean.class);
 
                 if (tempBean == null || tempBean.code == null || !tempBean.code.equals("0")) {
                     ToastUtil.getInstance().showToast(getContext(), "发送失败...");
@@ -408,11 +408,11 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
         }
 
         try {
-            int temp = Integer.parseInt(itemFbDateNum.getContent());
-            if (temp <= 0) {
+            int tenderDays = Integer.parseInt(itemFbDateNum.getContent());
+            if (tenderDays <= 0) {
                 ToastUtil.getInstance().showToast(getContext(), "发标周期不能小于0天");
                 return null;
-            } else if (temp > 365) {
+            } else if (tenderDays > 365) {
                 ToastUtil.getInstance().showToast(getContext(), "发标周期不能大于365天");
                 return null;
             }
@@ -452,18 +452,18 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
             upBean.setDealAddress(itemFbdq.getContent());
             upBean.setDealAddressNo(mDistrictCode + "");
             upBean.setTenderDays(Integer.parseInt(itemFbDateNum.getContent()));
-            List<BiddingUploadBean.OrdersContractsBean> templist = new ArrayList<>();
-            BiddingUploadBean.OrdersContractsBean temp = new BiddingUploadBean.OrdersContractsBean();
+            List<BiddingUploadBean.OrdersContractsBean> contractList = new ArrayList<>();
+            BiddingUploadBean.OrdersContractsBean contract = new BiddingUploadBean.OrdersContractsBean();
 
-            temp.setContacts(itemLxr.getContent());
-            temp.setContactsSex(mSex);
-            temp.setContactsPhone(itemLxrsj.getContent());
-            temp.setContactsAddr(itemLxrAdress.getContent());
-            temp.setOperatingAddr(itemBldz.getContent());
-            temp.setContactsPost(itemLxrzw.getContent());
-            temp.setCertificateAuthorization(mSqzsImgPath);
-            templist.add(temp);
-            upBean.setOrdersContracts(templist);
+            contract.setContacts(itemLxr.getContent());
+            contract.setContactsSex(mSex);
+            contract.setContactsPhone(itemLxrsj.getContent());
+            contract.setContactsAddr(itemLxrAdress.getContent());
+            contract.setOperatingAddr(itemBldz.getContent());
+            contract.setContactsPost(itemLxrzw.getContent());
+            contract.setCertificateAuthorization(mSqzsImgPath);
+            contractList.add(contract);
+            upBean.setOrdersContracts(contractList);
 
             if (!StringUtils.isEmpty(etZdysxbz.getText().toString()))
                 upBean.setOrderMemo(etZdysxbz.getText().toString());

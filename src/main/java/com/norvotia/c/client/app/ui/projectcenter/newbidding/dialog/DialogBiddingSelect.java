@@ -167,17 +167,17 @@ public class DialogBiddingSelect extends FrameLayout {
 
 
     /**
-     * An empty txt1 hides both blocks. Otherwise both get the same text, and demo 1 is hidden
+     * An empty describe hides both blocks. Otherwise both get the same text, and demo 1 is hidden
      * whenever demo 3 is visible. No branch makes either block visible again.
      */
-    public void setDownDemoText(String txt1,int show){
-        if(!TextUtils.isEmpty(txt1)){
-            down_dialog_demo_3_text.setText(txt1);
+    public void setDownDemoText(String describe,int show){
+        if(!TextUtils.isEmpty(describe)){
+            down_dialog_demo_3_text.setText(describe);
         }else{
             down_dialog_demo_3_parent_lin.setVisibility(View.GONE);
         }
-        if(!TextUtils.isEmpty(txt1)){
-            down_dialog_demo_1_text.setText(txt1);
+        if(!TextUtils.isEmpty(describe)){
+            down_dialog_demo_1_text.setText(describe);
             if(down_dialog_demo_3_parent_lin.getVisibility() == View.VISIBLE){
                 down_dialog_demo_1_parent_lin.setVisibility(View.GONE);
             }
@@ -244,7 +244,7 @@ public class DialogBiddingSelect extends FrameLayout {
         DisplayMetrics metric = getContext().getResources().getDisplayMetrics();
         int screenHigh = metric.heightPixels;
         // The cap is 70% of the screen height, e.g. 1400 px on a 2000 px screen.
-        int iHigh = (int) (screenHigh * 0.7);
+        int maxHeight = (int) (screenHigh * 0.7);
         int count = mAdapter.getItemCount();
         // The value passed is 60 + 60 * count, e.g. 5 items give 360 before dip2px.
         int hight = DensityUtil.dip2px(getContext(),60 + 60 * count);
@@ -259,8 +259,8 @@ public class DialogBiddingSelect extends FrameLayout {
             }
         }
         // Content taller than the cap is limited to it.
-        if(hight >= iHigh){
-            hight = iHigh;
+        if(hight >= maxHeight){
+            hight = maxHeight;
         }
         return hight;
     }

@@ -144,18 +144,18 @@ public class DialogImg extends FrameLayout {
      * 70% of the screen is used (a 1920px screen gives 1344px).
      */
     private int getViewHight() {
-        int dialogHight = getContext().getResources().getDisplayMetrics().heightPixels;
-        double temp = dialogHight * 0.7;
-        int temp2 = (int) temp;
+        int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
+        double scaledHeight = screenHeight * 0.7;
+        int maxHeight = (int) scaledHeight;
         int num = mAdapter.getItemCount() - 1;
-        int i = DensityUtil.dip2px(getContext(), 260);
+        int defaultHeight = DensityUtil.dip2px(getContext(), 260);
         if (num <= 8) {
-            return i;
+            return defaultHeight;
         }
-        if (i > dialogHight) {
-            return temp2;
+        if (defaultHeight > screenHeight) {
+            return maxHeight;
         }
-        return i;
+        return defaultHeight;
     }
 
     public interface IAddImg {

@@ -68,8 +68,7 @@ public class DialogImgUploadAdapter extends RecyclerView.Adapter<DialogImgUpload
     @Override
     public HoderView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_bidding_item_upload_img, parent, false);
-        HoderView hoderView = new HoderView(itemView);
-        return hoderView;
+        return new HoderView(itemView);
     }
 
     @Override

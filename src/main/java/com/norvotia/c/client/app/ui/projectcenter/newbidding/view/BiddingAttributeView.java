@@ -90,11 +90,11 @@ public class BiddingAttributeView extends FrameLayout {
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             mLinear.setLayoutParams(params);
             mLinear.setOrientation(LinearLayout.VERTICAL);
-            BiddingItemUtilNew biun = new BiddingItemUtilNew(context);
+            BiddingItemUtilNew itemUtil = new BiddingItemUtilNew(context);
             // The click listener is copied at build time. Setting it after updateAttribute does
             // not reach rows already built.
             if (onItemLayoutClick!= null){
-                biun.setOnItemLayoutClick(onItemLayoutClick);
+                itemUtil.setOnItemLayoutClick(onItemLayoutClick);
             }
             for (int i = 0; i < mList.size(); i++) {
                 BiddingZyqkResponse.ContentBean.ProductServiceTemplateListBean.ProductConstantAttributeVosBean mBean = mList.get(i);
@@ -131,7 +131,7 @@ public class BiddingAttributeView extends FrameLayout {
                         item.getTvLabel().setText(mBean.getAttributeName());
                     }
                 } else {
-                    biun.initItemView(fm, item, mBean);
+                    itemUtil.initItemView(fm, item, mBean);
                 }
 
                 // The label tag holds the attribute number.
@@ -167,14 +167,14 @@ public class BiddingAttributeView extends FrameLayout {
             // Every group gets the same service template name, taken from the single label view.
             mBean.setServiceTemplateName(tvLable.getText().toString());
             LinearLayout attributeItemLayout = (LinearLayout) attributeContanar.getChildAt(a);
-            List<BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean> listTemp2 = new ArrayList<>();
+            List<BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean> attributeList = new ArrayList<>();
             for (int b = 0; b < attributeItemLayout.getChildCount(); b++) {
-                BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean mBean2 = new BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean();
+                BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean attributeBean = new BiddingUploadBean.OrdersTemplateDtoListBean.SaveOrdersAttributeDtoListBean();
                 BiddingItemLayout item = (BiddingItemLayout) attributeItemLayout.getChildAt(b);
                 int typeNum = (int) item.getTag();
-                mBean2.setAttributeTypePage(typeNum + "");
+                attributeBean.setAttributeTypePage(typeNum + "");
                 if (!TextUtils.isEmpty(item.getTvLabel().getText().toString())) {
-                    mBean2.setAttributeName(item.getTvLabel().getText().toString());
+                    attributeBean.setAttributeName(item.getTvLabel().getText().toString());
                 }
                 // Text types are sent as type "1". Type 21 appends the unit text, so a content of
                 // "12" with a unit of "kg" is sent as "12kg".
@@ -186,27 +186,27 @@ public class BiddingAttributeView extends FrameLayout {
                     if (typeNum == 21) {
                         unit = item.getTvunit().getText().toString();
                     }
-                    mBean2.setAttributeType("1");
-                    mBean2.setAttributeValue(item.getContent() + unit);
+                    attributeBean.setAttributeType("1");
+                    attributeBean.setAttributeValue(item.getContent() + unit);
                 } else if (typeNum == 22 || typeNum == 2) {
                     if (StringUtils.isEmpty(item.getTvContent().getText().toString())) {
                         return null;
                     }
-                    mBean2.setAttributeType("1");
-                    mBean2.setAttributeValue(item.getTvContent().getText().toString());
+                    attributeBean.setAttributeType("1");
+                    attributeBean.setAttributeValue(item.getTvContent().getText().toString());
                 } else if (typeNum == 5){
                     if (StringUtils.isEmpty(item.getPicDate1())) {
                         return null;
                     }
-                    mBean2.setAttributeType("3");
-                    mBean2.setAttributeValue(item.getPicDate1());
+                    attributeBean.setAttributeType("3");
+                    attributeBean.setAttributeValue(item.getPicDate1());
                 }
                 // Rows of any other type are still added, with only the page type, name and
                 // product number.
-                mBean2.setProductNo(mProductNo);
-                listTemp2.add(mBean2);
+                attributeBean.setProductNo(mProductNo);
+                attributeList.add(attributeBean);
             }
-            mBean.setSaveOrdersAttributeDtoList(listTemp2);
+            mBean.setSaveOrdersAttributeDtoList(attributeList);
             listTemp.add(mBean);
         }
         JsonParser.getInstance().parserObj2Json(listTemp);
