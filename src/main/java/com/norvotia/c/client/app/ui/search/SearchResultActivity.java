@@ -103,9 +103,9 @@ public class SearchResultActivity extends MvpActivity<NetWorkPresenter> implemen
                 if (mType == SearchActivity.SEARCH_TYPE_0) {
                     //商品 跳转商品详情
                     SearchResultResponse.ContentBean.ProductMapBean entity = (SearchResultResponse.ContentBean.ProductMapBean) mAdapter.getItemData(position);
-                    Intent intent1 = new Intent(SearchResultActivity.this, ProductDetailActivity.class);
-                    intent1.putExtra(ProductDetailActivity.EXTRA_PRODUCT_ID, entity.getId());
-                    startActivity(intent1);
+                    Intent intent = new Intent(SearchResultActivity.this, ProductDetailActivity.class);
+                    intent.putExtra(ProductDetailActivity.EXTRA_PRODUCT_ID, entity.getId());
+                    startActivity(intent);
                 } else {
                     //跳转订单详情
                     SearchResultResponse.ContentBean.OrderMapBean entity = (SearchResultResponse.ContentBean.OrderMapBean) mAdapter.getItemData(position);
@@ -156,7 +156,7 @@ public class SearchResultActivity extends MvpActivity<NetWorkPresenter> implemen
         // A response with another code is ignored, but both indicators below are still stopped.
         if (requestCode.equals("/search")) {
             try {
-                SearchResultResponse entity = (SearchResultResponse) JsonParser.getInstance().parserJson(json, SearchResultResponse.class);
+                SearchResultResponse entity = JsonParser.getInstance().parserJson(json, SearchResultResponse.class);
                 // A null body or content is reported as a failure and leaves the list unchanged.
                 if (entity != null && entity.getContent() != null) {
                     mAdapter.updateData(entity, isRefresh, mType);

@@ -84,11 +84,11 @@ public class GuideActivity extends MvpActivity<NetWorkPresenter> implements NetW
                 "阅读《用户注册协议》和《隐私协议》了解详细信息。如您同意，请点击\"同意\"开始接受我们的服务。");
 
         //改变文字字体颜色
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#3D7EFF"));
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#3D7EFF"));
-        spannable.setSpan(foregroundColorSpan,spannable.toString().indexOf("《用"),spannable.toString().indexOf("》和")+1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannable.setSpan(foregroundColorSpan1,spannable.toString().indexOf("《隐"),spannable.toString().indexOf("》了")+1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ClickableSpan span1 = new ClickableSpan() {
+        ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(Color.parseColor("#3D7EFF"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#3D7EFF"));
+        spannable.setSpan(agreementColorSpan,spannable.toString().indexOf("《用"),spannable.toString().indexOf("》和")+1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(privacyColorSpan,spannable.toString().indexOf("《隐"),spannable.toString().indexOf("》了")+1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ClickableSpan agreementClick = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Intent intent=new Intent(GuideActivity.this, RegisterProtocolActivity.class);
@@ -109,10 +109,10 @@ public class GuideActivity extends MvpActivity<NetWorkPresenter> implements NetW
         ClickableSpan privacyClick = new ClickableSpan() {
             @Override
             public void onClick(View view) {  //点击事件处理
-                Intent intent12 = new Intent(GuideActivity.this, RegisterProtocolActivity.class);
-                intent12.putExtra("htmlUrl", Constant.PROTOCOL_PRIVACY);
-                intent12.putExtra("extra_params_title", "隐私协议");
-                GuideActivity.this.startActivity(intent12);
+                Intent intent = new Intent(GuideActivity.this, RegisterProtocolActivity.class);
+                intent.putExtra("htmlUrl", Constant.PROTOCOL_PRIVACY);
+                intent.putExtra("extra_params_title", "隐私协议");
+                GuideActivity.this.startActivity(intent);
             }
 
             public void updateDrawState(@NonNull TextPaint textPaint) { //去除下划线，以及改变颜色
@@ -122,7 +122,7 @@ public class GuideActivity extends MvpActivity<NetWorkPresenter> implements NetW
                 textPaint.clearShadowLayer();
             }
         };
-        spannable.setSpan(span1,spannable.toString().indexOf("《用"),spannable.toString().indexOf("》和")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(agreementClick,spannable.toString().indexOf("《用"),spannable.toString().indexOf("》和")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(privacyClick, spannable.toString().indexOf("《隐"), spannable.toString().indexOf("》了")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         protocolDialog.create(this, "隐私协议和登陆注册协议",spannable);

@@ -77,24 +77,24 @@ public class SplashActivity extends MvpActivity<NetWorkPresenter> implements Net
         //适配布局本地图片
         int windownHeight = DensityUtil.getScreenHeight(this);
         int windownWidth = DensityUtil.getScreenWidth(this);
-        // c is height divided by width. For example, 2160/1080 = 2.0 picks splash_4, and 1600/1080
-        // ≈ 1.48 picks splash_1.
-        double c = StringUtils.mathDiv(windownHeight + "",windownWidth+"").doubleValue();
+        // aspectRatio is height divided by width. For example, 2160/1080 = 2.0 picks splash_4, and
+        // 1600/1080 ≈ 1.48 picks splash_1.
+        double aspectRatio = StringUtils.mathDiv(windownHeight + "",windownWidth+"").doubleValue();
 
-        Log.i("sun","宽高比==="+c);
+        Log.i("sun","宽高比==="+aspectRatio);
 
         setContentView(R.layout.activity_splash);
 
         ivSplash = (ImageView) findViewById(R.id.iv_splash);
 
         //根据屏幕宽高比调用不同的启动页
-        if(c<1.776){
+        if(aspectRatio<1.776){
             ivSplash.setImageResource(R.mipmap.splash_1);
-        }else if(c==1.776||c==1.777){
+        }else if(aspectRatio==1.776||aspectRatio==1.777){
             ivSplash.setImageResource(R.mipmap.splash_2);
-        }else if(c>=1.778&&c<=1.971){
+        }else if(aspectRatio>=1.778&&aspectRatio<=1.971){
             ivSplash.setImageResource(R.mipmap.splash_3);
-        }else if(c>1.971&&c<=2.164){
+        }else if(aspectRatio>1.971&&aspectRatio<=2.164){
             ivSplash.setImageResource(R.mipmap.splash_4);
         }else{
             ivSplash.setImageResource(R.mipmap.splash_5);
@@ -110,7 +110,7 @@ public class SplashActivity extends MvpActivity<NetWorkPresenter> implements Net
     private void openInstallGetWakeUp(){
         // needInstall defaults to true. The first launch stores false, and later launches write
         // nothing.
-        SharedPreferences sp = getSharedPreferences("openinstalldemo", 0);
+        SharedPreferences sp = getSharedPreferences("openinstalldemo", MODE_PRIVATE);
         boolean needInstall = sp.getBoolean("needInstall", true);
         if (needInstall){
             sp.edit().putBoolean("needInstall", false).apply();
@@ -219,7 +219,7 @@ public class SplashActivity extends MvpActivity<NetWorkPresenter> implements Net
     }
 
     @Override
-    public void getDataSuccess(String api, String result) {
+    public void getDataSuccess(String result, String api) {
 
     }
 

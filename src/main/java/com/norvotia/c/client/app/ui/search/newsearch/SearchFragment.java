@@ -70,11 +70,11 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
      * The type is passed through arguments so it is restored when the fragment is recreated.
      */
     public static SearchFragment getInstance(int type){
-        SearchFragment f=new SearchFragment();
+        SearchFragment fragment=new SearchFragment();
         Bundle bundle=new Bundle();
         bundle.putInt(SearchFragment.EXTRA_SEARCH_TYPE,type);
-        f.setArguments(bundle);
-        return f;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
         smartRefreshLayout.finishLoadmore();
         if (showState.equals("/search/keyword")) {
             try {
-                SearchResultResponse searchResultResponse = (SearchResultResponse) JsonParser.getInstance().parserJson(data, SearchResultResponse.class);
+                SearchResultResponse searchResultResponse = JsonParser.getInstance().parserJson(data, SearchResultResponse.class);
                 if (searchResultResponse != null) {
                     SearchResultResponse.ContentBean contentBean = searchResultResponse.getContent();
                     if (contentBean != null) {
