@@ -183,7 +183,7 @@ public class BalancePaymentActivity extends MvpActivity<NetWorkNewPresenter> imp
 	public void getDataSuccess(String result, String apiFlag) {
 		if (apiFlag.equals("/fa/user/cat/info")) {                      //用户清分余额信息
 			try {
-				model = (AccountBalanceModel) JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
+				model = JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
 				// A password counts as set when payPasssalt is non-empty.
 				isPasswordSet = !TextUtils.isEmpty(model.content.payPasssalt);  //支付密码是否已经设置
 				String costAvail = model.content.costAvail;
@@ -214,7 +214,7 @@ public class BalancePaymentActivity extends MvpActivity<NetWorkNewPresenter> imp
 		} else if (apiFlag.equals("/order/pay/server")) {  //下单回调服务
 			try {
 				Log.i("order_pay_server", " order_pay_server :   " + result);
-				BaseDataModleBean bean = (BaseDataModleBean) JsonParser.getInstance().parserJson(result, BaseDataModleBean.class);
+				BaseDataModleBean bean = JsonParser.getInstance().parserJson(result, BaseDataModleBean.class);
 				// Only code "0" counts as success. Any other code stays on this page.
 				if (bean != null && "0".equals(bean.code)) {
 					promotionTaskExistComlpete();

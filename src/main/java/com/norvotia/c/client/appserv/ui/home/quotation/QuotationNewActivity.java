@@ -540,21 +540,21 @@ public class QuotationNewActivity extends MvpActivity<NetWorkNewPresenter> imple
             // A product whose item list is null is left out completely, and its quoteAmount is not
             // updated.
             if (null != soItemQuoteDtoList) {
-                double temp = 0;
+                double productTotal = 0;
                 for (int i = 0; i < soItemQuoteDtoList.size(); i++) {
-                    temp = Arith.add(temp, Double.parseDouble(soItemQuoteDtoList.get(i).getTotleprice()));
+                    productTotal = Arith.add(productTotal, Double.parseDouble(soItemQuoteDtoList.get(i).getTotleprice()));
                     count++;
                 }
-                saveProductQuoteDto.setQuoteAmount(temp);
-                imputPrice += temp;
+                saveProductQuoteDto.setQuoteAmount(productTotal);
+                imputPrice += productTotal;
                 // Fees are worked out per product and each amount is rounded by formatValue before
                 // being added up, so the totals can differ from applying the rates to the grand
                 // total. For example, with commissionRate 10 and a product total of 1000, platform
                 // fee = 10 * 1000 / 100 = 100, tax = 90 * 1000 * 4 / 10000 = 36, and real income =
                 // 1000 - 100 - 36 = 864. The same formula is written out in dialogTips.
-                double platformService = Double.parseDouble(BidStringUtils.formatValue((double) commissionRate * temp / 100));
-                double tax = Double.parseDouble(BidStringUtils.formatValue((double) (100 - commissionRate) * temp * 4 / 10000));
-                tempRealIncome += Double.parseDouble(BidStringUtils.formatValue(temp - platformService - tax));
+                double platformService = Double.parseDouble(BidStringUtils.formatValue(commissionRate * productTotal / 100));
+                double tax = Double.parseDouble(BidStringUtils.formatValue((100 - commissionRate) * productTotal * 4 / 10000));
+                tempRealIncome += Double.parseDouble(BidStringUtils.formatValue(productTotal - platformService - tax));
                 tempPlatformServerPrice += platformService;
                 tempTaxFee += tax;
             }

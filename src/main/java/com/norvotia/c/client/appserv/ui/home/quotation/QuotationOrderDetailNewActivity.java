@@ -278,14 +278,14 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
         // number, throws here.
         for (int i = 0; i < saveProductQuoteDtos.size(); i++) {
             SaveProductQuoteDto saveProductQuoteDto = saveProductQuoteDtos.get(i);
-            View v = LayoutInflater.from(mActivity).inflate(R.layout.quote_order_detail_list_item_layout_outer, null);
-            TextView tv_product_name_quote = v.findViewById(R.id.tv_product_name_quote);
-            LinearLayout llBidPrice = v.findViewById(R.id.ll_bid_price);
+            View quoteView = LayoutInflater.from(mActivity).inflate(R.layout.quote_order_detail_list_item_layout_outer, null);
+            TextView tv_product_name_quote = quoteView.findViewById(R.id.tv_product_name_quote);
+            LinearLayout llBidPrice = quoteView.findViewById(R.id.ll_bid_price);
             tv_product_name_quote.setText(saveProductQuoteDto.getProductName());
 
-            View v2 = LayoutInflater.from(mActivity).inflate(R.layout.quote_order_detail_list_item_layout_outer2, null);
-            TextView tv_product_name_bid = v2.findViewById(R.id.tv_product_name_bid);
-            TextView tv_bid_price = v2.findViewById(R.id.tv_bid_price);
+            View bidView = LayoutInflater.from(mActivity).inflate(R.layout.quote_order_detail_list_item_layout_outer2, null);
+            TextView tv_product_name_bid = bidView.findViewById(R.id.tv_product_name_bid);
+            TextView tv_bid_price = bidView.findViewById(R.id.tv_bid_price);
             quoteEnsureCash = quoteEnsureCash + Double.parseDouble(saveProductQuoteDto.getBidEnsureCash());
             depositEnsureCash = depositEnsureCash + Double.parseDouble(saveProductQuoteDto.getUserEnsureCash());
 
@@ -301,18 +301,18 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
             // The item count covers fee items across all products.
             item_quote_count = item_quote_count + soItemQuoteDtoList.size();
             for (SaveProductQuoteDto.SOItemQuoteDto SItemQuoteDto : soItemQuoteDtoList) {
-                View v3 = LayoutInflater.from(mActivity).inflate(R.layout.quote_order_detail_list_item_layout_inner, null);
-                TextView tv_left = v3.findViewById(R.id.tv_left);
-                TextView tv_right = v3.findViewById(R.id.tv_right);
+                View chargeView = LayoutInflater.from(mActivity).inflate(R.layout.quote_order_detail_list_item_layout_inner, null);
+                TextView tv_left = chargeView.findViewById(R.id.tv_left);
+                TextView tv_right = chargeView.findViewById(R.id.tv_right);
 
                 tv_left.setText(SItemQuoteDto.getChargeName());
                 tv_right.setText("¥" + SItemQuoteDto.getTotleprice());
 
-                llBidPrice.addView(v3);
+                llBidPrice.addView(chargeView);
             }
 
-            ll_project_quote_price.addView(v);
-            ll_bid_guarantee_price.addView(v2);
+            ll_project_quote_price.addView(quoteView);
+            ll_bid_guarantee_price.addView(bidView);
         }
         total_pay = quoteEnsureCash;
         tv_pay_total_price.setText(String.valueOf(total_pay));
@@ -387,8 +387,8 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
                 break;
             case R.id.img_check:
             case R.id.rl_check:
-                String string2 = et_service_guarantee_price.getText().toString().trim();
-                realServicePrice = TextUtils.isEmpty(string2) ? 0d : Double.parseDouble(string2);
+                String guaranteePrice = et_service_guarantee_price.getText().toString().trim();
+                realServicePrice = TextUtils.isEmpty(guaranteePrice) ? 0d : Double.parseDouble(guaranteePrice);
                 // Branches on the state before the toggle. If the box was checked, the guarantee
                 // is taken out of the total; otherwise it is added. The flag flips only after the
                 // icon and total are updated.
@@ -416,17 +416,17 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
                 break;
             case R.id.ll_protocol1:
             case R.id.tv_protocol:
-                Intent i = new Intent(QuotationOrderDetailNewActivity.this, RegisterProtocolActivity.class);
-                i.putExtra("htmlUrl", Constant.PROTOCOL_MONEY);
-                i.putExtra("extra_params_title", "星桥竞标保证金规则");
-                startActivity(i);
+                Intent bidRulesIntent = new Intent(QuotationOrderDetailNewActivity.this, RegisterProtocolActivity.class);
+                bidRulesIntent.putExtra("htmlUrl", Constant.PROTOCOL_MONEY);
+                bidRulesIntent.putExtra("extra_params_title", "星桥竞标保证金规则");
+                startActivity(bidRulesIntent);
                 break;
             case R.id.ll_protocol2:
             case R.id.tv_protocol2:
-                Intent i2 = new Intent(QuotationOrderDetailNewActivity.this, RegisterProtocolActivity.class);
-                i2.putExtra("htmlUrl", Constant.PROTOCOL_MONEY2);
-                i2.putExtra("extra_params_title", "星桥履约保证金规则");
-                startActivity(i2);
+                Intent performanceRulesIntent = new Intent(QuotationOrderDetailNewActivity.this, RegisterProtocolActivity.class);
+                performanceRulesIntent.putExtra("htmlUrl", Constant.PROTOCOL_MONEY2);
+                performanceRulesIntent.putExtra("extra_params_title", "星桥履约保证金规则");
+                startActivity(performanceRulesIntent);
                 break;
             case R.id.img_real_income:
                 showTipsDialog("温馨提示", "发布招标的客户与竞标服务者通过平台撮合最终达成交易后，需要支付给平台的费用。");
@@ -463,7 +463,7 @@ public class QuotationOrderDetailNewActivity extends MvpActivity<NetWorkNewPrese
         // is ignored.
         if (requestTag.equals("/order/saveOrdersQuote")) {
             try {
-                BaseContentModleBean contentModleBean = (BaseContentModleBean) JsonParser.getInstance().parserJson(result, BaseContentModleBean.class);
+                BaseContentModleBean contentModleBean = JsonParser.getInstance().parserJson(result, BaseContentModleBean.class);
                 // The response content is the new quote number, which is forwarded to the payment
                 // screen.
                 String quoteNo = contentModleBean.getContent();

@@ -326,7 +326,7 @@ public class ProjectOrderDetailFragment extends MvpFragment<NetWorkNewPresenter>
         try {
 
             if (apiUrl.equals("/order/detail/sbc")) {
-                ProductOrderDetailNewBean detailBean = (ProductOrderDetailNewBean) JsonParser.getInstance().parserJson(jsonStr, ProductOrderDetailNewBean.class);
+                ProductOrderDetailNewBean detailBean = JsonParser.getInstance().parserJson(jsonStr, ProductOrderDetailNewBean.class);
                 if (detailBean == null || detailBean.getContent() == null) {
                     return;
                 }
@@ -388,7 +388,7 @@ public class ProjectOrderDetailFragment extends MvpFragment<NetWorkNewPresenter>
                 imgGuanzhu.setImageResource(R.drawable.icon_heart_no);
 
             } else if (apiUrl != null && apiUrl.equals("/v1/user/auth/info")) {
-                UserAuthInfoBeanModel userAuthInfoBeanModel = (UserAuthInfoBeanModel) JsonParser.getInstance().parserJson(jsonStr, UserAuthInfoBeanModel.class);
+                UserAuthInfoBeanModel userAuthInfoBeanModel = JsonParser.getInstance().parserJson(jsonStr, UserAuthInfoBeanModel.class);
                 if (userAuthInfoBeanModel != null && userAuthInfoBeanModel.content != null) {
                     // Only auth status "2" lets the user go on to quoting.
                     if (userAuthInfoBeanModel.content.authStatus != null && "2".equals(userAuthInfoBeanModel.content.authStatus)) {
@@ -433,7 +433,7 @@ public class ProjectOrderDetailFragment extends MvpFragment<NetWorkNewPresenter>
                 tobBaojia.setEnabled(true);
                 tobBaojia.setBackground(mActivity.getResources().getDrawable(R.drawable.shape_bg_corner_blue_23));
             } else if (apiUrl.equals("/promotion/task/exist/complete")) {
-                TaskExistCompleteBean taskExistCompleteBean = (TaskExistCompleteBean) JsonParser.getInstance().parserJson(jsonStr, TaskExistCompleteBean.class);
+                TaskExistCompleteBean taskExistCompleteBean = JsonParser.getInstance().parserJson(jsonStr, TaskExistCompleteBean.class);
                 // A share record is requested only when the returned exist value is 0. Any other
                 // value, or empty content, sends nothing.
                 if (taskExistCompleteBean.getContent() != null && taskExistCompleteBean.getContent().getExist() == 0) {
@@ -520,9 +520,9 @@ public class ProjectOrderDetailFragment extends MvpFragment<NetWorkNewPresenter>
             } else {
                 itemBaozhengjinjina.setVisibility(View.GONE);
             }
-            String formatDeposit1 = BidStringUtils.formatValue(doubleDeposit);
+            String formatDeposit = BidStringUtils.formatValue(doubleDeposit);
 
-            itemBaozhengjinjina.setContent(formatDeposit1 + "");
+            itemBaozhengjinjina.setContent(formatDeposit + "");
         } else {
             itemBaozhengjinjina.setVisibility(View.GONE);
         }

@@ -116,7 +116,7 @@ public class ProjectOrderDetailItemView extends FrameLayout {
 
         int screenWidth = ScreenUtils.getScreenWidth(getContext());
         // The label can take at most 40% of the screen width. On a 1080px screen that is 432px.
-        tvLabel.setMaxWidth((int) ((double) screenWidth * 0.4));
+        tvLabel.setMaxWidth((int) (screenWidth * 0.4));
 
         if (mImgLabelShow) {
             imgLabel.setVisibility(View.VISIBLE);
