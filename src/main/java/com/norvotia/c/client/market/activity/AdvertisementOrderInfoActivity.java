@@ -503,7 +503,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
     }
 
     private void getUserChat(String result) throws JSONException {
-        model = (AccountBalanceModel) JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
+        model = JsonParser.getInstance().parserJson(result, AccountBalanceModel.class);
     }
 
     private void cancelOrderInfo(String result) throws JSONException {
@@ -573,8 +573,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
         // The date uses the device's default time zone, formatted as four-digit year, month and
         // day joined by hyphens.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = dateFormat.format(new Date(System.currentTimeMillis()));
-        return date;
+        return dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     @Override
@@ -590,13 +589,13 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        AdvertisementOrderInfoBean bg = (AdvertisementOrderInfoBean) JsonParser.getInstance().parserJson(result, AdvertisementOrderInfoBean.class);
-        detailNo = bg.getContent().getTrademarkNo();
-        price = bg.getContent().getOrderPrice() + "";
+        AdvertisementOrderInfoBean orderInfoBean = JsonParser.getInstance().parserJson(result, AdvertisementOrderInfoBean.class);
+        detailNo = orderInfoBean.getContent().getTrademarkNo();
+        price = orderInfoBean.getContent().getOrderPrice() + "";
 
         // Changing the goods is allowed only while the trademark count is below 2. At 2 or more
         // the button is disabled and greyed.
-        if (bg.getContent().getTrademarkCount() >= 2) {
+        if (orderInfoBean.getContent().getTrademarkCount() >= 2) {
 
             advertisement_order_info_change_goods.setEnabled(false);
             advertisement_order_info_change_goods.setBackgroundDrawable(getResources().getDrawable(R.drawable.grey_jianb));
@@ -606,30 +605,30 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                     .getDrawable(R.drawable.blue_jianb));
             advertisement_order_info_change_goods.setEnabled(true);
         }
-        tradeMarkName = bg.getContent().getTrademarkName();
-        tradeMarkNo = bg.getContent().getTrademarkNo();
-        advertisingSpaceNo = bg.getContent().getAdvertisingSpaceNo();
-        contentBean = bg.getContent();
+        tradeMarkName = orderInfoBean.getContent().getTrademarkName();
+        tradeMarkNo = orderInfoBean.getContent().getTrademarkNo();
+        advertisingSpaceNo = orderInfoBean.getContent().getAdvertisingSpaceNo();
+        contentBean = orderInfoBean.getContent();
         //广告位置名称—广告分组名称—规格名称
-        advertisement_order_info_location.setText("位置：" + bg.getContent().getAdvertisingPageName() + "-" + bg.getContent().getAdvertisingName() + "-" + bg.getContent().getSpecificationsName());
+        advertisement_order_info_location.setText("位置：" + orderInfoBean.getContent().getAdvertisingPageName() + "-" + orderInfoBean.getContent().getAdvertisingName() + "-" + orderInfoBean.getContent().getSpecificationsName());
 
-        advertisement_order_info_time.setText("时长：" + bg.getContent().getHours() + "天");
-        advertisement_order_info_goods_name.setText(bg.getContent().getTrademarkName());
-        advertisement_order_info_no.setText("广告位编号：" + bg.getContent().getAdvertisingSpaceNo());
-        advertisement_order_info_orderNo.setText("订单编号：" + bg.getContent().getOrderNo());
-        advertisement_order_info_create_time.setText("创建时间：" + bg.getContent().getCreateTime());
+        advertisement_order_info_time.setText("时长：" + orderInfoBean.getContent().getHours() + "天");
+        advertisement_order_info_goods_name.setText(orderInfoBean.getContent().getTrademarkName());
+        advertisement_order_info_no.setText("广告位编号：" + orderInfoBean.getContent().getAdvertisingSpaceNo());
+        advertisement_order_info_orderNo.setText("订单编号：" + orderInfoBean.getContent().getOrderNo());
+        advertisement_order_info_create_time.setText("创建时间：" + orderInfoBean.getContent().getCreateTime());
 
         // Both amount rows show orderPrice. The status branch decides which of the two rows is
         // visible.
-        advertisement_order_ygfk_tv.setText("¥" + bg.getContent().getOrderPrice());
-        advertisement_order_sjfk_tv.setText("¥" + bg.getContent().getOrderPrice());
-        advertisement_order_refundMoney_tv.setText("¥" + bg.getContent().getRefundMoney());
+        advertisement_order_ygfk_tv.setText("¥" + orderInfoBean.getContent().getOrderPrice());
+        advertisement_order_sjfk_tv.setText("¥" + orderInfoBean.getContent().getOrderPrice());
+        advertisement_order_refundMoney_tv.setText("¥" + orderInfoBean.getContent().getRefundMoney());
 
         String launchDate = "";
         // Each launch date goes on its own line, with a newline also after the last one. An empty
         // list shows an empty text.
-        for (int i = 0; i < bg.getContent().getLaunchDateList().size(); i++) {
-            launchDate = launchDate + bg.getContent().getLaunchDateList().get(i).getLaunchDate() + "\n";
+        for (int i = 0; i < orderInfoBean.getContent().getLaunchDateList().size(); i++) {
+            launchDate = launchDate + orderInfoBean.getContent().getLaunchDateList().get(i).getLaunchDate() + "\n";
         }
         advertisement_order_info_date.setText(launchDate);
 
@@ -638,7 +637,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
         // 40 finished, 50/51/60 closed, 70 refunding and 71 refunded. Any other code changes no
         // visibility, so the screen keeps whatever the previous load showed. A branch also leaves
         // untouched any view it does not set, such as the amount rows in 70 and 71.
-        switch (bg.getContent().getOrderStatus()) { //订单状态
+        switch (orderInfoBean.getContent().getOrderStatus()) { //订单状态
             case 10:  //待支付
                 advertisement_order_info_change_goods.setVisibility(View.GONE);
                 advertisement_bottom_ll.setVisibility(View.GONE);
@@ -664,7 +663,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                 advertisement_order_info_refunded_ll.setVisibility(View.GONE);
                 // lazyTime is the remaining payment window in seconds, which the timer counts
                 // down.
-                timeNum = bg.getContent().getLazyTime(); //延迟时间
+                timeNum = orderInfoBean.getContent().getLazyTime(); //延迟时间
                 // The delay is 0 and the period is 1000 ms, so the first tick runs at once. The
                 // first text shown is therefore lazyTime minus one; 300 shows as 299.
                 timer.cancel();
@@ -717,9 +716,9 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                 break;
             case 20:  //已支付
                 advertisement_order_refundMoney_rl.setVisibility(View.GONE);
-                advertisement_order_info_pay_time.setText("支付时间：" + bg.getContent().getTransactionTime());
+                advertisement_order_info_pay_time.setText("支付时间：" + orderInfoBean.getContent().getTransactionTime());
                 isWaitPay = false;
-                if (bg.getContent().getIsBonus() == 1) {
+                if (orderInfoBean.getContent().getIsBonus() == 1) {
                     advertisement_order_bonus.setVisibility(View.VISIBLE);
                 } else {
                     advertisement_order_bonus.setVisibility(View.GONE);
@@ -744,10 +743,10 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
             case 21:  //支付中
                 advertisement_order_refundMoney_rl.setVisibility(View.GONE);
                 // Status 21 fills in the payment time text but keeps the row hidden.
-                advertisement_order_info_pay_time.setText("支付时间：" + bg.getContent().getTransactionTime());
+                advertisement_order_info_pay_time.setText("支付时间：" + orderInfoBean.getContent().getTransactionTime());
                 advertisement_order_info_pay_time.setVisibility(View.GONE);
                 isWaitPay = false;
-                if (bg.getContent().getIsBonus() == 1) {
+                if (orderInfoBean.getContent().getIsBonus() == 1) {
                     advertisement_order_bonus.setVisibility(View.VISIBLE);
                 } else {
                     advertisement_order_bonus.setVisibility(View.GONE);
@@ -774,17 +773,17 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
             case 30:  //投放中
                 advertisement_order_info_paying_ll.setVisibility(View.GONE);
                 advertisement_order_refundMoney_rl.setVisibility(View.GONE);
-                advertisement_order_info_pay_time.setText("支付时间：" + bg.getContent().getTransactionTime());
+                advertisement_order_info_pay_time.setText("支付时间：" + orderInfoBean.getContent().getTransactionTime());
                 isWaitPay = false;
                 market_iv_more.setVisibility(View.GONE);
-                // This reads contentBean, not bg, so it relies on the assignment to contentBean
-                // made earlier in this method. Keep that assignment above the switch.
+                // This reads contentBean, not orderInfoBean, so it relies on the assignment to
+                // contentBean made earlier in this method. Keep that assignment above the switch.
                 if (contentBean.getIsLaunched() == 1) {
                     isDate_ll.setVisibility(View.VISIBLE);
                     isNotDate.setVisibility(View.GONE);
                     // launchTime is in seconds. Multiplying by 1000L keeps the product in long
                     // arithmetic; for example 3600 s becomes 3,600,000 ms for the countdown view.
-                    time_announce_item_doing.start(bg.getContent().getLaunchTime() * 1000L);
+                    time_announce_item_doing.start(orderInfoBean.getContent().getLaunchTime() * 1000L);
                     time_announce_item_doing.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {
@@ -798,7 +797,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                     isNotDate.setVisibility(View.VISIBLE);
                 }
 
-                advertisement_order_info_pay_time.setText("支付时间：" + bg.getContent().getTransactionTime());
+                advertisement_order_info_pay_time.setText("支付时间：" + orderInfoBean.getContent().getTransactionTime());
                 advertisement_order_info_waitPay_ll.setVisibility(View.GONE);
                 advertisement_order_info_pay_ll.setVisibility(View.GONE);
                 advertisement_order_info_doing_ll.setVisibility(View.VISIBLE);
@@ -819,7 +818,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
             case 40:  //已完成
                 advertisement_order_info_paying_ll.setVisibility(View.GONE);
                 advertisement_order_refundMoney_rl.setVisibility(View.GONE);
-                advertisement_order_info_pay_time.setText("支付时间：" + bg.getContent().getTransactionTime());
+                advertisement_order_info_pay_time.setText("支付时间：" + orderInfoBean.getContent().getTransactionTime());
                 isWaitPay = false;
                 market_iv_more.setVisibility(View.GONE);
                 advertisement_order_info_waitPay_ll.setVisibility(View.GONE);
@@ -846,7 +845,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                 advertisement_order_refundMoney_rl.setVisibility(View.GONE);
                 isWaitPay = false;
                 // Closed orders reuse the payment time row to show the cancel time.
-                advertisement_order_info_pay_time.setText("取消时间：" + bg.getContent().getCancelTime());
+                advertisement_order_info_pay_time.setText("取消时间：" + orderInfoBean.getContent().getCancelTime());
                 market_iv_more.setVisibility(View.GONE);
                 advertisement_order_info_waitPay_ll.setVisibility(View.GONE);
                 advertisement_order_info_pay_ll.setVisibility(View.GONE);
@@ -864,7 +863,7 @@ public class AdvertisementOrderInfoActivity extends MvpActivity<NetWorkNewPresen
                 advertisement_order_info_refunding_ll.setVisibility(View.GONE);
                 advertisement_order_info_refunded_ll.setVisibility(View.GONE);
 
-                advertisement_order_close_yy.setText("关闭原因：" + bg.getContent().getCancelReason());
+                advertisement_order_close_yy.setText("关闭原因：" + orderInfoBean.getContent().getCancelReason());
                 break;
         }
 

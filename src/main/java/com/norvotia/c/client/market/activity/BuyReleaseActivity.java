@@ -592,7 +592,7 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
 
         Log.i("deli", "求购详情：" + result);
 
-        GoodsDetailBean goodsDetailBean = (GoodsDetailBean) JsonParser.getInstance().parserJson(result, GoodsDetailBean.class);
+        GoodsDetailBean goodsDetailBean = JsonParser.getInstance().parserJson(result, GoodsDetailBean.class);
 
         if (goodsDetailBean != null) {
             GoodsDetailBean.ContentBean content = goodsDetailBean.getContent();
@@ -730,7 +730,7 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance()
+        UploadPictureBean uploadPictureBean = JsonParser.getInstance()
                 .parserJson(result, UploadPictureBean.class);
         if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() > 0) {
 
@@ -883,12 +883,12 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
                 ImgBean baseBean = (ImgBean) imgs_grid_adapter.getItem(position);
                 if (TextUtils.isEmpty(baseBean.getImgPath())) {
                     //点击添加图片
-                    int i = 9 - img_beanList.size();
-                    i++;
+                    int maxSelectCount = 9 - img_beanList.size();
+                    maxSelectCount++;
                     ImageSelector.builder()
                             .useCamera(true) // 设置是否使用拍照
                             .setSingle(false)  //设置是否单选
-                            .setMaxSelectCount(i) // 图片的最大选择数量
+                            .setMaxSelectCount(maxSelectCount) // 图片的最大选择数量
                             .setSelected(new ArrayList<String>()) // 把已选的图片传入默认选中。
                             .canPreview(true) // 是否可以预览图片
                             .start(BuyReleaseActivity.this, SELECTIMG); // 打开相册
@@ -1075,15 +1075,15 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
         List<File> files = new ArrayList<>();
 
         int length = 1;
-        boolean b = !TextUtils.isEmpty(path);
-        if (!b) {
+        boolean hasSinglePath = !TextUtils.isEmpty(path);
+        if (!hasSinglePath) {
             length = paths.size();
         }
 
         // With a single path the loop adds one file and stops; otherwise it adds one file per
         // entry in paths.
         for (int i = 0; i < length; i++) {
-            if (b) {
+            if (hasSinglePath) {
                 files.add(new File(path));
                 break;
             } else {
@@ -1252,7 +1252,7 @@ public class BuyReleaseActivity extends MvpActivity<NetWorkNewPresenter> impleme
         }
 
         try {
-            RecoverBean recoverBean = (RecoverBean) JsonParser.getInstance().parserJson(data, RecoverBean.class);
+            RecoverBean recoverBean = JsonParser.getInstance().parserJson(data, RecoverBean.class);
             //   设置标题内容
             String tradeMarkName = recoverBean.getTrademarkName();
             if (!TextUtils.isEmpty(tradeMarkName)) {

@@ -244,7 +244,7 @@ public class CancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
 
     private void dealWithCancelOrder(String json) throws JSONException {
         Log.i("deli","买家取消订单的结果："+json);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(json, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(json, ActionBaseBean.class);
         // Success means the code equals the string "0". Any other code shows the server's message.
         if (actionBaseBean == null || !TextUtils.equals(actionBaseBean.getCode(), "0")) {
             toastShow(actionBaseBean == null ? "取消失败" : actionBaseBean.getMsg());

@@ -431,11 +431,11 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                         // "a" leaves "b". With a single path the value becomes empty.
                         String real = "";
                         if (strVideo.contains(",")) {
-                            String[] temp = strVideo.split(",");
-                            if (TextUtils.equals(path, temp[0])) {
-                                real = temp[1];
+                            String[] videoPaths = strVideo.split(",");
+                            if (TextUtils.equals(path, videoPaths[0])) {
+                                real = videoPaths[1];
                             } else {
-                                real = temp[0];
+                                real = videoPaths[0];
                             }
                         }
                         ((GoodsEditBean.ContentBeanX.AttributeNameListBean.ContentBean) categoryAttrsAdapter.getData().get(position)).getValueList().get(0).setAttributeValue(real);
@@ -545,8 +545,8 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
         } else {
             currentTime = Long.parseLong(str + "" + dayOfMonth);
         }
-        long finalCurrentTime1 = currentTime;
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+        long finalCurrentTime = currentTime;
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 String oneselect = "";
@@ -564,7 +564,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                 // Dates compare as eight-digit yyyyMMdd numbers. Month index 2 and day 5 give the
                 // suffix "0305", so numeric order matches calendar order. A date later than today
                 // is refused.
-                if (finalCurrentTime1 < selectTime) {
+                if (finalCurrentTime < selectTime) {
                     ToastUtil.getInstance().showToast(GoodsEditActivity.this, "不可选择今天以后时间");
                 } else {
                     String strMonth = String.valueOf(month + 1);
@@ -895,16 +895,16 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                     contentBean.setParentNo(bean.getParentNo());
                     //子项
                     List<DynamicAmountBean.ContentBean.AttributeMoneyListBean> listBeans = new ArrayList<>();
-                    for (GoodsEditBean.ContentBeanX.AttributeMoneyListBean.TrademarkAttributeMoneyListBean bean1 : bean.getTrademarkAttributeMoneyList()) {
+                    for (GoodsEditBean.ContentBeanX.AttributeMoneyListBean.TrademarkAttributeMoneyListBean childBean : bean.getTrademarkAttributeMoneyList()) {
                         DynamicAmountBean.ContentBean.AttributeMoneyListBean moneyListBean = new DynamicAmountBean.ContentBean.AttributeMoneyListBean();
-                        moneyListBean.setAttributeName(bean1.getAttributeName());
-                        moneyListBean.setAttributeNo(bean1.getAttributeNo());
-                        moneyListBean.setAttributeType(bean1.getAttributeType());
-                        moneyListBean.setAttributeValue("" + bean1.getAttributeValue());
-                        moneyListBean.setIsCheck(bean1.getIsCheck());
-                        moneyListBean.setIsCollectCost(bean1.getIsCollectCost());
-                        moneyListBean.setIsMust(bean1.getIsMust());
-                        moneyListBean.setParentNo(bean1.getParentNo());
+                        moneyListBean.setAttributeName(childBean.getAttributeName());
+                        moneyListBean.setAttributeNo(childBean.getAttributeNo());
+                        moneyListBean.setAttributeType(childBean.getAttributeType());
+                        moneyListBean.setAttributeValue("" + childBean.getAttributeValue());
+                        moneyListBean.setIsCheck(childBean.getIsCheck());
+                        moneyListBean.setIsCollectCost(childBean.getIsCollectCost());
+                        moneyListBean.setIsMust(childBean.getIsMust());
+                        moneyListBean.setParentNo(childBean.getParentNo());
                         //添加数据
                         listBeans.add(moneyListBean);
                     }
@@ -954,17 +954,17 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                                     listBean.setIsCollectCost(bean.getIsCollectCost());
                                     listBean.setIsMust(bean.getIsMust());
                                     listBean.setParentNo(bean.getParentNo());
-                                    for (DynamicAmountBean.ContentBean.AttributeMoneyListBean bean2 : bean.getAttributeMoneyList()) {
-                                        for (GoodsEditBean.ContentBeanX.AttributeMoneyListBean.TrademarkAttributeMoneyListBean bean3 : listBean.getTrademarkAttributeMoneyList()) {
-                                            if (TextUtils.equals(bean2.getAttributeName(), bean3.getAttributeName())) {
-                                                bean3.setAttributeName(bean2.getAttributeName());
-                                                bean3.setAttributeNo(bean2.getAttributeNo());
-                                                bean3.setAttributeType(bean2.getAttributeType());
-                                                bean3.setAttributeValue(Integer.parseInt(bean2.getAttributeValue()));
-                                                bean3.setIsCheck(bean2.getIsCheck());
-                                                bean3.setIsCollectCost(bean2.getIsCollectCost());
-                                                bean3.setIsMust(bean2.getIsMust());
-                                                bean3.setParentNo(bean2.getParentNo());
+                                    for (DynamicAmountBean.ContentBean.AttributeMoneyListBean childBean : bean.getAttributeMoneyList()) {
+                                        for (GoodsEditBean.ContentBeanX.AttributeMoneyListBean.TrademarkAttributeMoneyListBean childListBean : listBean.getTrademarkAttributeMoneyList()) {
+                                            if (TextUtils.equals(childBean.getAttributeName(), childListBean.getAttributeName())) {
+                                                childListBean.setAttributeName(childBean.getAttributeName());
+                                                childListBean.setAttributeNo(childBean.getAttributeNo());
+                                                childListBean.setAttributeType(childBean.getAttributeType());
+                                                childListBean.setAttributeValue(Integer.parseInt(childBean.getAttributeValue()));
+                                                childListBean.setIsCheck(childBean.getIsCheck());
+                                                childListBean.setIsCollectCost(childBean.getIsCollectCost());
+                                                childListBean.setIsMust(childBean.getIsMust());
+                                                childListBean.setParentNo(childBean.getParentNo());
                                             }
                                         }
                                     }
@@ -1010,9 +1010,9 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                 break;
             case R.id.tv_agree:
             case R.id.ptfw:
-                ServiceInfoDialog dialog3 = new ServiceInfoDialog(this, R.style.base_dialog);
-                dialog3.show();
-                dialog3.setPath("https://package.market.example/images/selltrans.png");
+                ServiceInfoDialog serviceInfoDialog = new ServiceInfoDialog(this, R.style.base_dialog);
+                serviceInfoDialog.show();
+                serviceInfoDialog.setPath("https://package.market.example/images/selltrans.png");
                 break;
             case R.id.market_tv_submit:
                 //编辑完成
@@ -1104,7 +1104,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                         if (position != -1) {
                             addVideo();
                         }
-                        Map<String, Object> map1 = new HashMap<>();
+                        Map<String, Object> nameListMap = new HashMap<>();
                         // Each attribute becomes a key, its attributeNo, mapped to its enabled
                         // values joined by commas; enabled "A" and "C" give "A,C". A later entry
                         // with the same key replaces the earlier one in the HashMap.
@@ -1123,9 +1123,9 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                                 }
                             }
                             Log.i("sun", key + "====" + values);
-                            map1.put(key, values);
+                            nameListMap.put(key, values);
                         }
-                        goodsInfo.put("nameList", map1);
+                        goodsInfo.put("nameList", nameListMap);
                         nameList.subList(0, nameList.size() - nameCount).clear();
                         goodsInfo.put("attributeMoneyList",dongtia);
                         Log.i("deli", "修改商品上传的参数：" + new Gson().toJson(goodsInfo));
@@ -1258,10 +1258,10 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                     break;
                 case "/mark/price/priceCompute":
                     //服务费计算
-                    JSONObject jsonObject10 = new JSONObject(data);
-                    String code10 = jsonObject10.optString("code");
-                    if (TextUtils.equals(code10, "0")) {
-                        String serviceCharge = jsonObject10.optString("content");
+                    JSONObject jsonObject = new JSONObject(data);
+                    String code = jsonObject.optString("code");
+                    if (TextUtils.equals(code, "0")) {
+                        String serviceCharge = jsonObject.optString("content");
                         mapJine.put("pingtai", serviceCharge);
                         // Seller income starts as the loaded price minus the service charge, then
                         // each dongtia amount is added. These values seed the maijia and pingtai
@@ -1307,14 +1307,14 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                         oldPriceString = tv_market_price.getText().toString();
                         mapJine.put("maijia", actualIncome);
                     } else {
-                        toastShow(jsonObject10.getString("msg"));
+                        toastShow(jsonObject.getString("msg"));
                     }
                     break;
                 case "lifePic":
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                    UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                     if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() > 0) {
                         int size = uploadPictureBean.content.size();
                         for (int i = 0; i < size; i++) {
@@ -1347,7 +1347,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                         progressDialog.dismiss();
                     }
                     //视频上传成功 1.解析服务器返回的数据 2.赋值
-                    UploadPictureBean uploadBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                    UploadPictureBean uploadBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                     Log.i("sun", videoId + "====" + R.id.rl_video_one + "===" + uploadBean.content.get(0).fileUrl);
                     // videoId picks the slot. The returned file URL replaces the local path that
                     // onActivityResult put in the tag.
@@ -1380,7 +1380,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
      */
     private void dealWithImgs(String data) throws JSONException {
         Log.i("deli", "图片修改结果：" + data);
-        ActionBaseBean baseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean baseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         if (baseBean != null) {
             if (TextUtils.equals(baseBean.getCode(), "0")) {
                 imgModify = false;
@@ -1410,7 +1410,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
             }
         }
         Log.i("deli", "基础信息修改结果：" + data);
-        ActionBaseBean baseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean baseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         if (baseBean != null) {
             if (TextUtils.equals(baseBean.getCode(), "0")) {
                 baseModify = false;
@@ -1435,7 +1435,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
      */
     private void dealWithPrice(String data) throws JSONException {
         Log.i("deli", "价格修改结果：" + data);
-        ActionBaseBean baseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean baseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         if (baseBean != null && TextUtils.equals(baseBean.getCode(), "0")) {
             priceModify = false;
             if (!attrModify) {
@@ -1460,7 +1460,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
      */
     private void dealWithAttribute(String data) throws JSONException {
         Log.i("deli", "属性修改结果：" + data);
-        ActionBaseBean baseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean baseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         if (baseBean != null && TextUtils.equals(baseBean.getCode(), "0")) {
             attrModify = false;
             if (!attrModify) {
@@ -1481,7 +1481,7 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
 
     private void dealWithDetail(String data) throws JSONException {
         Log.i("deli", "查看商品详情：" + data);
-        GoodsEditBean goodsEditBean = (GoodsEditBean) JsonParser.getInstance().parserJson(data, GoodsEditBean.class);
+        GoodsEditBean goodsEditBean = JsonParser.getInstance().parserJson(data, GoodsEditBean.class);
         if (goodsEditBean != null) {
             GoodsEditBean.ContentBeanX content = goodsEditBean.getContent();
             if (content != null) {
@@ -1639,8 +1639,6 @@ public class GoodsEditActivity extends MvpActivity<NetWorkNewPresenter> implemen
                 Log.i("sun", attrBeanList.size() + "====4===" + listBeans.size());
                 //属性设置
                 if (listBeans.size() > 0) {
-                    List<GoodsEditBean.ContentBeanX.AttributeNameListBean.ContentBean> temp = new ArrayList<>();
-                    temp.addAll(listBeans);
                     Log.i("sun", attrBeanList.size() + "====5===" + listBeans.size());
                     // nameList is built in step with listBeans, which has the same order as
                     // attrBeanList. This makes nameList.get(position) match the adapter position
