@@ -453,7 +453,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
     private void dealWithDetail(String data) throws JSONException {
         // Clearing first keeps caps from an earlier detail response from surviving a reload.
         mapOldPrice.clear();
-        GoodsBoughtDetailBean goodsBoughtDetailBean = (GoodsBoughtDetailBean) JsonParser.getInstance().parserJson(data, GoodsBoughtDetailBean.class);
+        GoodsBoughtDetailBean goodsBoughtDetailBean = JsonParser.getInstance().parserJson(data, GoodsBoughtDetailBean.class);
         //商品实付金额
         goodsPrice = goodsBoughtDetailBean.getContent().getOrderDetailAmountVo().getConsumerActualPayAmount();
         maxBack = goodsBoughtDetailBean.getContent().getOrderDetailAmountVo().getRefundableAmount();
@@ -545,7 +545,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
      */
     private void dealWithCancelRefund(String data) throws JSONException {
         Log.i("deli", "买家取消退款申请的结果：" + data);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         // Both branches only log, so the outcome of cancelling is not shown to the user.
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             Log.i("deli", "买家取消退款申请的结果：msg" + actionBaseBean.getMsg());
@@ -559,7 +559,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
      */
     private void dealWithRefundResult(String data) throws JSONException {
         Log.i("deli", "买家提交申请退款的结果：" + data);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         // A code of "0" counts as success and closes the page. Any other code leaves the page open
         // and only logs the message.
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {

@@ -285,7 +285,7 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
 
     private void dealWithBrowse(String result) throws JSONException {
         smartRefreshLayout.finishLoadmore();
-        MarketBrowseHistoryBean bean = (MarketBrowseHistoryBean) JsonParser.getInstance().parserJson(result, MarketBrowseHistoryBean.class);
+        MarketBrowseHistoryBean bean = JsonParser.getInstance().parserJson(result, MarketBrowseHistoryBean.class);
         List<MarketBrowseHistoryBean.ContentBean.DataBean> dataList = bean.getContent().getData();
         // Page 1 replaces the list and later pages append to it.
         if(currentPage==1){//刷新浏览记录
@@ -330,7 +330,7 @@ public class MarketBrowseActivity extends MvpActivity<NetWorkNewPresenter> imple
     }
 
     private void dealWithRecommend(String result) throws JSONException {
-        GoodsBean bean = (GoodsBean) JsonParser.getInstance().parserJson(result, GoodsBean.class);
+        GoodsBean bean = JsonParser.getInstance().parserJson(result, GoodsBean.class);
         List<GoodsBean.ContentBean.DataBean> dataList = bean.getContent().getData();
         // Same replace-or-append rule as browse history, keyed on pageNumRecommend.
         if(pageNumRecommend==1){//刷新推荐

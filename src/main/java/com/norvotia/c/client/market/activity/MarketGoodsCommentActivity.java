@@ -514,7 +514,7 @@ public class MarketGoodsCommentActivity extends MvpActivity<NetWorkPresenter> im
 
     private void dealWithTags(String json) throws JSONException {
         Log.i("deli","查询标签的结果："+json);
-        MarketCommentTagBean mMarketCommentTagBean=(MarketCommentTagBean)JsonParser.getInstance().parserJson(json, MarketCommentTagBean.class);
+        MarketCommentTagBean mMarketCommentTagBean=JsonParser.getInstance().parserJson(json, MarketCommentTagBean.class);
         MarketCommentTagBean.ContentBean mContentBean=mMarketCommentTagBean==null?null:mMarketCommentTagBean.getContent();
         // Only code "0" counts as success. Any other code leaves the tag lists empty, so no tags
         // can be selected and submit keeps asking for one.
@@ -541,7 +541,7 @@ public class MarketGoodsCommentActivity extends MvpActivity<NetWorkPresenter> im
 
     private void dealWithReleaseComment(String json) throws JSONException {
         Log.i("deli","买家卖家发布评论的结果："+json);
-        ActionBaseBean mActionBaseBean=(ActionBaseBean) JsonParser.getInstance().parserJson(json, ActionBaseBean.class);
+        ActionBaseBean mActionBaseBean=JsonParser.getInstance().parserJson(json, ActionBaseBean.class);
         if (mActionBaseBean!=null&&
                 TextUtils.equals(mActionBaseBean.getCode(),"0")){
             Log.i("deli","买家卖家发布评论的结果：msg"+mActionBaseBean.getMsg());

@@ -278,7 +278,7 @@ public class MarketMineBuyActivity extends MvpActivity<NetWorkNewPresenter> impl
      */
     private void dealWithBuyList(String result) throws JSONException {
 
-        MarketBuyBean buyBean = (MarketBuyBean) JsonParser.getInstance().parserJson(result, MarketBuyBean.class);
+        MarketBuyBean buyBean = JsonParser.getInstance().parserJson(result, MarketBuyBean.class);
         MarketBuyBean.ContentBean content = buyBean.getContent();
 
         // Page 1 replaces the data and shows the empty view when the list is null or empty; later

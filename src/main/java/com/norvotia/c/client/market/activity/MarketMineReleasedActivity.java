@@ -151,7 +151,7 @@ public class MarketMineReleasedActivity extends MvpActivity<NetWorkPresenter> im
      * company name.
      */
     private void dealUserInfo(String json) throws JSONException {
-        UserInfoBean userInfoBean = (UserInfoBean) JsonParser.getInstance().parserJson(json, UserInfoBean.class);
+        UserInfoBean userInfoBean = JsonParser.getInstance().parserJson(json, UserInfoBean.class);
         // A null bean or any code other than "0" leaves the header untouched.
         if (userInfoBean != null && "0".equals(userInfoBean.getCode())) {
             UserInfoBean.ContentBean userInfoBeanContent = userInfoBean.getContent();
@@ -284,7 +284,7 @@ public class MarketMineReleasedActivity extends MvpActivity<NetWorkPresenter> im
      * Glide load. Without one, it is set directly.
      */
     private void dealHeadUserInfo(String json) throws JSONException {
-        UserInfoModel userInfoModel = (UserInfoModel) JsonParser.getInstance()
+        UserInfoModel userInfoModel = JsonParser.getInstance()
                 .parserJson(json, UserInfoModel.class);
         String headurl = userInfoModel.content.headPic;
         int headerresid = 0;
@@ -309,7 +309,7 @@ public class MarketMineReleasedActivity extends MvpActivity<NetWorkPresenter> im
     }
 
     private void dealCount(String json) throws JSONException {
-        MineReleaseCountBean bean = (MineReleaseCountBean) JsonParser.getInstance().parserJson(json, MineReleaseCountBean.class);
+        MineReleaseCountBean bean = JsonParser.getInstance().parserJson(json, MineReleaseCountBean.class);
         // Each badge is hidden when its count is 0, but its text is still set. For example,
         // publish 3 and sell 0 show "3" on tv_number_1 and hide tv_number_2.
         if (bean.getContent().getPublishCount() == 0) {

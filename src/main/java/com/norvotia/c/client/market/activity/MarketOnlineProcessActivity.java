@@ -153,7 +153,7 @@ public class MarketOnlineProcessActivity extends MvpActivity<NetWorkNewPresenter
         Log.e("qifu单号==", json);
         // An empty reply leaves the four fields unchanged, which is null on first load.
         if (!TextUtils.isEmpty(json)) {
-            ProductGoodsInfoBean productGoodsInfoBean = (ProductGoodsInfoBean) JsonParser.getInstance().parserJson(json, ProductGoodsInfoBean.class);
+            ProductGoodsInfoBean productGoodsInfoBean = JsonParser.getInstance().parserJson(json, ProductGoodsInfoBean.class);
             // The reply's bizNo is stored in binNo and forwarded under the key "bizNo".
             binNo = productGoodsInfoBean.getContent().getBizNo();
             appSource = productGoodsInfoBean.getContent().getAppSource();

@@ -1322,7 +1322,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
         // Success notifies the order list and closes the screen. Failure is only logged, with no
         // message to the user.
         Log.i("deli", "买家选择自行变更的结果：" + object);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(object, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(object, ActionBaseBean.class);
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             Log.i("deli", "买家选择自行变更的结果：msg" + actionBaseBean.getMsg());
             EventBus.getDefault().post(new OrderListEvent());
@@ -1339,7 +1339,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
         // On success "已取消" is shown, and 1000 ms later the list is notified and the screen closes.
         // The Handler is bound to the thread that builds it, which is the thread running this
         // callback.
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(object, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(object, ActionBaseBean.class);
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             toastShow("已取消");
             new android.os.Handler().postDelayed(new Runnable() {
@@ -1366,7 +1366,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
         Log.i("deli", "修改价格的结果：" + object);
         // Unlike cancel or refund, a successful price change keeps the screen open. It reloads the
         // detail and notifies the list.
-        ModifyChargeBean modifyChargeBean = (ModifyChargeBean) JsonParser.getInstance().parserJson(object, ModifyChargeBean.class);
+        ModifyChargeBean modifyChargeBean = JsonParser.getInstance().parserJson(object, ModifyChargeBean.class);
         if (modifyChargeBean != null && TextUtils.equals(modifyChargeBean.getCode(), "0")) {
             Log.i("deli", "修改价格的结果msg：" + modifyChargeBean.getMsg());
             loadDetail();
@@ -1392,7 +1392,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
                 case "/trade/order/seller/getOrderDetail"://我售卖的订单详情，不论哪个状态
 
                     Log.i("deli", "我卖出的订单详情：" + result);
-                    goodsSalesDetailBean = (GoodsSalesDetailBean) JsonParser.getInstance().parserJson(result, GoodsSalesDetailBean.class);
+                    goodsSalesDetailBean = JsonParser.getInstance().parserJson(result, GoodsSalesDetailBean.class);
                     if (goodsSalesDetailBean != null && TextUtils.equals(goodsSalesDetailBean.getCode(), "0")) {
 
 
@@ -1972,7 +1972,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
      * instead.
      */
     private void dealSubjectInfo(String result) throws JSONException {
-        UserSubjectListBean userSubjectListBean = (UserSubjectListBean) JsonParser.getInstance().parserJson(result, UserSubjectListBean.class);
+        UserSubjectListBean userSubjectListBean = JsonParser.getInstance().parserJson(result, UserSubjectListBean.class);
         if (userSubjectListBean.getContent().size() > 0) {
             final SubjectContractDialog subjectContractDialog = new SubjectContractDialog(mActivity, R.style.base_dialog, userSubjectListBean);
             subjectContractDialog.show();
@@ -2814,7 +2814,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
      * shows the failure toast.
      */
     private void tipGetCode(String result) throws JSONException {
-        ModifyPhoneBean modifyPhoneBean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(result, ModifyPhoneBean.class);
+        ModifyPhoneBean modifyPhoneBean = JsonParser.getInstance().parserJson(result, ModifyPhoneBean.class);
         if (modifyPhoneBean != null && modifyPhoneBean.code != null && !modifyPhoneBean.code.equals(null)) {
             ToastUtil.getInstance().showToast(this, "验证码已发到您手机,请注意查收");
         } else {
@@ -2827,7 +2827,7 @@ public class MarketOrderSalesDetailActivity extends MvpActivity<NetWorkPresenter
      * agree-refund request goes out.
      */
     private void checkCode(String result) throws JSONException {
-        CheckValidateCodeModel checkValidateCodeModel = (CheckValidateCodeModel) JsonParser.getInstance().parserJson(result, CheckValidateCodeModel.class);
+        CheckValidateCodeModel checkValidateCodeModel = JsonParser.getInstance().parserJson(result, CheckValidateCodeModel.class);
         if ("0".equals(checkValidateCodeModel.code)) {
             if (codeDialog != null) {//还原dialog
                 etCode.setText("");

@@ -382,7 +382,7 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
     }
 
     private void dealWithSettle(String data) throws JSONException {
-        GoodsBoughtDetailBean goodsBoughtDetailBean = (GoodsBoughtDetailBean) JsonParser.getInstance().parserJson(data, GoodsBoughtDetailBean.class);
+        GoodsBoughtDetailBean goodsBoughtDetailBean = JsonParser.getInstance().parserJson(data, GoodsBoughtDetailBean.class);
         // After a check response, the whole detail is fetched again so the list and header show
         // the batch's new status.
         loadDetail();
@@ -391,7 +391,7 @@ public class MarketOrderSettlementDetailActivity extends MvpActivity<NetWorkPres
 
     private void dealWithDetail(String data) throws JSONException, ParseException {
         Log.i("deli","分批结算详情："+data);
-        GoodsBoughtDetailBean goodsBoughtDetailBean = (GoodsBoughtDetailBean) JsonParser.getInstance().parserJson(data, GoodsBoughtDetailBean.class);
+        GoodsBoughtDetailBean goodsBoughtDetailBean = JsonParser.getInstance().parserJson(data, GoodsBoughtDetailBean.class);
         detailBean = goodsBoughtDetailBean;
         if (detailBean != null) {
             GoodsBoughtDetailBean.ContentBean content = detailBean.getContent();

@@ -240,7 +240,7 @@ public class MarketSearchActivity extends MvpActivity<NetWorkPresenter> implemen
     private void dealWithHot(String object) throws JSONException {
         Log.i("deli", "baseJsonEntity:" + object);
 
-        MarketSecondCategoryBean secondCategoryBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(object, MarketSecondCategoryBean.class);
+        MarketSecondCategoryBean secondCategoryBean = JsonParser.getInstance().parserJson(object, MarketSecondCategoryBean.class);
         hotList = secondCategoryBean.getContent();
 
         // A null or empty list leaves the current hot tags in place.

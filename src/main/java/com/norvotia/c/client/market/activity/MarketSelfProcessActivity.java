@@ -161,7 +161,7 @@ public class MarketSelfProcessActivity extends MvpActivity<NetWorkNewPresenter> 
     //买家选择自行变更回调
     private void dealWithChangeWayOffline(String jsonStr) throws JSONException {
         Log.i("deli", "买家选择自行变更的结果：" + jsonStr);
-        ActionBaseBean bean = (ActionBaseBean) JsonParser.getInstance().parserJson(jsonStr, ActionBaseBean.class);
+        ActionBaseBean bean = JsonParser.getInstance().parserJson(jsonStr, ActionBaseBean.class);
         // Only code "0" counts as success. An unparsable reply (null bean) does nothing, and any
         // other code is only logged.
         if (bean != null && TextUtils.equals(bean.getCode(), "0")) {

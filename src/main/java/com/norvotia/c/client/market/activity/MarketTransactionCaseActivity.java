@@ -199,7 +199,7 @@ public class MarketTransactionCaseActivity extends MvpActivity<NetWorkNewPresent
         titles.clear();
         mFragments.clear();
         beanList.clear();
-        MarketFirstCategoryBean bean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(json, MarketFirstCategoryBean.class);
+        MarketFirstCategoryBean bean = JsonParser.getInstance().parserJson(json, MarketFirstCategoryBean.class);
         // The "全部" entry has no category number set. Its fragment gets whatever getCategoryNo()
         // returns for an empty bean.
         MarketFirstCategoryBean.ContentBean allBean = new MarketFirstCategoryBean.ContentBean();

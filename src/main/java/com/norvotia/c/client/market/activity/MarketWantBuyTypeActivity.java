@@ -213,7 +213,7 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
             switch (requestDataType) {
                 case "/mark/tradeCategory/queryFirstCategory":
                     contentBeanList.clear();
-                    MarketFirstCategoryBean bean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(json, MarketFirstCategoryBean.class);
+                    MarketFirstCategoryBean bean = JsonParser.getInstance().parserJson(json, MarketFirstCategoryBean.class);
                     List<MarketFirstCategoryBean.ContentBean> contentBeans = bean.getContent();
                     // The hot entry is always at index 0 and starts selected, matching the header
                     // text and headerName default "热门推荐".
@@ -233,7 +233,7 @@ public class MarketWantBuyTypeActivity extends MvpActivity<NetWorkNewPresenter> 
                 case "/mark/tradeCategory/querySecondCategory":
                     secondList.clear();
                     Log.i("market","baseJsonEntity:"+json);
-                    MarketSecondCategoryBean marketSecondCategoryBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(json, MarketSecondCategoryBean.class);
+                    MarketSecondCategoryBean marketSecondCategoryBean = JsonParser.getInstance().parserJson(json, MarketSecondCategoryBean.class);
                     secondList = marketSecondCategoryBean.getContent();
                     marketSecondCategoryAdapter.setNewData(secondList);
                     marketSecondCategoryAdapter.notifyDataSetChanged();

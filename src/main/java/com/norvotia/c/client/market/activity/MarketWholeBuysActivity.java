@@ -532,7 +532,7 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
     }
 
     private void dealWithRecommend(String result) throws JSONException{
-        GoodsBean bean = (GoodsBean) JsonParser.getInstance().parserJson(result, GoodsBean.class);
+        GoodsBean bean = JsonParser.getInstance().parserJson(result, GoodsBean.class);
         if (bean == null || bean.getContent() == null) {
             market_refresh.finishRefresh();
             market_refresh.finishLoadmore();
@@ -567,7 +567,7 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
      * to the same list and end the load-more spinner.
      */
     private void dealWithBuy(String result) throws JSONException{
-        GoodsBuyBean bean = (GoodsBuyBean) JsonParser.getInstance().parserJson(result, GoodsBuyBean.class);
+        GoodsBuyBean bean = JsonParser.getInstance().parserJson(result, GoodsBuyBean.class);
         if (bean != null) {
             ll_sales.setVisibility(View.GONE);
             if (currentPage == 1){
@@ -633,7 +633,7 @@ public class MarketWholeBuysActivity extends MvpActivity<NetWorkPresenter> imple
      */
     private void dealWithEs(String result) throws JSONException{
         Log.i("deli","全部求购页面es数据："+result);
-        GoodsEsBean bean = (GoodsEsBean) JsonParser.getInstance().parserJson(result, GoodsEsBean.class);
+        GoodsEsBean bean = JsonParser.getInstance().parserJson(result, GoodsEsBean.class);
         if (bean != null) {
             GoodsEsBean.ContentBeanX content = bean.getContent();
             if (content != null) {

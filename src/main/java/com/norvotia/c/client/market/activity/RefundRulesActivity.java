@@ -197,7 +197,7 @@ public class RefundRulesActivity extends MvpActivity<NetWorkNewPresenter> implem
 
     private void dealWithOrderCancel(String data) throws JSONException {
         Log.i("deli", "买家取消退款申请的结果：" + data);
-        ruleBean = (RefundRuleBean) JsonParser.getInstance().parserJson(data, RefundRuleBean.class);
+        ruleBean = JsonParser.getInstance().parserJson(data, RefundRuleBean.class);
         if (ruleBean != null) {
             RefundRuleBean.ContentBean content = ruleBean.getContent();
             // Both amounts are formatted with StringUtils.twoDecimals from their String.valueOf text. Only

@@ -219,13 +219,13 @@ public class SelectReleaseGoodsActivity extends MvpActivity<NetWorkNewPresenter>
     }
 
     private void dealCount(String data) throws JSONException {
-        MineReleaseCountBean mineReleaseCountBean = (MineReleaseCountBean) JsonParser.getInstance().parserJson(data, MineReleaseCountBean.class);
+        MineReleaseCountBean mineReleaseCountBean = JsonParser.getInstance().parserJson(data, MineReleaseCountBean.class);
         // The count is shown in parentheses, e.g. a publish count of 3 appears as "(3)".
         select_goods_release_number.setText("(" + mineReleaseCountBean.getContent().getPublishCount() + ")");
     }
 
     private void dealReleaseList(String data) throws JSONException {
-        GoodsReleasedBean goodsReleasedBean = (GoodsReleasedBean) JsonParser.getInstance().parserJson(data, GoodsReleasedBean.class);
+        GoodsReleasedBean goodsReleasedBean = JsonParser.getInstance().parserJson(data, GoodsReleasedBean.class);
         // Every page is appended to mList. On page 1 a new list is created first, so it holds
         // that page alone.
         if (currentPage == 1) {

@@ -518,7 +518,7 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
     }
 
     private void dealScreen(String result) throws JSONException {
-        screenTypeValueBean = (ScreenTypeValueBean) JsonParser.getInstance().parserJson(result, ScreenTypeValueBean.class);
+        screenTypeValueBean = JsonParser.getInstance().parserJson(result, ScreenTypeValueBean.class);
     }
 
 
@@ -568,7 +568,7 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
         } else {
             market_refresh.finishLoadmore();
         }
-        GoodsEsBean goodsEsBean = (GoodsEsBean) JsonParser.getInstance().parserJson(result, GoodsEsBean.class);
+        GoodsEsBean goodsEsBean = JsonParser.getInstance().parserJson(result, GoodsEsBean.class);
         if (goodsEsBean != null && goodsEsBean.getContent() != null) {
             // pageTotal is a page count and is compared with currentPage below.
             allGoods = goodsEsBean.getContent().getPageTotal();
@@ -628,7 +628,7 @@ public class TestActivity extends MvpActivity<NetWorkNewPresenter> implements Ne
     private void dealWithRecommend(String result) throws JSONException {
         // Always ends load-more, whether or not data came back.
         market_refresh.finishLoadmore();
-        GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(result, GoodsBean.class);
+        GoodsBean goodsBean = JsonParser.getInstance().parserJson(result, GoodsBean.class);
         List<GoodsBean.ContentBean.DataBean> contentBeanList = (goodsBean != null && goodsBean.getContent() != null) ? goodsBean.getContent().getData() : null;
         if (contentBeanList != null && contentBeanList.size() > 0) {
             for (int i = 0; i < contentBeanList.size(); i++) {

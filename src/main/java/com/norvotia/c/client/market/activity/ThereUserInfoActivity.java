@@ -298,7 +298,7 @@ public class ThereUserInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
      * realAuthStatus 2.
      */
     private void dealUserInfo(String data) throws JSONException {
-        OtherUserInfoBean otherUserInfoBean = (OtherUserInfoBean) JsonParser.getInstance().parserJson(data, OtherUserInfoBean.class);
+        OtherUserInfoBean otherUserInfoBean = JsonParser.getInstance().parserJson(data, OtherUserInfoBean.class);
         if (otherUserInfoBean != null) {
             if ("0".equals(otherUserInfoBean.getCode())) {
                 OtherUserInfoBean.ContentBean content = otherUserInfoBean.getContent();
@@ -341,7 +341,7 @@ public class ThereUserInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
      * once is never shown again here.
      */
     private void dealCount(String data) throws JSONException {
-        MineReleaseCountBean mineReleaseCountBean = (MineReleaseCountBean) JsonParser.getInstance().parserJson(data, MineReleaseCountBean.class);
+        MineReleaseCountBean mineReleaseCountBean = JsonParser.getInstance().parserJson(data, MineReleaseCountBean.class);
         if (mineReleaseCountBean == null || mineReleaseCountBean.getContent() == null) {
             return;
         }
