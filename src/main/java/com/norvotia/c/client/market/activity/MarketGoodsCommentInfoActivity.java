@@ -222,7 +222,7 @@ public class MarketGoodsCommentInfoActivity extends MvpActivity<NetWorkNewPresen
      * Handles the seller-detail response. Any code other than "0" leaves the screen unchanged.
      */
     private void getSellerCommentInfo(String result) throws JSONException {
-        CommentInfoBean commentInfoBean = (CommentInfoBean) JsonParser.getInstance().parserJson(result, CommentInfoBean.class);
+        CommentInfoBean commentInfoBean = JsonParser.getInstance().parserJson(result, CommentInfoBean.class);
         if (commentInfoBean.getCode().equals("0")){
             // A null content hides the review block and shows the empty view. It returns before
             // any star or tag is touched.
@@ -237,10 +237,10 @@ public class MarketGoodsCommentInfoActivity extends MvpActivity<NetWorkNewPresen
             CommentInfoBean.ContentBean contentBeanResp = commentInfoBean.getContent();
             // The score is truncated to an int, so 4.9 shows as 4 stars.
             int score = (int)contentBeanResp.getScore();
-            String tagsValue1 = contentBeanResp.getTagsValue();
+            String tagsValue = contentBeanResp.getTagsValue();
             // A score of 0 with no tags counts as no review yet. The heading is replaced and the
             // star row is hidden.
-            if (score==0&&TextUtils.isEmpty(tagsValue1)){
+            if (score==0&&TextUtils.isEmpty(tagsValue)){
                 tv_comment_type.setText("暂未收到对我的评价");
                 llSelfStar.setVisibility(View.GONE);
             }else {
@@ -268,8 +268,8 @@ public class MarketGoodsCommentInfoActivity extends MvpActivity<NetWorkNewPresen
             setHerStar((int) commentInfoBean.getContent().getPlatformScore(), star_plat_1, star_plat_2, star_plat_3, star_plat_4, star_plat_5
             );
             //备注
-            if (!TextUtils.isEmpty((String) commentInfoBean.getContent().getMemo())) {
-                evaluate_info_bz.setText((String) commentInfoBean.getContent().getMemo());
+            if (!TextUtils.isEmpty(commentInfoBean.getContent().getMemo())) {
+                evaluate_info_bz.setText(commentInfoBean.getContent().getMemo());
             } else {
                 // The memo is cleared explicitly so an empty memo shows no earlier text.
                 evaluate_info_bz.setText("");
@@ -310,7 +310,7 @@ public class MarketGoodsCommentInfoActivity extends MvpActivity<NetWorkNewPresen
      * view or hides the star rows.
      */
     private void getConsunmerCommentInfo(String result) throws JSONException {
-        CommentInfoBean commentInfoBean = (CommentInfoBean) JsonParser.getInstance().parserJson(result, CommentInfoBean.class);
+        CommentInfoBean commentInfoBean = JsonParser.getInstance().parserJson(result, CommentInfoBean.class);
         if (commentInfoBean.getCode().equals("0")) {
             if (commentInfoBean.getContent() == null) {
                 return;
@@ -322,8 +322,8 @@ public class MarketGoodsCommentInfoActivity extends MvpActivity<NetWorkNewPresen
             setHerStar((int) commentInfoBean.getContent().getPlatformScore(), star_plat_1, star_plat_2, star_plat_3, star_plat_4, star_plat_5
             );
             //备注
-            if (!TextUtils.isEmpty((String) commentInfoBean.getContent().getMemo())) {
-                evaluate_info_bz.setText((String) commentInfoBean.getContent().getMemo());
+            if (!TextUtils.isEmpty(commentInfoBean.getContent().getMemo())) {
+                evaluate_info_bz.setText(commentInfoBean.getContent().getMemo());
             } else {
                 evaluate_info_bz.setText("");
             }

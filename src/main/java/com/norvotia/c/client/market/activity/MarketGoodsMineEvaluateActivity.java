@@ -261,7 +261,7 @@ public class MarketGoodsMineEvaluateActivity extends MvpActivity<NetWorkNewPrese
      * Same handling as getConsunmerCommentInfo; only the endpoint that produced the JSON differs.
      */
     private void getSellerCommentInfo(String json) throws JSONException {
-        CommentInfoBean commentInfoBean = (CommentInfoBean) JsonParser.getInstance().parserJson(json,CommentInfoBean.class);
+        CommentInfoBean commentInfoBean = JsonParser.getInstance().parserJson(json,CommentInfoBean.class);
         // Only code "0" updates the screen. Any other code leaves it unchanged.
         if (commentInfoBean.getCode().equals("0")) {
             // If the score is fractional, the (int) cast drops the fraction, e.g. 4.9 shows 4
@@ -269,8 +269,8 @@ public class MarketGoodsMineEvaluateActivity extends MvpActivity<NetWorkNewPrese
             setHerStar((int) commentInfoBean.getContent().getScore(),star_her_1,star_her_2,star_her_3,star_her_4,star_her_5);
             setHerStar((int) commentInfoBean.getContent().getPlatformScore(),star_plat_1,star_plat_2,star_plat_3,star_plat_4,star_plat_5);
             // A null or empty memo clears the text instead of leaving old content.
-            if (!TextUtils.isEmpty((String) commentInfoBean.getContent().getMemo()))  {
-                evaluate_info_bz.setText((String) commentInfoBean.getContent().getMemo());
+            if (!TextUtils.isEmpty(commentInfoBean.getContent().getMemo()))  {
+                evaluate_info_bz.setText(commentInfoBean.getContent().getMemo());
             } else {
                 evaluate_info_bz.setText("");
             }
@@ -308,12 +308,12 @@ public class MarketGoodsMineEvaluateActivity extends MvpActivity<NetWorkNewPrese
      * platform score to the star_plat row.
      */
     private void getConsunmerCommentInfo(String json) throws JSONException {
-        CommentInfoBean commentInfoBean = (CommentInfoBean) JsonParser.getInstance().parserJson(json,CommentInfoBean.class);
+        CommentInfoBean commentInfoBean = JsonParser.getInstance().parserJson(json,CommentInfoBean.class);
         if (commentInfoBean.getCode().equals("0")) {
             setHerStar((int) commentInfoBean.getContent().getScore(),star_her_1,star_her_2,star_her_3,star_her_4,star_her_5);
             setHerStar((int) commentInfoBean.getContent().getPlatformScore(),star_plat_1,star_plat_2,star_plat_3,star_plat_4,star_plat_5);
-            if (!TextUtils.isEmpty((String) commentInfoBean.getContent().getMemo())) {
-                evaluate_info_bz.setText((String) commentInfoBean.getContent().getMemo());
+            if (!TextUtils.isEmpty(commentInfoBean.getContent().getMemo())) {
+                evaluate_info_bz.setText(commentInfoBean.getContent().getMemo());
             } else {
                 evaluate_info_bz.setText("");
             }

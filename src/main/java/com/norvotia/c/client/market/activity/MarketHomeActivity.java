@@ -102,7 +102,7 @@ public class MarketHomeActivity extends MvpActivity<NetWorkNewPresenter> impleme
      * The user counts as logged in when a non-empty token is stored.
      */
     private void isLogin() {
-        isLogin = !TextUtils.isEmpty((String) SharedPreferencesTool.getInstance(MarketHomeActivity.this).getString(GloableConstans.GLOABLE_USER_TOKEN, "")) ? true : false;
+        isLogin = !TextUtils.isEmpty(SharedPreferencesTool.getInstance(MarketHomeActivity.this).getString(GloableConstans.GLOABLE_USER_TOKEN, "")) ? true : false;
     }
 
     @Override

@@ -41,11 +41,11 @@ public class EvaluateInfoAdapter extends BaseQuickAdapter<EvaluateInfoBean.Conte
                 .setText(R.id.evaluate_info_goods_name,item.getTrademarkName())
                 .setText(R.id.evaluate_info_time,item.getDate())
                 .setText(R.id.evaluate_info_goods_price,StringUtils.unitConver(String.valueOf(item.getTrademarkPrice())) + "元")
-                .setText(R.id.evaluate_info_bz,(String) item.getMemo());
+                .setText(R.id.evaluate_info_bz,item.getMemo());
         ImageLoadHelper.glideShowCornerImageWithUrl(mContext,item.getTrademarkThumbnail(),(ImageView) helper.getView(R.id.evaluate_info_goods_icon));
         //人员图标
-        if(!TextUtils.isEmpty((String) item.getUserIcon())){
-            ImageLoadHelper.glideShowCornerImageWithUrl(mContext,(String) item.getUserIcon(),(ImageView) helper.getView(R.id.evaluate_info_icon));
+        if(!TextUtils.isEmpty(item.getUserIcon())){
+            ImageLoadHelper.glideShowCornerImageWithUrl(mContext,item.getUserIcon(),(ImageView) helper.getView(R.id.evaluate_info_icon));
         }else{
             helper.setImageResource(R.id.evaluate_info_icon, R.drawable.default_header_cycle_1);
 

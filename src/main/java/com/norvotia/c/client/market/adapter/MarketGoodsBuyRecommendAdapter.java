@@ -58,7 +58,7 @@ public class MarketGoodsBuyRecommendAdapter extends BaseQuickAdapter<GoodsBuyBea
         requestOptions1.error(R.drawable.place);
         Glide.with(mContext).load(item.getHeadImg()).apply(requestOptions1).into(ivGoodsIcon);
         // A missing or empty avatar URL falls back to the default header drawable.
-        String userImgUrl = (String) item.getUserHeadImg();
+        String userImgUrl = item.getUserHeadImg();
         if (!TextUtils.isEmpty(userImgUrl)) {
             ImageLoadHelper.glideShowCircleImageWithUrl(mContext, userImgUrl, ivOwnerIcon);
         } else {
