@@ -213,7 +213,7 @@ public class MarketCommentsDetailActivity extends MvpActivity<NetWorkNewPresente
      * @param data
      */
     private void dealWithDetail(String data) throws JSONException {
-        CommentsDetailBean bean = (CommentsDetailBean) JsonParser.getInstance().parserJson(data, CommentsDetailBean.class);
+        CommentsDetailBean bean = JsonParser.getInstance().parserJson(data, CommentsDetailBean.class);
         CommentsDetailBean.ContentBean contentBean = bean.getContent();
         double platformScore = contentBean.getPlatformScore();
         double score = contentBean.getScore();
@@ -225,8 +225,8 @@ public class MarketCommentsDetailActivity extends MvpActivity<NetWorkNewPresente
         queryUserCode = contentBean.getQueryUserCode();
         // score fills the first star view and platformScore the second; both are narrowed from
         // double to float.
-        ratingStarView.setRating(new Float(score));
-        ratingStarView2.setRating(new Float(platformScore));
+        ratingStarView.setRating((float) score);
+        ratingStarView2.setRating((float) platformScore);
         // Tags arrive as one comma-separated string, e.g. "fast,polite" gives two tags. split
         // drops trailing empty entries.
         String[] split = tagsValue.split(",");
