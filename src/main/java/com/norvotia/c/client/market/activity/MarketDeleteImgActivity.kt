@@ -206,7 +206,7 @@ class MarketDeleteImgActivity : AppCompatActivity() {
      * 设置状态栏是否显示
      */
     fun setStatusBarVisible(show: Boolean) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (show) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             } else {

@@ -140,7 +140,7 @@ public class MarketWebInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
 
         webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
 
-        if (android.os.Build.VERSION.SDK_INT >= 21){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
