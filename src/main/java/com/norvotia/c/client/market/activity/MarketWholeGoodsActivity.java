@@ -411,7 +411,7 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
 
 
         recommendAdapter = new MarketGoodsRecommendAdapter(R.layout.goods_info_item, recommendList);
-        recommendAdapter.openLoadAnimation(2);
+        recommendAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         rv_whole_goods_es.setAdapter(recommendAdapter);
 
         //点击去详情界面
@@ -804,7 +804,7 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
 
     //推荐数据装在数据
     private void dealWithRecommend(String str) throws JSONException {
-        GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(str, GoodsBean.class);
+        GoodsBean goodsBean = JsonParser.getInstance().parserJson(str, GoodsBean.class);
         mList = goodsBean.getContent().getData();
         if (mList == null || mList.size() <= 0) {
             market_refresh.finishRefresh();
@@ -839,7 +839,7 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
         // The empty layout is hidden on every response and shown again only for an empty first
         // page.
         layout_data_empty.setVisibility(View.GONE);
-        GoodsEsBean esBean = (GoodsEsBean) JsonParser.getInstance().parserJson(str, GoodsEsBean.class);
+        GoodsEsBean esBean = JsonParser.getInstance().parserJson(str, GoodsEsBean.class);
         if (esBean != null) {
             GoodsEsBean.ContentBeanX contentBeanX = esBean.getContent();
             if (contentBeanX == null) {
@@ -901,7 +901,7 @@ public class MarketWholeGoodsActivity extends MvpActivity<NetWorkPresenter> impl
     }
     private void dealWithGoodsByCategory(String str) throws JSONException{
         Log.i("deli", "全部商品页面category数据：" + str);
-        GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(str, GoodsBean.class);
+        GoodsBean goodsBean = JsonParser.getInstance().parserJson(str, GoodsBean.class);
         // Only a response whose code is "0" is used. Anything else returns before the adapter or
         // refresh state changes.
         if (goodsBean == null || !TextUtils.equals(goodsBean.getCode(), "0")) {

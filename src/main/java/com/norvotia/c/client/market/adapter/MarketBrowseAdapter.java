@@ -40,7 +40,7 @@ public class MarketBrowseAdapter extends BaseQuickAdapter<MarketBrowseHistoryBea
         // A new nested adapter and both listeners are built on every bind, so they always refer to
         // this row's goods.
         MarketBrowseGoodsAdapter marketBrowseGoodsAdapter = new MarketBrowseGoodsAdapter(R.layout.goods_info_item, new ArrayList<>());
-        marketBrowseGoodsAdapter.openLoadAnimation(2);
+        marketBrowseGoodsAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setAdapter(marketBrowseGoodsAdapter);
         marketBrowseGoodsAdapter.setNewData(sellListBeans);
         marketBrowseGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
