@@ -23,7 +23,7 @@ public class BuyBackMoneyDongtaiAdapter extends BaseQuickAdapter<GoodsBoughtDeta
      * These fields are overwritten on every bind. They hold only the most recently bound row's
      * list and adapter.
      */
-    private MarketBoughtOrderFeeValueAdapter marketMakeOrderFeeValueAdapter;
+    private MarketBoughtOrderFeeValueAdapter marketBoughtOrderFeeValueAdapter;
     private RecyclerView order_fee_item_rv;
 
     public BuyBackMoneyDongtaiAdapter(int layoutResId, @Nullable List<GoodsBoughtDetailBean.ContentBean.RefundOrderFeeAttributeVoListBean> data) {
@@ -54,8 +54,8 @@ public class BuyBackMoneyDongtaiAdapter extends BaseQuickAdapter<GoodsBoughtDeta
         // A new layout manager and adapter are set on every bind, even when the nested list is
         // hidden.
         order_fee_item_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        marketMakeOrderFeeValueAdapter = new MarketBoughtOrderFeeValueAdapter(R.layout.other_fee_value_item, item.getOtherAttribute());
-        marketMakeOrderFeeValueAdapter.openLoadAnimation();
-        order_fee_item_rv.setAdapter(marketMakeOrderFeeValueAdapter);
+        marketBoughtOrderFeeValueAdapter = new MarketBoughtOrderFeeValueAdapter(R.layout.other_fee_value_item, item.getOtherAttribute());
+        marketBoughtOrderFeeValueAdapter.openLoadAnimation();
+        order_fee_item_rv.setAdapter(marketBoughtOrderFeeValueAdapter);
     }
 }

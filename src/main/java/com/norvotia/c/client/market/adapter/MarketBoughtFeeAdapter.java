@@ -21,7 +21,7 @@ import java.util.List;
  * RecyclerView.
  */
 public class MarketBoughtFeeAdapter extends BaseQuickAdapter<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean, BaseViewHolder> {
-    private MarketBoughtOrderFeeValueAdapter marketMakeOrderFeeValueAdapter;
+    private MarketBoughtOrderFeeValueAdapter marketBoughtOrderFeeValueAdapter;
     private RecyclerView order_fee_item_rv;
 
     public MarketBoughtFeeAdapter(int layoutResId, @Nullable List<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean> data) {
@@ -62,8 +62,8 @@ public class MarketBoughtFeeAdapter extends BaseQuickAdapter<GoodsBoughtDetailBe
         // A new layout manager and adapter are built on every bind. The sub-attribute list is
         // handed over even when the nested list is hidden, and it may be null.
         order_fee_item_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        marketMakeOrderFeeValueAdapter = new MarketBoughtOrderFeeValueAdapter(R.layout.other_fee_value_item, item.getOtherAttribute());
-        marketMakeOrderFeeValueAdapter.openLoadAnimation();
-        order_fee_item_rv.setAdapter(marketMakeOrderFeeValueAdapter);
+        marketBoughtOrderFeeValueAdapter = new MarketBoughtOrderFeeValueAdapter(R.layout.other_fee_value_item, item.getOtherAttribute());
+        marketBoughtOrderFeeValueAdapter.openLoadAnimation();
+        order_fee_item_rv.setAdapter(marketBoughtOrderFeeValueAdapter);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MarketBoughtSettleAdapter extends BaseQuickAdapter<GoodsBoughtDetailBean.ContentBean.TradeOrderSettleBatchesesBean, BaseViewHolder> {
 
-    private MarketBoughtOrderFeeValueAdapter marketMakeOrderFeeValueAdapter;
+    private MarketBoughtOrderFeeValueAdapter marketBoughtOrderFeeValueAdapter;
 
 
     public MarketBoughtSettleAdapter(int layoutResId, @Nullable List<GoodsBoughtDetailBean.ContentBean.TradeOrderSettleBatchesesBean> data) {
