@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MarketGoodsListItemAdapter extends BaseMultiItemQuickAdapter<BasePositionBean,BaseViewHolder> {
     private RecyclerView goods_rv;
-    private MarketGoodsRecommendAdapter marketGoodsListAdapter;
+    private MarketGoodsRecommendAdapter marketGoodsRecommendAdapter;
     private List<GoodsEsBean.ContentBeanX.ContentBean> mList = new ArrayList<>();
     private RecyclerView goods_like_rv;
 
@@ -36,7 +36,7 @@ public class MarketGoodsListItemAdapter extends BaseMultiItemQuickAdapter<BasePo
      */
     public void setGoodsData(List<GoodsEsBean.ContentBeanX.ContentBean> data) {
         mList.addAll(data);
-        marketGoodsListAdapter.setNewData(mList);
+        marketGoodsRecommendAdapter.setNewData(mList);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class MarketGoodsListItemAdapter extends BaseMultiItemQuickAdapter<BasePo
                 goods_rv = (RecyclerView) helper.getView(R.id.goods_item_rv);
                 goods_rv.setLayoutManager(new GridLayoutManager(mContext, 1));
                 // A new inner adapter, backed by mList, is created on each bind of the type-1 row.
-                marketGoodsListAdapter = new MarketGoodsRecommendAdapter(R.layout.goods_info_item, mList);
-                marketGoodsListAdapter.openLoadAnimation();
-                goods_rv.setAdapter(marketGoodsListAdapter);
+                marketGoodsRecommendAdapter = new MarketGoodsRecommendAdapter(R.layout.goods_info_item, mList);
+                marketGoodsRecommendAdapter.openLoadAnimation();
+                goods_rv.setAdapter(marketGoodsRecommendAdapter);
                 break;
         }
     }
