@@ -152,10 +152,10 @@ public class AssignMentWantListAdapter extends BaseQuickAdapter<GoodsEsBean.Cont
             span.setmTextColorResId(R.color.color_3D7EFF);//设置文本颜色
             span.setmTextSize(12);//设置字号
             span.setRightMarginDpValue(6);//设置右边距
-            String goodsMorePinYinFrist = bean.getTrademarkName();
+            String trademarkName = bean.getTrademarkName();
             // "a" is a placeholder. The span covers only index 0, so the badge sits in front of
             // the trademark name, which keeps its normal text.
-            SpannableString spannedString = new SpannableString("a"+goodsMorePinYinFrist);
+            SpannableString spannedString = new SpannableString("a"+trademarkName);
             spannedString.setSpan(
                     span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //将span放入TextView

@@ -220,11 +220,11 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
                 ll_video.setVisibility(View.VISIBLE);
                 // Reads only the first entry of the value list, so the list must hold at least one
                 // entry for video rows.
-                String xx = item.getValueList().get(0).getAttributeValue();
+                String videoPaths = item.getValueList().get(0).getAttributeValue();
                 tv_unit.setVisibility(View.GONE);
                 iv_arrow.setVisibility(View.GONE);
                 // 展示信息
-                if (TextUtils.isEmpty(xx)) {
+                if (TextUtils.isEmpty(videoPaths)) {
                     // Empty paths mean the slot holds no video. Taps on the add icons then pass ""
                     // to the callback.
                     onePath ="";
@@ -242,8 +242,8 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
                 } else {// 输入数据 已选择项目
                     // The value holds one or two comma-separated paths. For example "a.mp4,b.mp4"
                     // gives onePath "a.mp4" and twoPath "b.mp4". Any further parts are ignored.
-                    if (xx.contains(",")) {
-                        String[] pic = xx.split(",");
+                    if (videoPaths.contains(",")) {
+                        String[] pic = videoPaths.split(",");
                         onePath = pic[0];
                         twoPath = pic[1];
                         loadCover(iv_cover_one, pic[0], mContext);
@@ -260,9 +260,9 @@ public class CategoryAttrsAdapter extends BaseSectionQuickAdapter<GoodsEditBean.
                     } else {
                         // A single path fills slot one only. Slot two shows the add icon with no
                         // play or delete control.
-                        onePath = xx;
+                        onePath = videoPaths;
                         twoPath = "";
-                        loadCover(iv_cover_one, xx, mContext);
+                        loadCover(iv_cover_one, videoPaths, mContext);
                         iv_cover_two.setImageResource(R.drawable.img_add_icon);
 
                         iv_cover_one.setVisibility(View.VISIBLE);

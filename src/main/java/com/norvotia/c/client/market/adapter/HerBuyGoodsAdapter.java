@@ -142,11 +142,11 @@ public class HerBuyGoodsAdapter extends BaseQuickAdapter<HerBuyInfoBean.ContentB
         // The price must be non-null. toPlainString keeps the digits free of an exponent, for
         // example "10000" rather than "1E+4". A converted value containing 万 already carries its
         // unit, so 元 is added only otherwise.
-        String dem = StringUtils.unitConver(item.getTrademarkPrice().toPlainString());
-        if (dem.contains("万")) {
-            priceView.setText(dem);
+        String priceText = StringUtils.unitConver(item.getTrademarkPrice().toPlainString());
+        if (priceText.contains("万")) {
+            priceView.setText(priceText);
         } else {
-            priceView.setText(dem + "元");
+            priceView.setText(priceText + "元");
         }
 
         ImageLoadHelper.glideShowCornerImageWithUrl(mContext, item.getHeadImg(), helper.getView(R.id.market_goods_icon));
