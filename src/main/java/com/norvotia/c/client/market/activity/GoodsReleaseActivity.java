@@ -763,12 +763,11 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                         inputTitleTv.setVisibility(View.VISIBLE);
                         inputTitleTv.setText(bean.getAttributeName());//拿到他自己的标题设进去
                         inputTv = (EditText) view.findViewById(R.id.bindding_qssqzs_bz_content);
-                        // Only these two named attributes get the numeric keyboard; 1 is
-                        // InputType.TYPE_CLASS_TEXT.
+                        // Only these two named attributes get the numeric keyboard.
                         if (TextUtils.equals(bean.getAttributeName(),"成立年份")||TextUtils.equals(bean.getAttributeName(),"注册资本")){
                             inputTv.setInputType(InputType.TYPE_CLASS_NUMBER);
                         }else{
-                            inputTv.setInputType(1);
+                            inputTv.setInputType(InputType.TYPE_CLASS_TEXT);
                         }
                         String attributeValue = bean.getAttributeValue();
                         // get(0) requires at least one value entry. With no current value, the
@@ -868,8 +867,8 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                 hideSoftInput();
                 jineDialog = new DongTaiJineDialog(this, R.style.base_dialog, new TransData<String, String>() {
                     @Override
-                    public void transData(String title, String mo) {
-                        setTextArea2(title, mo);
+                    public void transData(String title, String amount) {
+                        setTextArea2(title, amount);
                     }
                 });
                 // amountBean comes from the getAttributeMoneyList response, so that response must
@@ -886,11 +885,11 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                         String jiage = (String) map.get("jiage");
                         String pingtai = (String) map.get("pingtai");
                         String maijia = (String) map.get("maijia");
-                        boolean b1 = (boolean) map.get("yijia");
-                        int canBargainIs = b1 ? 1 : 0;
+                        boolean canBargain = (boolean) map.get("yijia");
+                        int canBargainIs = canBargain ? 1 : 0;
                         goodsInfo.put("bargaining", canBargainIs);
-                        boolean b2 = (boolean) map.get("baoguohu");
-                        int ensuringUserIs = b2 ? 1 : 0;
+                        boolean ensuringUser = (boolean) map.get("baoguohu");
+                        int ensuringUserIs = ensuringUser ? 1 : 0;
                         goodsInfo.put("bearsTransferFee", ensuringUserIs);
                         List<DynamicAmountBean.ContentBean> list = (List<DynamicAmountBean.ContentBean>) map.get("shuju");
                         amountBean.setContent(list);
@@ -1106,7 +1105,7 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                     if (!TextUtils.isEmpty(SharedPreferencesTool.getInstance(this).getString("sale/" + categoryNo, ""))) {
                         tipsDialog.show();
                     }
-                    MarketAttritBean attrBean = (MarketAttritBean) JsonParser.getInstance().parserJson(json, MarketAttritBean.class);
+                    MarketAttritBean attrBean = JsonParser.getInstance().parserJson(json, MarketAttritBean.class);
                     attrBeanList.clear();
                     for (int i = 0; i < attrBean.getContent().size(); i++) {
                         String groupName = attrBean.getContent().get(i).getGroupName();
@@ -1181,10 +1180,10 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                     break;
 
                 case "/mark/price/priceCompute":
-                    JSONObject obj3 = new JSONObject(json);
-                    String code3 = obj3.optString("code");
-                    if (TextUtils.equals(code3, "0")) {
-                        String content = obj3.optString("content");
+                    JSONObject priceResult = new JSONObject(json);
+                    String priceCode = priceResult.optString("code");
+                    if (TextUtils.equals(priceCode, "0")) {
+                        String content = priceResult.optString("content");
                         tvServiceCharge.setText("¥" + content);
 
                         // Income is mathSub of "jiage" and the returned fee, then mathAdd of each
@@ -1202,36 +1201,36 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                         }
                         tvActualIncome.setText("¥ " + maijia2);
                     } else {
-                        toastShow(obj3.getString("msg"));
+                        toastShow(priceResult.getString("msg"));
                     }
                     break;
 
                 case "/mark/trademarkSell/addPc":
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    JSONObject obj2 = new JSONObject(json);
-                    String code2 = obj2.optString("code");
-                    if (TextUtils.equals(code2, "0")) {
+                    JSONObject addResult = new JSONObject(json);
+                    String addCode = addResult.optString("code");
+                    if (TextUtils.equals(addCode, "0")) {
                         // getJSONObject throws JSONException when "content" is missing; the catch
                         // below then closes the progress dialog.
-                        JSONObject obj2Info = obj2.getJSONObject("content");
+                        JSONObject addContent = addResult.getJSONObject("content");
                         // isPublic makes onDestroy clear the draft instead of saving it.
                         isPublic = true;
                         Intent intent1 = new Intent(this, MarketGoodsDetailTwoActivity.class);
-                        intent1.putExtra("detailNo", obj2Info.optString("result"));
+                        intent1.putExtra("detailNo", addContent.optString("result"));
                         intent1.putExtra("first", true);
                         startActivity(intent1);
                         SharedPreferencesTool.getInstance(mActivity).putString("sale/" + categoryNo, "");
                         finish();
                     } else {
-                        toastShow(obj2.getString("msg"));
+                        toastShow(addResult.getString("msg"));
                     }
                     break;
 
                 case "lifePic":
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    UploadPictureBean pictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
+                    UploadPictureBean pictureBean = JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
                     if (pictureBean != null && pictureBean.content != null && pictureBean.content.size() > 0) {
                         String fileUrl = pictureBean.content.get(0).fileUrl;
                         if (!TextUtils.isEmpty(fileUrl)) {
@@ -1260,7 +1259,7 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                 case "lifeVideo":
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    UploadPictureBean videoBean = (UploadPictureBean) JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
+                    UploadPictureBean videoBean = JsonParser.getInstance().parserJson(json, UploadPictureBean.class);
                     // Only the first returned file URL is kept for the pending video.
                     if (videoBean != null && videoBean.content != null && videoBean.content.size() > 0) {
                         ltVideoNet.put(upLoadPath.getId(), videoBean.content.get(0).fileUrl);
@@ -1326,7 +1325,7 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
     }
 
     private void dealDynamicAmount(String json) throws JSONException {
-        amountBean = (DynamicAmountBean) JsonParser.getInstance().parserJson(json, DynamicAmountBean.class);
+        amountBean = JsonParser.getInstance().parserJson(json, DynamicAmountBean.class);
     }
 
     /**
@@ -1693,7 +1692,7 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
             return;
         }
         try {
-            RecoverBean bean = (RecoverBean) JsonParser.getInstance().parserJson(json, RecoverBean.class);
+            RecoverBean bean = JsonParser.getInstance().parserJson(json, RecoverBean.class);
             String trademarkName = bean.getTrademarkName();
             if (!TextUtils.isEmpty(trademarkName)) {
                 market_et_goods_title.setText(trademarkName);
@@ -1718,7 +1717,7 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                 mapJine.put("baoguohu", false);
             }
             String shuju = bean.getShuju();
-            DynamicAmountBean bean2 = (DynamicAmountBean) JsonParser.getInstance().parserJson(shuju, DynamicAmountBean.class);
+            DynamicAmountBean bean2 = JsonParser.getInstance().parserJson(shuju, DynamicAmountBean.class);
             amountBean.setContent(bean2.getContent());
             // tvRightPrice is shown once any amount is neither empty nor "0"; the loop stops at
             // the first such amount.
@@ -1911,7 +1910,7 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
         }
     }
 
-    private void setTextArea2(String title, String tv) {
+    private void setTextArea2(String title, String amount) {
         new DialogHelper.Builder()
                 .setWidth(DensityUtil.getScreenWidth(this))
                 .setGravity(Gravity.BOTTOM)
@@ -1928,9 +1927,9 @@ public class GoodsReleaseActivity extends MvpActivity<NetWorkNewPresenter>
                         inputTitleTv.setText(title);//拿到他自己的标题设进去
                         inputTv = (EditText) view.findViewById(R.id.bindding_qssqzs_bz_content);
                         inputTv.setInputType(InputType.TYPE_CLASS_NUMBER);
-                        if (!TextUtils.isEmpty(tv) && !TextUtils.equals("0", tv)) {
-                            inputTv.setText(tv);
-                            inputTv.setSelection(tv.length());
+                        if (!TextUtils.isEmpty(amount) && !TextUtils.equals("0", amount)) {
+                            inputTv.setText(amount);
+                            inputTv.setSelection(amount.length());
                         }else{
                             inputTv.setHint("请输入价格");
                         }
