@@ -138,7 +138,7 @@ public class MarketApplyCheckDetailActivity extends MvpActivity<NetWorkNewPresen
     TextView tv_ghf;
     //订单号
     private String orderNo;
-    ApplyCheckResultBean actionBaseBean;
+    ApplyCheckResultBean applyCheckResultBean;
     private Dialog codeDialog;
     private Button btGetCode;
     private EditText etCode;
@@ -389,9 +389,9 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
 
     private void dealWithApplyCheckAgree(String data) throws JSONException {
         Log.i("deli","买家同意/拒绝验收的结果："+data);
-         ActionBaseBean applyCheckResultBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
-        if(applyCheckResultBean !=null &&  TextUtils.equals(applyCheckResultBean.getCode(),"0") ){
-            Log.i("deli","买家同意/拒绝验收的结果：msg"+applyCheckResultBean.getMsg());
+         ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        if(actionBaseBean !=null &&  TextUtils.equals(actionBaseBean.getCode(),"0") ){
+            Log.i("deli","买家同意/拒绝验收的结果：msg"+actionBaseBean.getMsg());
             // style 2 shows the approval toast; every other value shows the rejection toast. Both
             // paths close the screen on success.
             if(style == 2){
@@ -400,9 +400,9 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
                 toastShow("您已拒绝验收申请");
             }
             finish();
-        }else if (applyCheckResultBean != null){
-            toastShow(applyCheckResultBean.getMsg());
-            Log.i("deli","买家同意/拒绝验收的结果：msg"+applyCheckResultBean.getMsg());
+        }else if (actionBaseBean != null){
+            toastShow(actionBaseBean.getMsg());
+            Log.i("deli","买家同意/拒绝验收的结果：msg"+actionBaseBean.getMsg());
         }else{
             toastShow("数据提交失败，请重新填写");
         }
@@ -593,10 +593,10 @@ if (detailBean != null && detailBean.getContent().getOrderDetailAmountVo().getOr
     }
 
     private void checkCode(String data) throws JSONException {
-        CheckValidateCodeModel modifyPhoneBean = JsonParser.getInstance().parserJson(data, CheckValidateCodeModel.class);
+        CheckValidateCodeModel checkValidateCodeModel = JsonParser.getInstance().parserJson(data, CheckValidateCodeModel.class);
         // On "0" the field is cleared and a running countdown is zeroed so it resets on its next
         // tick. Then the acceptance is submitted as approved (status 2).
-        if ("0".equals(modifyPhoneBean.code)) {
+        if ("0".equals(checkValidateCodeModel.code)) {
             if (codeDialog != null) {
                 etCode.setText("");
                 if (timeNum > 0 && timeNum < 60) {
