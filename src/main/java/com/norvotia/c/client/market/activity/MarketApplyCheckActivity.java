@@ -363,7 +363,7 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
     }
 
     private void dealWithDetail(String data) throws JSONException {
-        GoodsSalesDetailBean bean = (GoodsSalesDetailBean) JsonParser.getInstance().parserJson(data, GoodsSalesDetailBean.class);
+        GoodsSalesDetailBean bean = JsonParser.getInstance().parserJson(data, GoodsSalesDetailBean.class);
         parentBean = bean;
 
         // Server fee rows are copied, with a null list counting as empty. A goods-amount row
@@ -374,10 +374,10 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
             list.addAll(bean.getContent().getOrderDetailAmountVo().getOrderFeeAttributeVoList());
         }
 
-        GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean goodsSalesDetailBean = new GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean();
-        goodsSalesDetailBean.setFeeAttributeName("商品金额");
-        goodsSalesDetailBean.setFeeAttributeAmount(bean.getContent().getOrderDetailMarkVo().getTrademarkPrice());
-        list.add(0, goodsSalesDetailBean);
+        GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean orderFeeAttributeVoListBean = new GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean();
+        orderFeeAttributeVoListBean.setFeeAttributeName("商品金额");
+        orderFeeAttributeVoListBean.setFeeAttributeAmount(bean.getContent().getOrderDetailMarkVo().getTrademarkPrice());
+        list.add(0, orderFeeAttributeVoListBean);
         marketOrderSaleInfoFeeAdapter.setNewData(list);
 
         check_order_type.setText("订单类型：" + bean.getContent().getOrderDetailBaseInfoVo().getTrademarkCategoryDesc());
@@ -401,7 +401,7 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
 
     private void dealWithModifyCheckDetail(String data) throws JSONException {
         Log.i("deli", "处理修改验收资料的结果：" + data);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         // On code "0", an OrderListEvent is posted and the screen closes; any other code is only
         // logged.
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
@@ -415,7 +415,7 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
 
     private void dealWithCheckDetail(String data) throws JSONException {
         Log.i("deli", "买家查看验收详情的结果：" + data);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             ActionBaseBean.ContentBean contentBean = actionBaseBean.getContent();
             market_apply_check_des.setText(contentBean.getSellerAcceptanceContent());
@@ -442,7 +442,7 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
 
     private void dealWithApplyCheck(String data) throws JSONException {
         Log.i("deli", "提交验收申请的结果：" + data);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(data, ActionBaseBean.class);
         // On success, OrderListEvent is posted and the screen closes; on failure, the server
         // message is shown.
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
@@ -457,7 +457,7 @@ public class MarketApplyCheckActivity extends MvpActivity<NetWorkNewPresenter> i
     }
 
     private void dealWithUpImgs(String data) throws JSONException {
-        UploadPictureBean uploadPictureBean = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+        UploadPictureBean uploadPictureBean = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
         if (uploadPictureBean != null && uploadPictureBean.content != null && uploadPictureBean.content.size() > 0) {
             for (int i = 0; i < uploadPictureBean.content.size(); i++) {
                 ImgBean imgBean = new ImgBean();
