@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -1194,7 +1195,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      * detail load.
      */
     private void dealSubjectInfo(String s) throws JSONException {
-        UserSubjectListBean userSubjectList = (UserSubjectListBean) JsonParser.getInstance().parserJson(s, UserSubjectListBean.class);
+        UserSubjectListBean userSubjectList = JsonParser.getInstance().parserJson(s, UserSubjectListBean.class);
         if (userSubjectList.getContent().size() > 0) {
             final SubjectContractDialog dialog = new SubjectContractDialog(mActivity, R.style.base_dialog, userSubjectList);
             dialog.show();
@@ -1331,11 +1332,11 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      */
     private void dealWithApplyCheckAgree(String s) throws JSONException {
         Log.i("MarketBought", "买家同意验收的结果：" + s);
-        ActionBaseBean changeWayOfflineBean = (ActionBaseBean) JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
-        if (changeWayOfflineBean == null || !TextUtils.equals(changeWayOfflineBean.getCode(), "0")) {
-            Log.i("MarketBought", "买家同意验收的结果：msg" + changeWayOfflineBean.getMsg());
+        ActionBaseBean applyCheckAgreeBean = JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
+        if (applyCheckAgreeBean == null || !TextUtils.equals(applyCheckAgreeBean.getCode(), "0")) {
+            Log.i("MarketBought", "买家同意验收的结果：msg" + applyCheckAgreeBean.getMsg());
         } else {
-            Log.i("MarketBought", "买家同意验收的结果：msg" + changeWayOfflineBean.getMsg());
+            Log.i("MarketBought", "买家同意验收的结果：msg" + applyCheckAgreeBean.getMsg());
             EventBus.getDefault().post(new OrderListEvent());
             finish();
         }
@@ -1343,7 +1344,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
 
     private void dealWithChangeWayOffline(String s) throws JSONException {
         Log.i("MarketBought", "买家选择自行变更的结果：" + s);
-        ActionBaseBean changeWayOfflineBean = (ActionBaseBean) JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
+        ActionBaseBean changeWayOfflineBean = JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
         if (changeWayOfflineBean == null || !TextUtils.equals(changeWayOfflineBean.getCode(), "0")) {
             Log.i("MarketBought", "买家选择自行变更的结果：msg" + changeWayOfflineBean.getMsg());
         } else {
@@ -1358,7 +1359,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      */
     private void dealWithRemindSalerPayBaozhengjin(String s) throws JSONException {
         Log.i("MarketBought", "提醒卖家支付保证金的结果：" + s);
-        ActionBaseBean remindSalerPayBaozhengjinBean = (ActionBaseBean) JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
+        ActionBaseBean remindSalerPayBaozhengjinBean = JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
         if (remindSalerPayBaozhengjinBean == null || !TextUtils.equals(remindSalerPayBaozhengjinBean.getCode(), "0")) {
             Log.i("MarketBought", "提醒卖家支付保证金的结果：msg" + remindSalerPayBaozhengjinBean.getMsg());
             toastShow(remindSalerPayBaozhengjinBean.getMsg());
@@ -1374,7 +1375,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      */
     private void dealWithCancelOrder(String s) throws JSONException {
         Log.i("MarketBought", "买家取消订单的结果：" + s);
-        ActionBaseBean cancelOrderBean = (ActionBaseBean) JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
+        ActionBaseBean cancelOrderBean = JsonParser.getInstance().parserJson(s, ActionBaseBean.class);
         if (cancelOrderBean == null || !TextUtils.equals(cancelOrderBean.getCode(), "0")) {
             toastShow(cancelOrderBean.getMsg());
             Log.i("MarketBought", "买家取消订单的结果：msg" + cancelOrderBean.getMsg());
@@ -1398,7 +1399,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      */
     private void dealWithDetail(String s) throws JSONException {
         Log.i("MarketBought", "我买到的订单详情：" + s);
-        GoodsBoughtDetailBean goodsBoughtDetailBean = (GoodsBoughtDetailBean) JsonParser.getInstance().parserJson(s, GoodsBoughtDetailBean.class);
+        GoodsBoughtDetailBean goodsBoughtDetailBean = JsonParser.getInstance().parserJson(s, GoodsBoughtDetailBean.class);
         detailBean = goodsBoughtDetailBean;
         if (goodsBoughtDetailBean != null) {
             GoodsBoughtDetailBean.ContentBean contentBean = goodsBoughtDetailBean.getContent();
@@ -2463,7 +2464,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
 
 
     /**
-     * Dialog as wide as the screen with gravity 16, the value of Gravity.CENTER_VERTICAL. Its
+     * Dialog as wide as the screen with gravity Gravity.CENTER_VERTICAL. Its
      * confirm button opens the refund application. The money link opens the refund rules with the
      * order number and the userCode read in onResume.
      */
@@ -2471,7 +2472,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
 
         new DialogHelper.Builder()
                 .setWidth(DensityUtil.getScreenWidth(this))
-                .setGravity(16)
+                .setGravity(Gravity.CENTER_VERTICAL)
                 .setCancelableOutside(true)
                 .layoutResId(R.layout.dialog_cancel_order)
                 .bindView(new DialogHelper.IBindView() {
@@ -2656,7 +2657,7 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      * Any non-null code in the reply counts as sent; its value is not compared.
      */
     private void tipGetCode(String s) throws JSONException {
-        ModifyPhoneBean modifyPhoneBean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(s, ModifyPhoneBean.class);
+        ModifyPhoneBean modifyPhoneBean = JsonParser.getInstance().parserJson(s, ModifyPhoneBean.class);
         if (modifyPhoneBean != null && modifyPhoneBean.code != null && !modifyPhoneBean.code.equals(null)){
             ToastUtil.getInstance().showToast(this,"验证码已发到您手机,请注意查收");
         } else {
@@ -2670,8 +2671,8 @@ public class MarketOrderBoughtDetailActivity extends MvpActivity<NetWorkPresente
      * and any other status sends acceptance. Any other code leaves the dialog open with a message.
      */
     private void checkCode(String s) throws JSONException {
-        CheckValidateCodeModel request = (CheckValidateCodeModel) JsonParser.getInstance().parserJson(s, CheckValidateCodeModel.class);
-        if ("0".equals(request.code)) {
+        CheckValidateCodeModel checkValidateCodeModel = JsonParser.getInstance().parserJson(s, CheckValidateCodeModel.class);
+        if ("0".equals(checkValidateCodeModel.code)) {
             if (codeDialog != null) {
                 etCode.setText("");
                 codeDialog.dismiss();
