@@ -361,7 +361,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     private List<GoodsBean.ContentBean.DataBean> recommendList = new ArrayList<>();
 
     private void dealWithGoodsRecommend(String response) throws JSONException {
-        GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(response, GoodsBean.class);
+        GoodsBean goodsBean = JsonParser.getInstance().parserJson(response, GoodsBean.class);
         recommendList = goodsBean.getContent().getData();
 
         if (pageNoXiangSi == 1) {
@@ -429,9 +429,9 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
 
     }
 
-    private boolean checkPermissionAllGranted(String[] permission2) {
+    private boolean checkPermissionAllGranted(String[] permissions) {
         boolean isAllGranted = true;
-        for (String permission : permission2) {
+        for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 // 只要有一个权限没有被授予, 则直接返回 false
                 isAllGranted = false;
@@ -855,7 +855,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
 
     private void dealShareInfo(String response) throws JSONException {
         Log.e("获取分项数据==", response);
-        ShareInfoBean shareInfoBean = (ShareInfoBean) JsonParser.getInstance().parserJson(response, ShareInfoBean.class);
+        ShareInfoBean shareInfoBean = JsonParser.getInstance().parserJson(response, ShareInfoBean.class);
         if (shareInfoBean != null) {
             if (shareInfoBean.getContent() != null) {
                 new SharePopUtils().shareBuilder(mActivity, 4,
@@ -879,7 +879,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     private void dealWithJubao(String response) throws JSONException {
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             Log.i("deli", "举报结果：" + actionBaseBean.getMsg());
             toastShow("已举报");
@@ -890,7 +890,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     private void dealWithDetail(String response) throws JSONException {
-        GoodsDetailBean goodsDetailBean = (GoodsDetailBean) JsonParser.getInstance().parserJson(response, GoodsDetailBean.class);
+        GoodsDetailBean goodsDetailBean = JsonParser.getInstance().parserJson(response, GoodsDetailBean.class);
         if (goodsDetailBean != null) {
             contentBean = goodsDetailBean.getContent();
             if (contentBean != null) {
@@ -900,7 +900,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
                 userID = contentBean.getUserCode();
                 String positionName = contentBean.getAreaName();
                 userCodeId = contentBean.getUserCode();
-                String createDate = contentBean.getLastLoginTime();
+                String lastLoginTime = contentBean.getLastLoginTime();
                 int realAuthStatus = contentBean.getRealAuthStatus();
                 int roleType = contentBean.getRoleType();
                 int authStatus = contentBean.getAuthStatus();
@@ -960,8 +960,8 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
 
                 tvDesc.setText(trademarkDesc);
                 tvAddress.setText(positionName);
-                Long createtime = DateUtil.date2TimeStamp(createDate, DateUtil.FORMAT_YYYY_MM_DD_HH_MM_SS);
-                tvTime.setText(TimeUtils.changeTime2(createtime));
+                Long timeStamp = DateUtil.date2TimeStamp(lastLoginTime, DateUtil.FORMAT_YYYY_MM_DD_HH_MM_SS);
+                tvTime.setText(TimeUtils.changeTime2(timeStamp));
                 tvLiulan.setText(visitCount + "人浏览过");
                 if (trademarkPrice.compareTo(BigDecimal.ZERO) == 1) {
                     tvUnit.setVisibility(View.VISIBLE);
@@ -1005,11 +1005,11 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     private void dealWithLiuyanList(String response) throws JSONException {
-        LiuyanReplyListAdapter liuyanAdapter = (LiuyanReplyListAdapter) liuyanAdapter1.getAdapterMap().get(String.valueOf(messageId));
-        RecyclerView recyclerView = (RecyclerView) liuyanAdapter1.getRecyclerViewMap().get(String.valueOf(messageId));
-        LinearLayout openLayout = (LinearLayout) liuyanAdapter1.getOpenMap().get(String.valueOf(messageId));
-        LinearLayout closeLayout = (LinearLayout) liuyanAdapter1.getCloseMap().get(String.valueOf(messageId));
-        LiuyanBean liuyanBean = (LiuyanBean) JsonParser.getInstance().parserJson(response, LiuyanBean.class);
+        LiuyanReplyListAdapter liuyanAdapter = liuyanAdapter1.getAdapterMap().get(String.valueOf(messageId));
+        RecyclerView recyclerView = liuyanAdapter1.getRecyclerViewMap().get(String.valueOf(messageId));
+        LinearLayout openLayout = liuyanAdapter1.getOpenMap().get(String.valueOf(messageId));
+        LinearLayout closeLayout = liuyanAdapter1.getCloseMap().get(String.valueOf(messageId));
+        LiuyanBean liuyanBean = JsonParser.getInstance().parserJson(response, LiuyanBean.class);
         if (liuyanBean != null) {
             LiuyanBean.ContentBean contentBean = liuyanBean.getContent();
             if (contentBean != null) {
@@ -1026,21 +1026,21 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
     }
 
     private void dealWithDeleteLiuyan(String response) throws JSONException {
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         toastShow("删除留言成功");
         pageNo = 1;
         queryGoodsLiuyanList();
     }
 
     private void dealWithReplyLiuyan(String response) throws JSONException {
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         toastShow("回复留言成功");
         pageNo = 1;
         queryGoodsLiuyanList();
     }
 
     private void dealWithGoodsLiuyanList(String response) throws JSONException {
-        LiuyanBean liuyanBean = (LiuyanBean) JsonParser.getInstance().parserJson(response, LiuyanBean.class);
+        LiuyanBean liuyanBean = JsonParser.getInstance().parserJson(response, LiuyanBean.class);
         if (liuyanBean != null) {
             LiuyanBean.ContentBean contentBean = liuyanBean.getContent();
             if (contentBean != null) {
@@ -1129,10 +1129,10 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
         messageId = items.getId();
         map.put(messageId, false);
         items.setOpen(false);
-        LiuyanReplyListAdapter liuyanAdapter = (LiuyanReplyListAdapter) liuyanAdapter1.getAdapterMap().get(String.valueOf(items));
-        RecyclerView recyclerView = (RecyclerView) liuyanAdapter1.getRecyclerViewMap().get(String.valueOf(messageId));
-        LinearLayout openLayout = (LinearLayout) liuyanAdapter1.getOpenMap().get(String.valueOf(messageId));
-        LinearLayout closeLayout = (LinearLayout) liuyanAdapter1.getCloseMap().get(String.valueOf(messageId));
+        LiuyanReplyListAdapter liuyanAdapter = liuyanAdapter1.getAdapterMap().get(String.valueOf(items));
+        RecyclerView recyclerView = liuyanAdapter1.getRecyclerViewMap().get(String.valueOf(messageId));
+        LinearLayout openLayout = liuyanAdapter1.getOpenMap().get(String.valueOf(messageId));
+        LinearLayout closeLayout = liuyanAdapter1.getCloseMap().get(String.valueOf(messageId));
         closeLayout.setVisibility(View.GONE);
         openLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
@@ -1241,7 +1241,7 @@ public class MarketBuyDetailActivity extends MvpActivity<NetWorkNewPresenter> im
 
     private void dealWithAddLiuyan(String response) throws JSONException {
         Log.i("sun", "求购留言====" + response);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(response, ActionBaseBean.class);
         if (TextUtils.equals(actionBaseBean.getCode(), "0")) {
             pageNo = 1;
             queryGoodsLiuyanList();
