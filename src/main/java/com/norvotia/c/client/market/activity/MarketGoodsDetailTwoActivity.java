@@ -1224,7 +1224,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
 
     private void dealWithLiuyanList(String result) throws JSONException {
 
-        LiuyanReplyListAdapter liuyanReplyListAdapter = (LiuyanReplyListAdapter) liuyanAdapter1.getAdapterMap().get(String.valueOf(messageId));
+        LiuyanReplyListAdapter liuyanReplyListAdapter = liuyanAdapter1.getAdapterMap().get(String.valueOf(messageId));
         RecyclerView recyclerView = liuyanAdapter1.getRecyclerViewMap().get(String.valueOf(messageId));
         LinearLayout close_ll = liuyanAdapter1.getOpenMap().get(String.valueOf(messageId));
         LinearLayout open_ll = liuyanAdapter1.getCloseMap().get(String.valueOf(messageId));
@@ -1234,8 +1234,8 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
             LiuyanBean.ContentBean content = liuyanBean.getContent();
             if (content != null) {
                 int total = content.getTotal();
-                int pageTotal = content.getPageNo();
-                int pageTotal1 = content.getPageTotal();
+                int currentPage = content.getPageNo();
+                int pageTotal = content.getPageTotal();
 
                 List<LiuyanBean.ContentBean.DataBean> dataList = content.getData();
                 if (dataList != null && dataList.size() > 0) {
@@ -1302,7 +1302,7 @@ public class MarketGoodsDetailTwoActivity extends MvpActivity<NetWorkNewPresente
         //留言的id
         mapLiuYan.put(messageId, false);
         item.setOpen(false);
-        LiuyanReplyListAdapter liuyanReplyListAdapter = (LiuyanReplyListAdapter) liuyanAdapter1.getAdapterMap().get(String.valueOf(item));
+        LiuyanReplyListAdapter liuyanReplyListAdapter = liuyanAdapter1.getAdapterMap().get(String.valueOf(item));
         RecyclerView recyclerView = liuyanAdapter1.getRecyclerViewMap().get(String.valueOf(messageId));
         LinearLayout close_ll = liuyanAdapter1.getOpenMap().get(String.valueOf(messageId));
         LinearLayout open_ll = liuyanAdapter1.getCloseMap().get(String.valueOf(messageId));
