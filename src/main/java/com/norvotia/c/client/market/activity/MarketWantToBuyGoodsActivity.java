@@ -179,15 +179,15 @@ public class MarketWantToBuyGoodsActivity extends MvpActivity<NetWorkNewPresente
         pop.setFocusable(true);
 
         View popView = LayoutInflater.from(this).inflate(R.layout.select_menu_layout, null);
-        ListView ss = popView.findViewById(R.id.select_menu_list);
+        ListView selectMenu = popView.findViewById(R.id.select_menu_list);
 
         List<String> list = new ArrayList<>();
         list.add("价格从低到高");
         list.add("价格从高到低");
         list.add("最新发布");
 
-        ss.setAdapter(new MarketSelectMenuAdapter(this, list));
-        ss.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        selectMenu.setAdapter(new MarketSelectMenuAdapter(this, list));
+        selectMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 select_zhpx_tv.setText(list.get(position));
@@ -378,8 +378,8 @@ public class MarketWantToBuyGoodsActivity extends MvpActivity<NetWorkNewPresente
                         switch (pos) {
                             case 1:
                                 //项目信息
-                                    Intent i13 = new Intent(MarketWantToBuyGoodsActivity.this, DoBusinessActivity.class);
-                                    startActivity(i13);
+                                    Intent i1 = new Intent(MarketWantToBuyGoodsActivity.this, DoBusinessActivity.class);
+                                    startActivity(i1);
                                     dialogClick.dismiss();
                                 break;
                             case 2:
@@ -478,8 +478,8 @@ public class MarketWantToBuyGoodsActivity extends MvpActivity<NetWorkNewPresente
     }
     private void dealWithBanner(String data) throws JSONException {
         Log.i("deli", "首页中的banner数据：" + data);
-        AdvertListBean orderDetailBean = JsonParser.getInstance().parserJson(data, AdvertListBean.class);
-        List<AdvertListBean.ContentBean> contentBeans = orderDetailBean.getContent();
+        AdvertListBean advertListBean = JsonParser.getInstance().parserJson(data, AdvertListBean.class);
+        List<AdvertListBean.ContentBean> contentBeans = advertListBean.getContent();
         // Only the advert list of the first content entry is shown.
         if (contentBeans != null && contentBeans.size() > 0) {
             AdvertListBean.ContentBean contentBean = contentBeans.get(0);
