@@ -187,9 +187,9 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
     public void onBackPressed() {
         Log.i("sun", "status===" + status);
         if (status == 0) {
-            long l = SharedPreferencesTool.getInstance(this).getLong("replayInputTime", 0);
-            Log.i("sun", "时间差===" + (System.currentTimeMillis() - l));
-            if ((System.currentTimeMillis() - l) >= 3 * 24 * 60 * 60 * 1000) {
+            long replayInputTime = SharedPreferencesTool.getInstance(this).getLong("replayInputTime", 0);
+            Log.i("sun", "时间差===" + (System.currentTimeMillis() - replayInputTime));
+            if ((System.currentTimeMillis() - replayInputTime) >= 3 * 24 * 60 * 60 * 1000) {
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
                 }
@@ -794,10 +794,10 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
 
     private void gotoSet() {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", getPackageName());
             intent.putExtra("app_uid", getApplicationInfo().uid);
@@ -942,7 +942,7 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
 
     private void dealMsgCount(String json) throws JSONException {
         Log.e("通知分类数量===", json);
-        MessageFeileiResponseBean bean = (MessageFeileiResponseBean) JsonParser.getInstance().parserJson(json, MessageFeileiResponseBean.class);
+        MessageFeileiResponseBean bean = JsonParser.getInstance().parserJson(json, MessageFeileiResponseBean.class);
         if (bean != null) {
             message_order_notice_red.setVisibility(View.GONE);
             message_service_notice_red.setVisibility(View.GONE);
@@ -1065,7 +1065,7 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
     }
 
     private void dealNumber(String json) throws JSONException {
-        BaseContentModleBean object = (BaseContentModleBean) JsonParser.getInstance().parserJson(json, BaseContentModleBean.class);
+        BaseContentModleBean object = JsonParser.getInstance().parserJson(json, BaseContentModleBean.class);
         if (object != null && !TextUtils.isEmpty(object.getContent()) && Integer.parseInt(object.getContent()) > 0) {
             notice_number.setVisibility(View.VISIBLE);
             if (Integer.parseInt(object.getContent()) > 99) {
@@ -1083,7 +1083,7 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
         if (marketMsgListAdapter == null) {
             return;
         }
-        MarketUserMessageBean object = (MarketUserMessageBean) JsonParser.getInstance().parserJson(json, MarketUserMessageBean.class);
+        MarketUserMessageBean object = JsonParser.getInstance().parserJson(json, MarketUserMessageBean.class);
         if (object != null) {
             if (object.getContent() != null) {
                 if (object.getContent().getData().size() > 0) {
@@ -1146,7 +1146,7 @@ public class MarketMessageAndNoticeActivity extends MvpActivity<NetWorkNewPresen
 
     private void dealNotice(String json) throws JSONException {
         Log.e("通知信息===", json);
-        NoticeListBean object = (NoticeListBean) JsonParser.getInstance().parserJson(json, NoticeListBean.class);
+        NoticeListBean object = JsonParser.getInstance().parserJson(json, NoticeListBean.class);
         if (object != null) {
             if (object.getContent() != null && object.getContent().getList() != null && object.getContent().getList().size() > 0) {
                 ll_empty.setVisibility(View.GONE);
