@@ -243,7 +243,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
         // The filter presenter shares mvpPresenter, so its category and attribute responses come
         // back through getDataSuccess. loadFirst fills the drawer's first level.
         shaiXuanPresenter = new SearchResultShaiXuanPresenter(this);
-        shaiXuanPresenter.setNetWorkNewPresenter(mvpPresenter);
+        shaiXuanPresenter.setNetWorkPresenter(mvpPresenter);
         shaiXuanPresenter.loadFirst();
         // Pull to refresh resets the page counter of the list being refreshed. The response then
         // counts as page 1 and replaces the data instead of appending.
@@ -889,7 +889,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
             switch (action) {
                 case "/search/keyword":
                     Log.e("===业务", data);
-                    BusinessListBean businessListBean = (BusinessListBean) JsonParser.getInstance().parserJson(data, BusinessListBean.class);
+                    BusinessListBean businessListBean = JsonParser.getInstance().parserJson(data, BusinessListBean.class);
                     if (businessListBean.getContent() != null) {
                         if (businessListBean.getContent().getProductsInfos().size() > 0) {
                             // Page 1 replaces the list (a refresh or a new query). Later pages
@@ -927,7 +927,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                     //求购的数据
                     Log.e("求购数据", data);
                     Log.e("deli", "搜索结果页面关键词的数据：" + data);
-                    MarketWantToBuyBean marketWantToBuyBean = (MarketWantToBuyBean) JsonParser.getInstance().parserJson(data, MarketWantToBuyBean.class);
+                    MarketWantToBuyBean marketWantToBuyBean = JsonParser.getInstance().parserJson(data, MarketWantToBuyBean.class);
                     if (marketWantToBuyBean.getContent() != null) {
                         if (marketWantToBuyBean.getContent().getContent().size() > 0) {
                             // Page 1 replaces the want-to-buy list. Later pages append.
@@ -983,13 +983,13 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                     break;
                 case "/mark/tradeCategory/queryFirstCategory":
                     Log.i("sun", "一级分类===" + data);
-                    MarketFirstCategoryBean firstCategoryBean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(data, MarketFirstCategoryBean.class);
+                    MarketFirstCategoryBean firstCategoryBean = JsonParser.getInstance().parserJson(data, MarketFirstCategoryBean.class);
                     List<MarketFirstCategoryBean.ContentBean> oneGrade = firstCategoryBean.getContent();
                     initShaiXuan(oneGrade);
                     break;
                 case "/mark/tradeCategory/querySecondCategory":
                     Log.i("sun", "baseJsonEntity:" + data);
-                    MarketSecondCategoryBean secondCategoryBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(data, MarketSecondCategoryBean.class);
+                    MarketSecondCategoryBean secondCategoryBean = JsonParser.getInstance().parserJson(data, MarketSecondCategoryBean.class);
                     List<MarketSecondCategoryBean.ContentBean> content = secondCategoryBean.getContent();
                     // Re-marks the stored second-level choice so it stays highlighted when its
                     // first-level row opens again. It only runs when a choice exists.
@@ -1015,7 +1015,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
 
                 case "/categoryAttr/getAttributeByCategory":
                     Log.i("sun", "结果:" + data);
-                    ScreenTypeValueBean valueBean = (ScreenTypeValueBean) JsonParser.getInstance().parserJson(data, ScreenTypeValueBean.class);
+                    ScreenTypeValueBean valueBean = JsonParser.getInstance().parserJson(data, ScreenTypeValueBean.class);
                     List<ScreenTypeValueBean.ContentBean> valueContent = valueBean.getContent();
                     initShaiBottom(valueContent);
                     break;
@@ -1029,7 +1029,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
 
     private void dealWithKeywordData(String data) throws JSONException {
         Log.e("deli", "搜索结果页面关键词的数据：" + data);
-        AssignmentListBean assignmentListBean = (AssignmentListBean) JsonParser.getInstance().parserJson(data, AssignmentListBean.class);
+        AssignmentListBean assignmentListBean = JsonParser.getInstance().parserJson(data, AssignmentListBean.class);
         if (assignmentListBean.getContent() != null) {
             if (assignmentListBean.getContent().getContent().size() > 0) {
                 // Page 1 replaces the supply list. Later pages append.
@@ -1084,7 +1084,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
      */
     private void dealWithWantData(String data) throws JSONException {
 
-        GoodsEsBean goodsEsBean = (GoodsEsBean) JsonParser.getInstance().parserJson(data, GoodsEsBean.class);
+        GoodsEsBean goodsEsBean = JsonParser.getInstance().parserJson(data, GoodsEsBean.class);
         List<GoodsEsBean.ContentBeanX.ContentBean> contents = goodsEsBean.getContent().getContent();
         if (wantPage == 1) {
             recommendAdapter.setNewData(contents);
@@ -1298,17 +1298,17 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
                     // row is cleared.
                     if (oneBean != null && twoData == null) {
                         firstSelect = oneBean;
-                        boolean bool = oneBean.isSelected();
+                        boolean wasSelected = oneBean.isSelected();
                         if (content != null && content.size() > 0) {
                             for (int i = 0; i < content.size(); i++) {
                                 if (i == content.indexOf(oneBean)) {
-                                    oneBean.setSelected(!bool);
+                                    oneBean.setSelected(!wasSelected);
                                 } else {
                                     content.get(i).setSelected(false);
                                 }
                             }
                         }
-                        if (bool) {
+                        if (wasSelected) {
                             //原本已被选中，只刷新列表
                             oneAdapter.notifyDataSetChanged();
                         } else {
@@ -1463,7 +1463,7 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
 
     //禁止弹出软键盘
     private void hide(EditText editText) {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -1491,9 +1491,9 @@ public class MarketSearchResultActivity extends MvpActivity<NetWorkPresenter> im
             /*如果最大值和最小值只有一个为空，那么表示只需要用最大值和最小值的其中一个作为，其他值都不需要限制了*/
 
         } else {
-            double p = Double.parseDouble(min);
-            double q = Double.parseDouble(max);
-            if (p > q) {
+            double minValue = Double.parseDouble(min);
+            double maxValue = Double.parseDouble(max);
+            if (minValue > maxValue) {
                 etMax.setText(min);
                 etMin.setText(max);
             }

@@ -17,15 +17,15 @@ import java.util.Map;
 public class SearchResultShaiXuanPresenter {
 
     private Context context;
-    private NetWorkPresenter netWorkNewPresenter;
+    private NetWorkPresenter netWorkPresenter;
     private TransData<Integer, String> transData;
 
     public SearchResultShaiXuanPresenter(Context context) {
         this.context = context;
     }
 
-    public void setNetWorkNewPresenter(NetWorkPresenter netWorkNewPresenter) {
-        this.netWorkNewPresenter = netWorkNewPresenter;
+    public void setNetWorkPresenter(NetWorkPresenter netWorkPresenter) {
+        this.netWorkPresenter = netWorkPresenter;
     }
 
     public void setTransData(TransData<Integer, String> transData) {
@@ -35,9 +35,9 @@ public class SearchResultShaiXuanPresenter {
     //加载一级目录
     public void loadFirst() {
         HashMap<String, Object> params = new HashMap<>();
-        // setNetWorkNewPresenter must be called before any load method, or this call throws
+        // setNetWorkPresenter must be called before any load method, or this call throws
         // NullPointerException.
-        netWorkNewPresenter.loadDataPostJson(context, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/queryFirstCategory",
+        netWorkPresenter.loadDataPostJson(context, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/queryFirstCategory",
                 params, "/mark/tradeCategory/queryFirstCategory", false);
     }
 
@@ -46,7 +46,7 @@ public class SearchResultShaiXuanPresenter {
     public void loadSecond(String categoryNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("categoryNo", categoryNo);
-        netWorkNewPresenter.loadDataPostJson(context, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySecondCategory",
+        netWorkPresenter.loadDataPostJson(context, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySecondCategory",
                 params, "/mark/tradeCategory/querySecondCategory", false);
     }
 
@@ -55,7 +55,7 @@ public class SearchResultShaiXuanPresenter {
         new ArrayList<>();
         // categoryNo goes in the query string while params stays empty. The last argument is true
         // here but false for both category requests.
-        netWorkNewPresenter.loadDataPostJson(context, MarketBaseServicesAPI.getBaseUrl() + "/categoryAttr/getAttributeByCategory?secondCategoryNo=" + categoryNo,
+        netWorkPresenter.loadDataPostJson(context, MarketBaseServicesAPI.getBaseUrl() + "/categoryAttr/getAttributeByCategory?secondCategoryNo=" + categoryNo,
                 params, "/categoryAttr/getAttributeByCategory", true);
     }
 
