@@ -161,8 +161,8 @@ public class UnpaidCancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
                 isTongYi = !isTongYi;
                 break;
             case R.id.tv_refund_rules:
-                RefundRuleDialog dialog2 = new RefundRuleDialog(UnpaidCancelReasonActivity.this, R.style.base_dialog);
-                dialog2.show();
+                RefundRuleDialog refundRuleDialog = new RefundRuleDialog(UnpaidCancelReasonActivity.this, R.style.base_dialog);
+                refundRuleDialog.show();
                 break;
             case R.id.tv_think_again:
                 // Nothing is sent until the agreement flag is set; otherwise only a toast appears.
@@ -234,7 +234,7 @@ public class UnpaidCancelReasonActivity extends MvpActivity<NetWorkNewPresenter>
 
     private void dealWithCancelOrder(String result) throws JSONException {
         Log.i("deli", "买家取消订单的结果：" + result);
-        ActionBaseBean actionBaseBean = (ActionBaseBean) JsonParser.getInstance().parserJson(result, ActionBaseBean.class);
+        ActionBaseBean actionBaseBean = JsonParser.getInstance().parserJson(result, ActionBaseBean.class);
         // Only a code of exactly "0" counts as success; any other code shows the server's message.
         if (actionBaseBean != null && TextUtils.equals(actionBaseBean.getCode(), "0")) {
             toastShow("取消成功");
