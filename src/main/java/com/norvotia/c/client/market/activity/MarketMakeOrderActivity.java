@@ -537,7 +537,7 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 	 * @throws JSONException
 	 */
 	private void setContactsData(String response) throws JSONException {
-		MarketOrderDefautContact marketOrderDefautContact = (MarketOrderDefautContact) JsonParser.getInstance().parserJson(response, MarketOrderDefautContact.class);
+		MarketOrderDefautContact marketOrderDefautContact = JsonParser.getInstance().parserJson(response, MarketOrderDefautContact.class);
 		MarketOrderDefautContact.ContentBean content = marketOrderDefautContact.getContent();
 		// With no default contact, the add-contact entry is shown and contactsNo stays -1.
 		if (content != null) {
@@ -562,20 +562,20 @@ public class MarketMakeOrderActivity extends MvpActivity<NetWorkNewPresenter> im
 	 */
 	private void dealWithDetail(String response) throws JSONException {
 		Log.i("deli", "查询改用户对该商品的订单操作信息详情：" + response);
-		MarketPayDetailBean marketPayDetailBean = (MarketPayDetailBean) JsonParser.getInstance().parserJson(response, MarketPayDetailBean.class);
+		MarketPayDetailBean marketPayDetailBean = JsonParser.getInstance().parserJson(response, MarketPayDetailBean.class);
 		MarketPayDetailBean.ContentBean content = marketPayDetailBean.getContent();
 		if (content != null) {
 			orderNo = content.getOrderNo();
 			// The platform amount is shown in the platform price view. It is not the amount that
 			// gets paid.
-			String consumerActualPayAmount1 = content.getConsumerOrderAmountInfo().getPlatformAmount();
+			String platformAmount = content.getConsumerOrderAmountInfo().getPlatformAmount();
 			consumerActualPayAmount = content.getConsumerOrderAmountInfo().getConsumerActualPayAmount();
 			// toPlainString keeps the amount free of exponent notation. This text is the price
 			// charged for non-full payments.
 			yingfu = content.getConsumerOrderAmountInfo().getConsumerShouldPayAmount().toPlainString();
 			market_tv_consumer_price.setText(StringUtils.twoDecimals(content.getConsumerOrderAmountInfo().getConsumerShouldPayAmount().toPlainString()));
 			make_order_total_price.setText("¥" + StringUtils.twoDecimals(content.getConsumerOrderAmountInfo().getTradeMarkTotalAmount().toPlainString()));
-			market_tv_platform_price.setText("¥" + StringUtils.twoDecimals(consumerActualPayAmount1));
+			market_tv_platform_price.setText("¥" + StringUtils.twoDecimals(platformAmount));
 			// Full payment shows the pay-all area and the contract preview. Otherwise the deposit
 			// area shows the actual total and the deposit total.
 			if (TextUtils.equals("全款", type)) {//全款不显示
