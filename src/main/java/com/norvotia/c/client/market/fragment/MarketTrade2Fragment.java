@@ -302,7 +302,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
         mSmoothScroll = new LinearSmoothScroller(getContext()) {
             @Override
             protected int getVerticalSnapPreference() {
-                return -1;
+                return LinearSmoothScroller.SNAP_TO_START;
             }
 
             @Override
@@ -349,7 +349,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
      * @param list
      */
     private void initScrollOne(List<MarketMainBean.ContentBean.CheapSellListVoBean> list) {
-        llOne = 0;
+        mRVPosOne = 0;
         LinearLayoutManager mLayout = new LinearLayoutManager(getContext());
         mLayout.setOrientation(LinearLayoutManager.VERTICAL);
         arv_dijia.setLayoutManager(mLayout);
@@ -357,7 +357,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
         mSmoothScrollOne = new LinearSmoothScroller(getContext()) {
             @Override
             protected int getVerticalSnapPreference() {
-                return -1;
+                return LinearSmoothScroller.SNAP_TO_START;
             }
 
             @Override
@@ -399,8 +399,8 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
                 int screen = rcvClassifyTypes.computeHorizontalScrollExtent();
                 double  scrollXDistance = (range - screen);
                 double per = (double) offset * 1/scrollXDistance;
-                float ssss = parentLayout.getWidth() - mainLine.getWidth();
-                mainLine.setTranslationX(ssss*(float) per);
+                float maxTranslationX = parentLayout.getWidth() - mainLine.getWidth();
+                mainLine.setTranslationX(maxTranslationX*(float) per);
             }
         });
 
@@ -441,22 +441,22 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        llOne = llOne + 1;
-                        mSmoothScrollOne.setTargetPosition(llOne);
+                        mRVPosOne = mRVPosOne + 1;
+                        mSmoothScrollOne.setTargetPosition(mRVPosOne);
                         ((LinearLayoutManager) arv_dijia.getLayoutManager()).startSmoothScroll(mSmoothScrollOne);
                     }
                 });
     }
 
     private Disposable mAutoTaskOne = null;
-    private int llOne = 0;
+    private int mRVPosOne = 0;
 
     /**
      * 平台
      * @param list
      */
     private void initScrollTwo(List<MarketMainBean.ContentBean.AuthSellListVoBean> list) {
-        llTwo = 0;
+        mRVPosTwo = 0;
         LinearLayoutManager mLayout = new LinearLayoutManager(getContext());
         mLayout.setOrientation(LinearLayoutManager.VERTICAL);
         arv_pingtai.setLayoutManager(mLayout);
@@ -483,15 +483,15 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        llTwo = llTwo + 1;
-                        mSmoothScrollTwo.setTargetPosition(llTwo);
+                        mRVPosTwo = mRVPosTwo + 1;
+                        mSmoothScrollTwo.setTargetPosition(mRVPosTwo);
                         ((LinearLayoutManager) arv_pingtai.getLayoutManager()).startSmoothScroll(mSmoothScrollTwo);
                     }
                 });
     }
 
     private Disposable mAutoTaskTwo = null;
-    private int llTwo = 0;
+    private int mRVPosTwo = 0;
     private int disX = 0;
 
 
@@ -679,11 +679,11 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
         mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySearchTradeCategorysByLabel", params, "/mark/tradeCategory/querySearchTradeCategorysByLabel",true);
     }
 
-    private void dealTop(String trackingdata) throws JSONException {
+    private void dealTop(String result) throws JSONException {
 
 
-        MarketTopSearchBean wallteLogBean = (MarketTopSearchBean) JsonParser.getInstance().parserJson(trackingdata, MarketTopSearchBean.class);
-        MarketSearchAdapter searchAdapter = new MarketSearchAdapter(mActivity,wallteLogBean.getContent());
+        MarketTopSearchBean topSearchBean = JsonParser.getInstance().parserJson(result, MarketTopSearchBean.class);
+        MarketSearchAdapter searchAdapter = new MarketSearchAdapter(mActivity,topSearchBean.getContent());
         searchAdapter.setTransData(new TransData<Integer,Integer> (){
 
             @Override
@@ -828,46 +828,46 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void getDataSuccess(String trackingdata, String path) {
+    public void getDataSuccess(String result, String path) {
         try {
             switch (path) {
                 case "/mark/tradeCategory/getFirstCategoryWithAdvert":
-                    dealNavigation(trackingdata);
+                    dealNavigation(result);
                     break;
                 case "/mail/message/count":
-                    dealNumber(trackingdata);
+                    dealNumber(result);
                     break;
                 case "/advert/queryAdvertList":
-                    dealWithBanner(trackingdata);
+                    dealWithBanner(result);
                     break;
                 case "/tradeBuy/getTradeBuyList":
-                    dealInfo(trackingdata);
+                    dealInfo(result);
                     break;
                 case "/mark/tradeCategory/getCategoryArea":
-                    setCategoryArea(trackingdata);
+                    setCategoryArea(result);
                     break;
                 case "/mark/tradeCategory/querySearchTradeCategorysByLabel":
-                    dealTop(trackingdata);
+                    dealTop(result);
                     break;
                 case "/tradeSell/getThreeTradeSellList1":
-                    Log.i("sun","平台=="+trackingdata);
-                    MarketMainBean marketMainBean2 = (MarketMainBean)JsonParser.getInstance().parserJson(trackingdata,MarketMainBean.class);
-                    if (marketMainBean2.getContent().getLatestSellListVo()!=null&&marketMainBean2.getContent().getLatestSellListVo().size()>0) {
-                        initScrollTwo(marketMainBean2.getContent().getAuthSellListVo());
+                    Log.i("sun","平台=="+result);
+                    MarketMainBean platformSellBean = JsonParser.getInstance().parserJson(result,MarketMainBean.class);
+                    if (platformSellBean.getContent().getLatestSellListVo()!=null&&platformSellBean.getContent().getLatestSellListVo().size()>0) {
+                        initScrollTwo(platformSellBean.getContent().getAuthSellListVo());
                     }
                     break;
 //              低价
                 case "/tradeSell/getThreeTradeSellList2":
-                    Log.i("sun","低价=="+trackingdata);
-                    MarketMainBean marketMainBean3 = (MarketMainBean)JsonParser.getInstance().parserJson(trackingdata,MarketMainBean.class);
-                    if (marketMainBean3.getContent().getLatestSellListVo()!=null&&marketMainBean3.getContent().getLatestSellListVo().size()>0) {
-                        initScrollOne(marketMainBean3.getContent().getCheapSellListVo());
+                    Log.i("sun","低价=="+result);
+                    MarketMainBean cheapSellBean = JsonParser.getInstance().parserJson(result,MarketMainBean.class);
+                    if (cheapSellBean.getContent().getLatestSellListVo()!=null&&cheapSellBean.getContent().getLatestSellListVo().size()>0) {
+                        initScrollOne(cheapSellBean.getContent().getCheapSellListVo());
                     }
                     break;
 //                精品
                 case "/tradeSell/getThreeTradeSellList4":
-                    Log.i("sun","精品=="+trackingdata);
-                    MarketMainBean marketMainBean = (MarketMainBean)JsonParser.getInstance().parserJson(trackingdata,MarketMainBean.class);
+                    Log.i("sun","精品=="+result);
+                    MarketMainBean marketMainBean = JsonParser.getInstance().parserJson(result,MarketMainBean.class);
                     if (marketMainBean.getContent().getLatestSellListVo()!=null&&marketMainBean.getContent().getLatestSellListVo().size()>0) {
                         initScroll(marketMainBean.getContent().getLatestSellListVo());
                     }
@@ -880,12 +880,12 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
                     break;
 //                初始化分类
                 case "/mark/tradeCategory/queryHotCategorys":
-                    MarketSecondCategoryBean marketSecondCategoryBean = (MarketSecondCategoryBean)JsonParser.getInstance().parserJson(trackingdata,MarketSecondCategoryBean.class);
+                    MarketSecondCategoryBean marketSecondCategoryBean = JsonParser.getInstance().parserJson(result,MarketSecondCategoryBean.class);
                     initTypes(marketSecondCategoryBean.getContent());
                     break;
 //                成交案例
                 case "/mark/trademarkSell/getListBySellOut":
-                    MarketSuccessCaseBean marketSuccessCaseBean = (MarketSuccessCaseBean)JsonParser.getInstance().parserJson(trackingdata,MarketSuccessCaseBean.class);
+                    MarketSuccessCaseBean marketSuccessCaseBean = JsonParser.getInstance().parserJson(result,MarketSuccessCaseBean.class);
                     if (marketSuccessCaseBean.getContent().getData()!=null && marketSuccessCaseBean.getContent().getData().size()>0) {
                         initWangQi(marketSuccessCaseBean.getContent().getData());
                     }
@@ -901,7 +901,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void dealInfo(String json) throws JSONException {
         Log.e("求购轮播数据==", json);
-        MarketWantToBuyBean wantToBuyBean = (MarketWantToBuyBean) JsonParser.getInstance().parserJson(json, MarketWantToBuyBean.class);
+        MarketWantToBuyBean wantToBuyBean = JsonParser.getInstance().parserJson(json, MarketWantToBuyBean.class);
         list = new ArrayList<>();
         list.addAll(wantToBuyBean.getContent().getContent());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -946,7 +946,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
 
     private void dealWithBanner(String json) throws JSONException {
         Log.i("deli", "首页中的banner数据：" + json);
-        AdvertListBean advertListBean = (AdvertListBean) JsonParser.getInstance().parserJson(json, AdvertListBean.class);
+        AdvertListBean advertListBean = JsonParser.getInstance().parserJson(json, AdvertListBean.class);
         List<AdvertListBean.ContentBean> list = advertListBean.getContent();
         if (list == null || list.size() <= 0) {
             return;
@@ -1070,12 +1070,12 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
 
         vpTypeGoods.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -1193,8 +1193,8 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
 
     private void dealNavigation(String string) throws Exception {
         ltNavigation.clear();
-        MarketFirstCategoryBean bankCardBean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(string, MarketFirstCategoryBean.class);
-        List<MarketFirstCategoryBean.ContentBean> hotBeans = bankCardBean.getContent();
+        MarketFirstCategoryBean firstCategoryBean = JsonParser.getInstance().parserJson(string, MarketFirstCategoryBean.class);
+        List<MarketFirstCategoryBean.ContentBean> hotBeans = firstCategoryBean.getContent();
         if(hotBeans !=null){
             for (int i = 0 ; i< hotBeans.size();i++){
                 ltNavigation.add(hotBeans.get(i));
@@ -1207,7 +1207,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
 
 
     private void dealNumber(String json) throws JSONException {
-        BaseContentModleBean newBean = (BaseContentModleBean) JsonParser.getInstance().parserJson(json, BaseContentModleBean.class);
+        BaseContentModleBean newBean = JsonParser.getInstance().parserJson(json, BaseContentModleBean.class);
         if (newBean != null && !TextUtils.isEmpty(newBean.getContent())) {
             if (Integer.parseInt(newBean.getContent()) > 0) {
                 msg_number.setVisibility(View.VISIBLE);
@@ -1264,7 +1264,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
     }
 
     private void setCategoryArea(String json) throws JSONException {
-        areaBean = (MarketCategoryAreaBean) JsonParser.getInstance().parserJson(json, MarketCategoryAreaBean.class);
+        areaBean = JsonParser.getInstance().parserJson(json, MarketCategoryAreaBean.class);
         tvOne.setText(areaBean.getContent().getCategoryFilstName());
         tvTwo.setText(areaBean.getContent().getCategorySecondName());
         tvThree.setText(areaBean.getContent().getCategoryThirdName());
@@ -1278,7 +1278,7 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean trackingdata, String message) {
+    public void getDataFail(BaseErrorDataModleBean errorBean, String message) {
 
     }
 
@@ -1304,8 +1304,8 @@ public class MarketTrade2Fragment extends MvpFragment<NetWorkNewPresenter> imple
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return mFragments.get(arg0);
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
         }
 
         @Override
