@@ -160,7 +160,7 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
         // The adapter is given guess_list itself. dealWithGuessYouWant refills this same list in
         // place, so both always refer to one list.
         guess_adapter = new MarketGoodsRecommendAdapter(R.layout.goods_info_item, guess_list);
-        guess_adapter.openLoadAnimation(2);//加载动画显示效果
+        guess_adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);//加载动画显示效果
         mRecyclerView.setAdapter(guess_adapter);
         guess_adapter.setHeaderView(headView);
         guess_adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -296,10 +296,10 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
             public void onBannerItemClick(BGABanner banner, ImageView itemView, BannerBean.ContentBean.AdvertListBean advertListBean, int position) {
                 // A banner click opens the page in getPictureJump inside the common web view,
                 // using the banner title as the page title.
-                Intent aboutCoupIntent = new Intent(mActivity, CommonWebViewActivity.class);
-                aboutCoupIntent.putExtra("htmlUrl", advertListBean.getPictureJump());
-                aboutCoupIntent.putExtra("title", advertListBean.getTitle());
-                mActivity.startActivity(aboutCoupIntent);
+                Intent bannerIntent = new Intent(mActivity, CommonWebViewActivity.class);
+                bannerIntent.putExtra("htmlUrl", advertListBean.getPictureJump());
+                bannerIntent.putExtra("title", advertListBean.getTitle());
+                mActivity.startActivity(bannerIntent);
             }
         });
     }
@@ -409,12 +409,12 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
      * 首页猜你喜欢
      */
     private void loadGuessYouWant() {
-        Map<String, Object> StoreRatparams = new HashMap<>();
+        Map<String, Object> guessParams = new HashMap<>();
         // Asks for 20 recommended goods in one request; no paging is done here.
-        StoreRatparams.put("size", 20);
-        StoreRatparams.put("type", 1);
-        Log.i("deli", "详情查询猜你喜欢商品参数：" + new Gson().toJson(StoreRatparams));
-        mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/trademarkSell/getHomeAdvertSellList", StoreRatparams, "/mark/trademarkSell/getHomeAdvertSellList", true);
+        guessParams.put("size", 20);
+        guessParams.put("type", 1);
+        Log.i("deli", "详情查询猜你喜欢商品参数：" + new Gson().toJson(guessParams));
+        mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/trademarkSell/getHomeAdvertSellList", guessParams, "/mark/trademarkSell/getHomeAdvertSellList", true);
 
     }
 
@@ -489,7 +489,7 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
 
     private void setCategoryArea(String result) throws JSONException { //设置首页的二级分类
         JsonParser jsonParser = JsonParser.getInstance();
-        MarketCategoryAreaBean categoryAreaBean = (MarketCategoryAreaBean) jsonParser.parserJson(result, MarketCategoryAreaBean.class);
+        MarketCategoryAreaBean categoryAreaBean = jsonParser.parserJson(result, MarketCategoryAreaBean.class);
         // areaBean is stored before the labels are set, and onClick reads the category numbers
         // from it.
         areaBean = categoryAreaBean;
@@ -504,7 +504,7 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
      */
     private void dealWithHot(String result) throws JSONException {
         Log.e("热门----", result);
-        List<MarketSecondCategoryBean.ContentBean> hotList = ((MarketSecondCategoryBean) JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class)).getContent();
+        List<MarketSecondCategoryBean.ContentBean> hotList = JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class).getContent();
         // The hot list from each response replaces the adapter's data.
         hotSortAdapter.setData(hotList);
     }
@@ -514,7 +514,7 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
      * 秒宝宝
      */
     private void setMiaoBoBao(String result) throws JSONException {
-        MarketBoBaoBean bobaobao = (MarketBoBaoBean) JsonParser.getInstance().parserJson(result, MarketBoBaoBean.class);
+        MarketBoBaoBean bobaobao = JsonParser.getInstance().parserJson(result, MarketBoBaoBean.class);
         List<MarketBoBaoBean.ContentBean.DataBean> data = bobaobao.getContent().getData();
         // Each response builds a new adapter, and scrolling restarts with that data.
         MarketHomeBoBaoAdapter adapter = new MarketHomeBoBaoAdapter(mActivity, data);
@@ -528,7 +528,7 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
      */
     private void dealWithGuessYouWant(String result) throws JSONException {
         Log.i("deli", "猜你喜欢结果：" + result);
-        GoodsEsBean goodsEsBean = (GoodsEsBean) JsonParser.getInstance().parserJson(result, GoodsEsBean.class);
+        GoodsEsBean goodsEsBean = JsonParser.getInstance().parserJson(result, GoodsEsBean.class);
         if (goodsEsBean != null) {
             GoodsEsBean.ContentBeanX content = goodsEsBean.getContent();
             if (content != null) {
@@ -549,15 +549,15 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
      */
     private void dealWithBanner(String result) throws JSONException {
         Log.i("deli", "首页中的banner数据：" + result);
-        BannerBean bannerBean = (BannerBean) JsonParser.getInstance().parserJson(result, BannerBean.class);
+        BannerBean bannerBean = JsonParser.getInstance().parserJson(result, BannerBean.class);
         // Only a response whose code is "0" is used. TextUtils.equals also handles a null code.
         if (bannerBean != null && TextUtils.equals("0", bannerBean.getCode())) {
-            List<BannerBean.ContentBean> contentBean = bannerBean.getContent();
-            if (contentBean != null && contentBean.size() > 0) {
+            List<BannerBean.ContentBean> contentBeans = bannerBean.getContent();
+            if (contentBeans != null && contentBeans.size() > 0) {
                 // Only the first content entry's advert list is shown in the banner.
-                BannerBean.ContentBean contentBean1 = contentBean.get(0);
-                if (contentBean1 != null) {
-                    List<BannerBean.ContentBean.AdvertListBean> bannerContentList = contentBean1.getAdvertList();
+                BannerBean.ContentBean contentBean = contentBeans.get(0);
+                if (contentBean != null) {
+                    List<BannerBean.ContentBean.AdvertListBean> bannerContentList = contentBean.getAdvertList();
                     if (bannerContentList != null) {
                         setBanner(bannerContentList);
                         bannerList = new ArrayList<>();
