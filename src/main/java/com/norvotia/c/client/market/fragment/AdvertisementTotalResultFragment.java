@@ -126,7 +126,7 @@ public class AdvertisementTotalResultFragment extends MvpFragment<NetWorkNewPres
     }
 
     private void dealEffInfo(String data) throws JSONException {
-        AdvertisementTotalResultBean advertisementTotalResultBean = (AdvertisementTotalResultBean) JsonParser.getInstance().parserJson(data, AdvertisementTotalResultBean.class);
+        AdvertisementTotalResultBean advertisementTotalResultBean = JsonParser.getInstance().parserJson(data, AdvertisementTotalResultBean.class);
 
         mList.addAll(advertisementTotalResultBean.getContent());
         advertisementTotalResultAdapter.setNewData(mList);

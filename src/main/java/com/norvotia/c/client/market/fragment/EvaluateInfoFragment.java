@@ -169,7 +169,7 @@ public class EvaluateInfoFragment extends MvpFragment<NetWorkNewPresenter> imple
 
     private void getJsonData(String data) throws JSONException {
 
-        EvaluateInfoBean evaluateInfoBean = (EvaluateInfoBean) JsonParser.getInstance().parserJson(data, EvaluateInfoBean.class);
+        EvaluateInfoBean evaluateInfoBean = JsonParser.getInstance().parserJson(data, EvaluateInfoBean.class);
 
         if (evaluateInfoBean.getCode().equals("0")) {
             this.data.addAll(evaluateInfoBean.getContent());

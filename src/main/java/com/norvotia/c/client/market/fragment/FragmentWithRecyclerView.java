@@ -196,7 +196,7 @@ public class FragmentWithRecyclerView extends MvpFragment<NetWorkNewPresenter> i
 
     private void dealWithUserOderMessage(String data) throws JSONException {
 
-        MarketUserMessageBean marketUserMessageBean = (MarketUserMessageBean) JsonParser.getInstance().parserJson(data, MarketUserMessageBean.class);
+        MarketUserMessageBean marketUserMessageBean = JsonParser.getInstance().parserJson(data, MarketUserMessageBean.class);
         if (marketUserMessageBean != null && TextUtils.equals(marketUserMessageBean.getCode(), "0")) {
             MarketUserMessageBean.ContentBean contentBean = marketUserMessageBean.getContent();
             if (contentBean != null) {

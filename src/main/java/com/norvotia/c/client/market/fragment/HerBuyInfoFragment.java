@@ -273,7 +273,7 @@ public class HerBuyInfoFragment extends MvpFragment<NetWorkNewPresenter> impleme
     }
 
     private void dealEvaluate(String response) throws JSONException {
-        EvaluateInfoBean evaluateInfoBean = (EvaluateInfoBean) JsonParser.getInstance().parserJson(response, EvaluateInfoBean.class);
+        EvaluateInfoBean evaluateInfoBean = JsonParser.getInstance().parserJson(response, EvaluateInfoBean.class);
         // Only code "0" is handled. Any other code changes nothing on screen.
         if (evaluateInfoBean.getCode().equals("0")) {
             mList = evaluateInfoBean.getContent();
@@ -315,7 +315,7 @@ public class HerBuyInfoFragment extends MvpFragment<NetWorkNewPresenter> impleme
     }
 
     private void jsonBuyEmpty(String response) throws JSONException {
-        HerBuyInfoBean herBuyInfoBean = (HerBuyInfoBean) JsonParser.getInstance().parserJson(response, HerBuyInfoBean.class);
+        HerBuyInfoBean herBuyInfoBean = JsonParser.getInstance().parserJson(response, HerBuyInfoBean.class);
         if (herBuyInfoBean.getCode().equals("0")) {
             // With code "0", getContent() must be non-null or this line throws.
             data = herBuyInfoBean.getContent().getData();
@@ -356,7 +356,7 @@ public class HerBuyInfoFragment extends MvpFragment<NetWorkNewPresenter> impleme
     }
 
     private void jsonHerBuyInfo(String response) throws JSONException {
-        HerBuyInfoBean herBuyInfoBean = (HerBuyInfoBean) JsonParser.getInstance().parserJson(response, HerBuyInfoBean.class);
+        HerBuyInfoBean herBuyInfoBean = JsonParser.getInstance().parserJson(response, HerBuyInfoBean.class);
         if (herBuyInfoBean.getCode().equals("0")) {
             data = herBuyInfoBean.getContent().getData();
             if (data != null && data.size() > 0) {

@@ -109,7 +109,7 @@ public class MarketCategoryFragment extends MvpFragment<NetWorkNewPresenter> imp
                     // always put first and preselected, and the click handler relies on it being
                     // at position 0.
                     contentBeanList.clear();
-                    MarketFirstCategoryBean bean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(result, MarketFirstCategoryBean.class);
+                    MarketFirstCategoryBean bean = JsonParser.getInstance().parserJson(result, MarketFirstCategoryBean.class);
                     List<MarketFirstCategoryBean.ContentBean> firstList = bean.getContent();
                     // This entry has no category number. A click on it loads hot categories
                     // instead of a second-level lookup.
@@ -132,7 +132,7 @@ public class MarketCategoryFragment extends MvpFragment<NetWorkNewPresenter> imp
                         break;
                     }
                     Log.i("deli", "baseJsonEntity:" + result);
-                    MarketSecondCategoryBean secondBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
+                    MarketSecondCategoryBean secondBean = JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
                     List<MarketSecondCategoryBean.ContentBean> rightList = secondBean.getContent();
                     if (rightCategoryNo != null && rightList != null && !rightList.isEmpty() && !rightCategoryNo.equals(rightList.get(0).getCategoryParentNo())) {
                         break;

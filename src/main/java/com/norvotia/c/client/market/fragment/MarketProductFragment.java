@@ -230,7 +230,7 @@ public class MarketProductFragment extends MvpFragment<NetWorkNewPresenter> impl
                     // refilled in place; index 0 is always the local entry.
                     contentBeanList.clear();
 
-                    MarketFirstCategoryBean marketFirstCategoryBean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(result, MarketFirstCategoryBean.class);
+                    MarketFirstCategoryBean marketFirstCategoryBean = JsonParser.getInstance().parserJson(result, MarketFirstCategoryBean.class);
                     List<MarketFirstCategoryBean.ContentBean> content = marketFirstCategoryBean.getContent();
 
                     // The local entry has only a name and a selected flag. It starts selected,
@@ -253,7 +253,7 @@ public class MarketProductFragment extends MvpFragment<NetWorkNewPresenter> impl
                         break;
                     }
                     Log.i("deli", "baseJsonEntity:"+result);
-                    MarketSecondCategoryBean marketSecondCategoryBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
+                    MarketSecondCategoryBean marketSecondCategoryBean = JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
                     List<MarketSecondCategoryBean.ContentBean> rightList = marketSecondCategoryBean.getContent();
                     // A second-level answer for a category tapped earlier than the latest one is ignored too.
                     if (rightCategoryNo != null && rightList != null && !rightList.isEmpty() && !rightCategoryNo.equals(rightList.get(0).getCategoryParentNo())) {

@@ -151,7 +151,7 @@ public class MarketTradeFragment extends MvpFragment<NetWorkNewPresenter> implem
      * unchanged.
      */
     private void dealNumber(String s) throws JSONException {
-        BaseContentModleBean bean=(BaseContentModleBean)JsonParser.getInstance().parserJson(s,BaseContentModleBean.class);
+        BaseContentModleBean bean=JsonParser.getInstance().parserJson(s,BaseContentModleBean.class);
         if(null!=bean&&!TextUtils.isEmpty(bean.getContent())&&Integer.parseInt(bean.getContent())>0){
             msg_number.setVisibility(View.VISIBLE);
             if(Integer.parseInt(bean.getContent())>99){
@@ -414,7 +414,7 @@ public class MarketTradeFragment extends MvpFragment<NetWorkNewPresenter> implem
         int[] location = new int[2];
         rvNavigation.getLocationInWindow(location);
         top = location[1];
-        MarketFirstCategoryBean bean = (MarketFirstCategoryBean) JsonParser.getInstance().parserJson(s, MarketFirstCategoryBean.class);
+        MarketFirstCategoryBean bean = JsonParser.getInstance().parserJson(s, MarketFirstCategoryBean.class);
         List<MarketFirstCategoryBean.ContentBean> ltContent = bean.getContent();
         // Categories are appended, never replaced, so a second response adds its items and pages
         // again. A null content list adds nothing, but initFragmet still runs and attaches a pager
