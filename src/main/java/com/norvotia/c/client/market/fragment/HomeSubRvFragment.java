@@ -110,7 +110,7 @@ public class HomeSubRvFragment  extends MvpFragment<NetWorkNewPresenter> impleme
         GridLayoutManager manager=new GridLayoutManager(getActivity(),1);
         rv_list.setLayoutManager(manager);
         goodsListAdapter = new MarketGoodsListAdapter(R.layout.goods_info_item,goodBeanList);
-        goodsListAdapter.openLoadAnimation(2);
+        goodsListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         rv_list.setAdapter(goodsListAdapter);
         goodsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class HomeSubRvFragment  extends MvpFragment<NetWorkNewPresenter> impleme
     public void getDataSuccess(String result, String requestDataType) {
         try { switch (requestDataType){
             case "/mark/tradeCategory/querySecondCategory":
-                MarketSecondCategoryBean  secondBean = (MarketSecondCategoryBean) JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
+                MarketSecondCategoryBean  secondBean = JsonParser.getInstance().parserJson(result, MarketSecondCategoryBean.class);
                 List<MarketSecondCategoryBean.ContentBean> secondList = secondBean.getContent();
                 adapter.setData(secondList);
                 // The expand toggle appears only with more than 10 second-level categories. For
@@ -232,7 +232,7 @@ public class HomeSubRvFragment  extends MvpFragment<NetWorkNewPresenter> impleme
      * leaves the old goods in place and shows ll_sales instead.
      */
     private void dealWithRecommend(String baseJsonString) throws JSONException {
-        GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(baseJsonString, GoodsBean.class);
+        GoodsBean goodsBean = JsonParser.getInstance().parserJson(baseJsonString, GoodsBean.class);
         List<GoodsBean.ContentBean.DataBean> dataBeanList = goodsBean.getContent().getData();
         if (dataBeanList != null && dataBeanList.size() > 0) {
             if (dataBeanList != null) {
