@@ -98,11 +98,11 @@ public class MarketTradeTwoFragment extends MvpFragment<NetWorkNewPresenter> imp
                 // even when parsing fails. Exceptions are swallowed.
                 case "/mark/trademarkSell/getHomeAdvertSellList":
 
-                    MarketHomeRefreshBean bean1 = new MarketHomeRefreshBean();
+                    MarketHomeRefreshBean finishEvent = new MarketHomeRefreshBean();
                     // Position 1000 marks completion. This fragment receives its own event too,
                     // but dealRefursh ignores anything other than position 0.
-                    bean1.setPosition(1000);
-                    EventBus.getDefault().post(bean1);
+                    finishEvent.setPosition(1000);
+                    EventBus.getDefault().post(finishEvent);
                     dealWithGuessYouWant(data);
                   break;
                 case "/mark/trademarkSell/getListByFirstCategorys":
@@ -130,9 +130,9 @@ public class MarketTradeTwoFragment extends MvpFragment<NetWorkNewPresenter> imp
                 // Past the last page, completion is reported without a request. With all still 0,
                 // every load-more ends here.
                 if (pageNum> all ) {
-                    MarketHomeRefreshBean bean1 = new MarketHomeRefreshBean();
-                    bean1.setPosition(1000);
-                    EventBus.getDefault().post(bean1);
+                    MarketHomeRefreshBean finishEvent = new MarketHomeRefreshBean();
+                    finishEvent.setPosition(1000);
+                    EventBus.getDefault().post(finishEvent);
                     return;
                 }
                 loadGuessYouWant();
@@ -145,9 +145,9 @@ public class MarketTradeTwoFragment extends MvpFragment<NetWorkNewPresenter> imp
     @Override
     public void getDataFail(BaseErrorDataModleBean bean, String url) {
         //刷新部分失败也需要下拉加载恢复
-        MarketHomeRefreshBean bean1 = new MarketHomeRefreshBean();
-        bean1.setPosition(1000);
-        EventBus.getDefault().post(bean1);
+        MarketHomeRefreshBean finishEvent = new MarketHomeRefreshBean();
+        finishEvent.setPosition(1000);
+        EventBus.getDefault().post(finishEvent);
         if ("/mark/trademarkSell/getHomeAdvertSellList".equals(url) && pageNum > 1) {
             pageNum--;
         }
@@ -168,7 +168,7 @@ public class MarketTradeTwoFragment extends MvpFragment<NetWorkNewPresenter> imp
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
         rvJingpin.setLayoutManager(manager);
         guess_adapter = new MarketGoodsRecommendAdapter(R.layout.goods_info_item, guess_list);
-        guess_adapter.openLoadAnimation(2);
+        guess_adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         rvJingpin.setAdapter(guess_adapter);
 
         guess_adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
