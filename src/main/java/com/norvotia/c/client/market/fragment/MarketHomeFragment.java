@@ -268,13 +268,13 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
     }
 
     @Override
-    public void getDataSuccess(String bean, String netWoekTag) {
+    public void getDataSuccess(String result, String netWoekTag) {
         try {
             // Only the first-category request is handled. Any other tag falls through with no
             // effect.
             switch (netWoekTag){
                 case "/mark/tradeCategory/queryFirstCategory"://获取一级分类
-                    dealWithFirstCategory(bean);
+                    dealWithFirstCategory(result);
                     break;
             }
         } catch (JSONException e) {
@@ -286,12 +286,12 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
     /**
      * 获取一级分类
      */
-    private void dealWithFirstCategory(String bean) throws JSONException {
-        Log.i("deli","获取一级分类的数据："+bean);
-        MarketFirstCategoryBean bean1= JsonParser.getInstance().parserJson(bean,MarketFirstCategoryBean.class);
+    private void dealWithFirstCategory(String result) throws JSONException {
+        Log.i("deli","获取一级分类的数据："+result);
+        MarketFirstCategoryBean firstCategoryBean= JsonParser.getInstance().parserJson(result,MarketFirstCategoryBean.class);
         // A null content list leaves only the home page. For two categories, titles becomes [首页,
         // A, B] and categoryNoList becomes [-1, a, b], giving three pages.
-        List<MarketFirstCategoryBean.ContentBean> list=bean1.getContent();
+        List<MarketFirstCategoryBean.ContentBean> list=firstCategoryBean.getContent();
         if(list!=null){
             for(int i=0;i<list.size();i++){
                 String categoryName=list.get(i).getCategoryName();
@@ -328,8 +328,8 @@ public class MarketHomeFragment extends MvpFragment<NetWorkNewPresenter> impleme
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean headerTitleBean, String tag) {
-        toastShow(headerTitleBean.msg);
+    public void getDataFail(BaseErrorDataModleBean errorBean, String tag) {
+        toastShow(errorBean.msg);
         // Even on failure the pager is built, so at least the home page is shown.
         initFragments();
     }
