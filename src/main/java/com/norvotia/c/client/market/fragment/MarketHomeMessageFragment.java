@@ -267,9 +267,9 @@ public class MarketHomeMessageFragment extends MvpFragment<NetWorkNewPresenter> 
 
     //处理用户订单信息
     private void dealWithUserOderMessage(String data) throws JSONException {
-        MarketUserMessageBean marketOrderBean = (MarketUserMessageBean) JsonParser.getInstance().parserJson(data, MarketUserMessageBean.class);
-        if (marketOrderBean != null && TextUtils.equals(marketOrderBean.getCode(), "0")) {
-            MarketUserMessageBean.ContentBean content = marketOrderBean.getContent();
+        MarketUserMessageBean userMessageBean = JsonParser.getInstance().parserJson(data, MarketUserMessageBean.class);
+        if (userMessageBean != null && TextUtils.equals(userMessageBean.getCode(), "0")) {
+            MarketUserMessageBean.ContentBean content = userMessageBean.getContent();
             if (content != null) {
                 orderMessageList = content.getData();
                 if (orderMessageList != null && orderMessageList.size() > 0) {
