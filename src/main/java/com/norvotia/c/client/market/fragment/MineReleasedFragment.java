@@ -79,7 +79,7 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
     private String position;
     private int currentPage = 1;
     private int pageSize = 10;
-    private MineOffGoodsAdapter adapter1;
+    private MineOffGoodsAdapter offGoodsAdapter;
     private List<MineOffGoodsBean.ContentBean.DataBean> list;
 
     @Override
@@ -153,7 +153,7 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
         //添加适配器
         list = new ArrayList<>();
 
-        // Tabs "0" and "1" share goodsAdapter. Only tab "2" creates adapter1, so each adapter
+        // Tabs "0" and "1" share goodsAdapter. Only tab "2" creates offGoodsAdapter, so each adapter
         // stays null on the tabs that do not use it.
         switch (position) {
             case "0"://发布中心
@@ -204,16 +204,16 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
             case "2"://已下架
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 market_rv_msg.setLayoutManager(layoutManager);
-                adapter1 = new MineOffGoodsAdapter(R.layout.off_shelf_list_item, list);
-                adapter1.openLoadAnimation();
-                market_rv_msg.setAdapter(adapter1);
-                adapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                offGoodsAdapter = new MineOffGoodsAdapter(R.layout.off_shelf_list_item, list);
+                offGoodsAdapter.openLoadAnimation();
+                market_rv_msg.setAdapter(offGoodsAdapter);
+                offGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // The row buttons change the listing's markStatus on the server. Each
                         // request tag ends with the status it sends, so getDataSuccess can route
                         // both to dealEdit. Keep the suffix in step with the value.
-                        final MineOffGoodsBean.ContentBean.DataBean dataBeans = (MineOffGoodsBean.ContentBean.DataBean) adapter1.getData().get(position);
+                        final MineOffGoodsBean.ContentBean.DataBean dataBeans = offGoodsAdapter.getData().get(position);
                         switch (view.getId()) {
                             case R.id.tv_delete:
                                 Map<String, Object> map = new HashMap<>();
@@ -367,27 +367,27 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
         Log.i("deli", "已下架：" + resultJson);
         MineOffGoodsBean goodsBean = JsonParser.getInstance().parserJson(resultJson, MineOffGoodsBean.class);
         if (goodsBean != null) {
-            MineOffGoodsBean.ContentBean content1 = goodsBean.getContent();
-            if (content1 != null) {
+            MineOffGoodsBean.ContentBean content = goodsBean.getContent();
+            if (content != null) {
                 // The field now holds only this page's items. setNewData or addData passes them to
-                // adapter1.
-                list = content1.getData();
+                // offGoodsAdapter.
+                list = content.getData();
                 if (list != null && list.size() > 0) {
                     llEmpty.setVisibility(View.GONE);
                     if (currentPage == 1) {
                         market_refresh.finishRefresh();
                         //设置新数据
-                        adapter1.setNewData(list);
+                        offGoodsAdapter.setNewData(list);
                     } else {
                         market_refresh.finishLoadmore();
-                        adapter1.addData(list);
+                        offGoodsAdapter.addData(list);
                     }
                     //刷新数据
-                    adapter1.notifyDataSetChanged();
+                    offGoodsAdapter.notifyDataSetChanged();
 
                     // pageTotal is the server's page count. With pageTotal 3, page 3 ends paging
                     // with no more data.
-                    if (currentPage < content1.getPageTotal()) {
+                    if (currentPage < content.getPageTotal()) {
                         market_refresh.finishLoadmore();
                     } else {
                         market_refresh.finishLoadmoreWithNoMoreData();
@@ -400,8 +400,8 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                         market_refresh.finishRefresh();
 
                         //设置新数据
-                        adapter1.setNewData(list);
-                        if (adapter1.getData().size() <= 0) {
+                        offGoodsAdapter.setNewData(list);
+                        if (offGoodsAdapter.getData().size() <= 0) {
                             llEmpty.setVisibility(View.VISIBLE);
                             go_public.setVisibility(View.GONE);
                             tv_mine_released.setText("没有已下架商品");
@@ -422,9 +422,9 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                 if (currentPage == 1) {
                     llEmpty.setVisibility(View.VISIBLE);
                     go_public.setVisibility(View.VISIBLE);
-                    adapter1.setNewData(new ArrayList<MineOffGoodsBean.ContentBean.DataBean>());
+                    offGoodsAdapter.setNewData(new ArrayList<MineOffGoodsBean.ContentBean.DataBean>());
                     //刷新数据
-                    adapter1.notifyDataSetChanged();
+                    offGoodsAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -435,11 +435,11 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
 
         GoodsReleasedBean goodsBean = JsonParser.getInstance().parserJson(resultJson, GoodsReleasedBean.class);
         if (goodsBean != null) {
-            GoodsReleasedBean.ContentBean content1 = goodsBean.getContent();
-            if (content1 != null) {
+            GoodsReleasedBean.ContentBean content = goodsBean.getContent();
+            if (content != null) {
                 // The flow matches dealWithOffShelf, except that an empty result calls
                 // finishLoadmore even on page 1, after finishRefresh.
-                goodReleasedList = content1.getData();
+                goodReleasedList = content.getData();
                 if (goodReleasedList != null && goodReleasedList.size() > 0) {
                     llEmpty.setVisibility(View.GONE);
                     if (currentPage == 1) {
@@ -452,7 +452,7 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                     //刷新数据
                     goodsAdapter.notifyDataSetChanged();
 
-                    if (currentPage < content1.getPageTotal()) {
+                    if (currentPage < content.getPageTotal()) {
                         market_refresh.finishLoadmore();
                     } else {
                         market_refresh.finishLoadmoreWithNoMoreData();
@@ -592,8 +592,8 @@ public class MineReleasedFragment extends MvpFragment<NetWorkNewPresenter> imple
                 // A failure on page 1 clears the list. A failed later page keeps the rows already
                 // loaded.
                 if (currentPage == 1) {
-                    adapter1.setNewData(new ArrayList<MineOffGoodsBean.ContentBean.DataBean>());
-                    adapter1.notifyDataSetChanged();
+                    offGoodsAdapter.setNewData(new ArrayList<MineOffGoodsBean.ContentBean.DataBean>());
+                    offGoodsAdapter.notifyDataSetChanged();
                 }
                 break;
         }
