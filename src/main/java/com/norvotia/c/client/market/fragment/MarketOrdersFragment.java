@@ -458,7 +458,7 @@ public class MarketOrdersFragment extends MvpFragment<NetWorkNewPresenter>
                     break;
 
             }
-        } catch (JSONException E) {
+        } catch (JSONException e) {
         }
 
     }
@@ -675,8 +675,8 @@ public class MarketOrdersFragment extends MvpFragment<NetWorkNewPresenter>
     public void showSelectPayTypeDialog(String orderNos, String price, String productName, String iniRtnVal,int inBussType,int from,String couponCode,String couponFee,SelectPayTypeDialog.OnMyClickListener listener) {
         // The dialog cannot be dismissed by back or by an outside tap. The commit is forwarded
         // only when a listener was given.
-        MarketSelectPayTypeDialog mInfo = (MarketSelectPayTypeDialog) new MarketSelectPayTypeDialog().builder(getActivity());
-        mInfo.setCancelable(false).
+        MarketSelectPayTypeDialog payTypeDialog = (MarketSelectPayTypeDialog) new MarketSelectPayTypeDialog().builder(getActivity());
+        payTypeDialog.setCancelable(false).
                 setCanceledOnTouchOutside(false).
                 withOrderNums(orderNos).
                 withProductName(productName).
