@@ -122,7 +122,7 @@ public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter>
     }
 
     //展示支付弹框
-    public void showSelectPayTypeDialog(int payment, String trademarkNo, String advertisingSpaceNo, String orderNo, String price, String goodName, String iniRtnVal, int inBussType, int fee, String reference, String content, final SelectPayTypeDialog.OnMyClickListener listener) {
+    public void showSelectPayTypeDialog(int payment, String trademarkNo, String advertisingSpaceNo, String orderNo, String price, String goodName, String iniRtnVal, int inBussType, int from, String couponCode, String couponFee, final SelectPayTypeDialog.OnMyClickListener listener) {
         MarketSelectPayTypeDialog selectPayTypeDialog = new MarketSelectPayTypeDialog();
         ((MarketSelectPayTypeDialog) selectPayTypeDialog.builder(getActivity()))
                 .setCancelable(false)
@@ -133,9 +133,9 @@ public class AdvertisementOrderFragment extends MvpFragment<NetWorkNewPresenter>
                 .withOrderType(payment)
                 .withProductName(goodName)
                 .withPrice(price)
-                .withFrom(fee)
-                .withCouponCode(reference)
-                .withCouponFee(content)
+                .withFrom(from)
+                .withCouponCode(couponCode)
+                .withCouponFee(couponFee)
                 .withIniRtnVal(iniRtnVal)
                 .withInBussType(inBussType)
                 .setMyClickListener(new SelectPayTypeDialog.OnMyClickListener() {
