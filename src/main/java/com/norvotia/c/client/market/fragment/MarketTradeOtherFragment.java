@@ -245,10 +245,10 @@ public class MarketTradeOtherFragment extends MvpFragment<NetWorkNewPresenter> i
         params.put("categoryNo", categoryNo);
         mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/tradeCategory/querySecondCategory", params, "/mark/tradeCategory/querySecondCategory", false);
     }
-    private void loadRecommend( String thirdCategoryNo) {
+    private void loadRecommend( String firstCategoryNo) {
         Map params = new HashMap();
         // Sends the current pageNum, so callers set it before calling.
-        params.put("tradeCategoryNo", thirdCategoryNo);
+        params.put("tradeCategoryNo", firstCategoryNo);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         mvpPresenter.loadDataPostJson(mActivity, MarketBaseServicesAPI.getBaseUrl() + "/mark/trademarkSell/getListByFirstCategoryNo", params, "/mark/trademarkSell/getListByFirstCategoryNo");
