@@ -37,10 +37,9 @@ public class MessageBottomSheetDialog extends BottomSheetDialog {
         // Falls back to 1920 px when the display reports zero height.
         height = height == 0 ? 1920 : height;
         Window window = getWindow();
-        float resId = getContext().getResources().getDimension(R.dimen.dp_100);
-        // The -1 width is MATCH_PARENT. The multiplication runs first: 1920 * 3 = 5760, then / 6
-        // = 960, minus dp_100 in pixels.
-        window.setLayout(-1, (int) ((height * 3 / 6) - resId));
+        float heightOffset = getContext().getResources().getDimension(R.dimen.dp_100);
+        // The multiplication runs first: 1920 * 3 = 5760, then / 6 = 960, minus dp_100 in pixels.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, (int) ((height * 3 / 6) - heightOffset));
         window.setGravity(Gravity.BOTTOM);
     }
 
