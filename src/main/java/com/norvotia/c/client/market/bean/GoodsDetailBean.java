@@ -277,8 +277,7 @@ public class GoodsDetailBean extends BaseJsonEntity {
         public BigDecimal getTrademarkPrice() {
             if (trademarkPrice!=null) {
                 // HALF_UP rounds a dropped digit of 5 away from zero, so -1.005 becomes -1.01.
-                BigDecimal bigDecimal = trademarkPrice.setScale(2,  RoundingMode.HALF_UP);
-                return bigDecimal;
+                return trademarkPrice.setScale(2,  RoundingMode.HALF_UP);
             }
             // A null price reads as zero, so callers never see null here. This zero has scale 0
             // and prints as "0", not "0.00". It is also not equal(...) to a stored 0.00 even
