@@ -242,20 +242,20 @@ public class MarketGoodsReleasedAdapter extends BaseQuickAdapter<GoodsReleasedBe
      * Adds the flag TextViews first, then one image per category mark URL in list order. A null
      * mark list adds only the flags.
      */
-    private void addHistoryView(WarpLinearLayout w, List<TextView> list, List<String> getCategoryMarkList){
-        w.removeAllViews();
-        for (TextView view : list){
-            w.addView(view);
+    private void addHistoryView(WarpLinearLayout wrapLayout, List<TextView> textViews, List<String> iconUrls){
+        wrapLayout.removeAllViews();
+        for (TextView view : textViews){
+            wrapLayout.addView(view);
         }
-        if (getCategoryMarkList != null){
-            for (int i = 0; i < getCategoryMarkList.size(); i++) {
-                String icon = getCategoryMarkList.get(i);
+        if (iconUrls != null){
+            for (int i = 0; i < iconUrls.size(); i++) {
+                String icon = iconUrls.get(i);
                 View v = LayoutInflater.from(mContext).inflate(R.layout.item_iamge, null);
                 ImageView ivTag = v.findViewById(R.id.iv_tag);
 
                 ImageLoadHelper.glideShowImageWithUrl(mContext,  icon, ivTag);
 
-                w.addView(v);
+                wrapLayout.addView(v);
             }
         }
     }

@@ -167,36 +167,36 @@ public class TestMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Collects the visible badge views in display order: bargaining, transfer fee, then
             // authentication. They go ahead of the image tags in wllTag.
-            List<TextView> list_str = new ArrayList<>();
+            List<TextView> tagList = new ArrayList<>();
             int change_price = bean.getBargaining();
             // A value of 1 turns a flag on. Any other value hides its badge.
             if (change_price == 1) {
                 ((MyItemViewHolder) holder).ivChangePrice.setVisibility(View.VISIBLE);
-                list_str.add(((MyItemViewHolder) holder).ivChangePrice);
+                tagList.add(((MyItemViewHolder) holder).ivChangePrice);
             } else {
                 ((MyItemViewHolder) holder).ivChangePrice.setVisibility(View.GONE);
-                list_str.remove(((MyItemViewHolder) holder).ivChangePrice);
+                tagList.remove(((MyItemViewHolder) holder).ivChangePrice);
 
             }
             int ghf = bean.getBearsTransferFee();
             if (ghf == 1) {
                 ((MyItemViewHolder) holder).ivghf.setVisibility(View.VISIBLE);
-                list_str.add(((MyItemViewHolder) holder).ivghf);
+                tagList.add(((MyItemViewHolder) holder).ivghf);
             } else {
                 ((MyItemViewHolder) holder).ivghf.setVisibility(View.GONE);
-                list_str.remove(((MyItemViewHolder) holder).ivghf);
+                tagList.remove(((MyItemViewHolder) holder).ivghf);
 
             }
             if (bean.getAuthStatus() == 1) {
                 ((MyItemViewHolder) holder).tvRenZheng.setVisibility(View.VISIBLE);
-                list_str.add(((MyItemViewHolder) holder).tvRenZheng);
+                tagList.add(((MyItemViewHolder) holder).tvRenZheng);
             } else {
                 ((MyItemViewHolder) holder).tvRenZheng.setVisibility(View.GONE);
-                list_str.remove(((MyItemViewHolder) holder).tvRenZheng);
+                tagList.remove(((MyItemViewHolder) holder).tvRenZheng);
 
             }
             // Rebuilds the whole tag row. Badges come first, then one image per URL from getLtTag.
-            addHistoryView(((MyItemViewHolder) holder).wllTag, list_str, bean.getLtTag());
+            addHistoryView(((MyItemViewHolder) holder).wllTag, tagList, bean.getLtTag());
 
             ((MyItemViewHolder) holder).llLeft.removeAllViews();
             ((MyItemViewHolder) holder).llRight.removeAllViews();
@@ -305,31 +305,31 @@ public class TestMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
             // Same badge order as the goods card: bargaining, transfer fee, authentication.
-            List<TextView> list_str = new ArrayList<>();
+            List<TextView> tagList = new ArrayList<>();
             int change_price = bean.getBargaining();
             if (change_price == 1) {
                 ((MyWantViewHolder) holder).ivChangePrice.setVisibility(View.VISIBLE);
-                list_str.add(((MyWantViewHolder) holder).ivChangePrice);
+                tagList.add(((MyWantViewHolder) holder).ivChangePrice);
             } else {
                 ((MyWantViewHolder) holder).ivChangePrice.setVisibility(View.GONE);
-                list_str.remove(((MyWantViewHolder) holder).ivChangePrice);
+                tagList.remove(((MyWantViewHolder) holder).ivChangePrice);
             }
             int ghf = bean.getBearsTransferFee();
             if (ghf == 1) {
                 ((MyWantViewHolder) holder).iv_ghf.setVisibility(View.VISIBLE);
-                list_str.add(((MyWantViewHolder) holder).iv_ghf);
+                tagList.add(((MyWantViewHolder) holder).iv_ghf);
             } else {
                 ((MyWantViewHolder) holder).iv_ghf.setVisibility(View.GONE);
-                list_str.remove(((MyWantViewHolder) holder).iv_ghf);
+                tagList.remove(((MyWantViewHolder) holder).iv_ghf);
             }
             if (bean.getAuthStatus() == 1) {
                 ((MyWantViewHolder) holder).tvRenZheng.setVisibility(View.VISIBLE);
-                list_str.add(((MyWantViewHolder) holder).tvRenZheng);
+                tagList.add(((MyWantViewHolder) holder).tvRenZheng);
             } else {
                 ((MyWantViewHolder) holder).tvRenZheng.setVisibility(View.GONE);
-                list_str.remove(((MyWantViewHolder) holder).tvRenZheng);
+                tagList.remove(((MyWantViewHolder) holder).tvRenZheng);
             }
-            addHistoryView(((MyWantViewHolder) holder).wllTag, list_str, bean.getLtTag());
+            addHistoryView(((MyWantViewHolder) holder).wllTag, tagList, bean.getLtTag());
             ((MyWantViewHolder) holder).llLeft.removeAllViews();
             ((MyWantViewHolder) holder).llRight.removeAllViews();
             // Same two-column split as the goods card: INVISIBLE right column for a single
@@ -338,8 +338,8 @@ public class TestMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (bean.getAttributeName().size() == 1) {
                     ((MyWantViewHolder) holder).llLeft.setVisibility(View.VISIBLE);
                     ((MyWantViewHolder) holder).llRight.setVisibility(View.INVISIBLE);
-                    GoodsEsBean.ContentBeanX.ContentBean.AttributeNameBean bean1 = bean.getAttributeName().get(0);
-                    setBeanData(bean1, 0, ((MyWantViewHolder) holder).llLeft, ((MyWantViewHolder) holder).llRight);
+                    GoodsEsBean.ContentBeanX.ContentBean.AttributeNameBean attributeNameBean = bean.getAttributeName().get(0);
+                    setBeanData(attributeNameBean, 0, ((MyWantViewHolder) holder).llLeft, ((MyWantViewHolder) holder).llRight);
                 } else {
                     ((MyWantViewHolder) holder).llLeft.setVisibility(View.VISIBLE);
                     ((MyWantViewHolder) holder).llRight.setVisibility(View.VISIBLE);
@@ -527,20 +527,20 @@ public class TestMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * ones added on an earlier bind of this recycled holder, because addView rejects a child that
      * still has a parent.
      */
-    private void addHistoryView(WarpLinearLayout warpLinearLayout, List<TextView> list_str, List<String> list) {
+    private void addHistoryView(WarpLinearLayout warpLinearLayout, List<TextView> tagList, List<String> iconUrls) {
         warpLinearLayout.removeAllViews();
-        for (TextView textView : list_str) {
+        for (TextView textView : tagList) {
             warpLinearLayout.addView(textView);
         }
         // A null tag list leaves only the badges.
-        if (list != null) {
-            for (int i = 0; i < list.size(); i++) {
-                String view_name = (String) list.get(i);
+        if (iconUrls != null) {
+            for (int i = 0; i < iconUrls.size(); i++) {
+                String url = iconUrls.get(i);
                 // Each tag URL gets its own inflated image view, loaded by URL into iv_tag.
-                View item_goods = LayoutInflater.from(context).inflate(R.layout.item_iamge, null);
-                ImageView tv_tag = item_goods.findViewById(R.id.iv_tag);
-                ImageLoadHelper.glideShowImageWithUrl(context,view_name,tv_tag);
-                warpLinearLayout.addView(item_goods);
+                View tagView = LayoutInflater.from(context).inflate(R.layout.item_iamge, null);
+                ImageView ivTag = tagView.findViewById(R.id.iv_tag);
+                ImageLoadHelper.glideShowImageWithUrl(context,url,ivTag);
+                warpLinearLayout.addView(tagView);
             }
         }
     }
