@@ -64,7 +64,7 @@ public class MarketWantToBuyGoodsAdapter extends BaseQuickAdapter<MarketWantToBu
         }
         //用户头像
         if (item.getUseHeadImg() != null && !TextUtils.isEmpty(String.valueOf( item.getUseHeadImg()))) {
-            ImageLoadHelper.glideShowCircleImageWithUrl(mContext,(String) item.getUseHeadImg(),(ImageView)helper.getView(R.id.want_to_buy_UserIcon));
+            ImageLoadHelper.glideShowCircleImageWithUrl(mContext,item.getUseHeadImg(),(ImageView)helper.getView(R.id.want_to_buy_UserIcon));
         } else {
             // 展示默认头像
             ImageLoadHelper.glideShowImageWithResourceyuanxing(mContext,R.drawable.default_header_1,(ImageView)helper.getView(R.id.want_to_buy_UserIcon));

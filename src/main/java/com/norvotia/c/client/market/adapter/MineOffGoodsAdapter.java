@@ -48,8 +48,8 @@ public class MineOffGoodsAdapter extends BaseQuickAdapter<MineOffGoodsBean.Conte
         //商标logo
         ImageLoadHelper.glideShowCornerImageWithUrl(mContext,item.getHeadImg(),(ImageView)helper.getView(R.id.tv_goodsheader));
         //用户头像
-        if (!TextUtils.isEmpty((String)item.getUserHeadImg())) {
-            ImageLoadHelper.glideShowCircleImageWithUrl(mContext,(String) item.getUserHeadImg(),(ImageView)helper.getView(R.id.tv_goodsheader));
+        if (!TextUtils.isEmpty(item.getUserHeadImg())) {
+            ImageLoadHelper.glideShowCircleImageWithUrl(mContext,item.getUserHeadImg(),(ImageView)helper.getView(R.id.tv_goodsheader));
         } else {
             // 展示默认头像
             ImageLoadHelper.glideShowImageWithResourceyuanxing(mContext,R.drawable.default_header_1,(ImageView)helper.getView(R.id.tv_goodsheader));

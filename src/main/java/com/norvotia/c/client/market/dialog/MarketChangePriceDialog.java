@@ -140,7 +140,7 @@ public class MarketChangePriceDialog extends Dialog {
         marketChangePriceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean orderFeeAttributeVoListBean = (GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean) marketChangePriceAdapter.getData().get(position);
+                GoodsSalesDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean orderFeeAttributeVoListBean = marketChangePriceAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_xbj_status:
                         // Flips the first extra attribute between 1 and 0, and any value other
@@ -238,14 +238,14 @@ public class MarketChangePriceDialog extends Dialog {
     private void initServiceMoney(String productPrice) {
         // Posts the price as JSON to priceCompute. Only the response for that action updates the
         // views.
-        String getPrice = MarketBaseServicesAPI.getBaseUrl() + "/mark/price/priceCompute";
+        String priceComputeUrl = MarketBaseServicesAPI.getBaseUrl() + "/mark/price/priceCompute";
         Map<String, String> parms = new HashMap<>();
         parms.put("trademarkPrice", productPrice);
 
-        DataModleManager manager = new DataModleManager(mContext, getPrice, parms, "/mark/price/priceCompute", true);
+        DataModleManager manager = new DataModleManager(mContext, priceComputeUrl, parms, "/mark/price/priceCompute", true);
         manager.setRequstDataType("JSON");
         manager.setRequstCurMethod("POST");
-        manager.onBinderCreate(4096, new DataModleCallback() {
+        manager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String result, String action) {
                 if ("/mark/price/priceCompute".equals("" + action)) {

@@ -225,7 +225,7 @@ public class LiuyanAdapterOne extends BaseQuickAdapter<LiuyanBean.ContentBean.Da
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes this reply adapter's own data, not the outer message list.
-                LiuyanBean.ContentBean.DataBean bean = (LiuyanBean.ContentBean.DataBean) liuyanReplyListAdapter.getData().get(position);
+                LiuyanBean.ContentBean.DataBean bean = liuyanReplyListAdapter.getData().get(position);
                 listener.reply(bean, 2);
 
             }
@@ -239,15 +239,15 @@ public class LiuyanAdapterOne extends BaseQuickAdapter<LiuyanBean.ContentBean.Da
                 switch (view.getId()) {
                     case R.id.liuyan_owner_icon:
                     case R.id.liuyan_owner_name:
-                        LiuyanBean.ContentBean.DataBean bean = (LiuyanBean.ContentBean.DataBean) liuyanReplyListAdapter.getData().get(position);
+                        LiuyanBean.ContentBean.DataBean bean = liuyanReplyListAdapter.getData().get(position);
                         listener.look(bean, 2);
                         break;
                     case R.id.liuyan_content:
-                        LiuyanBean.ContentBean.DataBean bean2 = (LiuyanBean.ContentBean.DataBean) liuyanReplyListAdapter.getData().get(position);
+                        LiuyanBean.ContentBean.DataBean bean2 = liuyanReplyListAdapter.getData().get(position);
                         listener.look(bean2, 0);
                         break;
                     case R.id.iv_delete_icon:
-                        LiuyanBean.ContentBean.DataBean bean3 = (LiuyanBean.ContentBean.DataBean) liuyanReplyListAdapter.getData().get(position);
+                        LiuyanBean.ContentBean.DataBean bean3 = liuyanReplyListAdapter.getData().get(position);
                         listener.delete(bean3, 2);
                         break;
                 }

@@ -184,7 +184,7 @@ public class MarketGoodsDetialOneAdapter extends RecyclerView.Adapter<MarketGood
             rvTwoGrade = (RecyclerView) itemView.findViewById(R.id.rv_three_grade);
             tvClassifyTwo = (TextView) itemView.findViewById(R.id.tv_tv_classify_two);
             llTop = (LinearLayout) itemView.findViewById(R.id.ll_top);
-            viewJG = (View) itemView.findViewById(R.id.view_jg);
+            viewJG = itemView.findViewById(R.id.view_jg);
         }
 
 

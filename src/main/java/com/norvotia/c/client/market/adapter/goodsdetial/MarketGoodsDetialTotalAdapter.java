@@ -374,10 +374,10 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
             rvTwoGrade = (RecyclerView) itemView.findViewById(R.id.rv_two_grade);
             ivLiuCheng = (ImageView) itemView.findViewById(R.id.iv_liucheng);
             ivWenTi = (ImageView) itemView.findViewById(R.id.iv_wenti);
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
             llAll = (LinearLayout) itemView.findViewById(R.id.ll_all);
             ivEdit = (ImageView) itemView.findViewById(R.id.iv_edit);
-            redView = (View) itemView.findViewById(R.id.iv_attr);
+            redView = itemView.findViewById(R.id.iv_attr);
             tvOpenMessage = (TextView) itemView.findViewById(R.id.tv_open_message);
             iv_liuyan_kong = (TextView) itemView.findViewById(R.id.iv_liuyan_kong);
         }
@@ -397,7 +397,7 @@ public class MarketGoodsDetialTotalAdapter extends RecyclerView.Adapter<MarketGo
         return null;
     }
 
-    public LiuyanAdapterOne getLiuyanAdapter1() {
+    public LiuyanAdapterOne getLiuyanAdapterOne() {
         if (liuyanAdapterOne != null) {
             return liuyanAdapterOne;
         }
