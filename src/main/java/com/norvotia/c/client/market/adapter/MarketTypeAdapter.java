@@ -58,15 +58,15 @@ public class MarketTypeAdapter extends BaseQuickAdapter<MarketSecondCategoryBean
     /**
      * Floats the badge from 0 to -12 px and back within each 1000 ms cycle, repeating forever.
      */
-    private void setTranslateAnimation(ImageView iv_chat_head, TextView titleView) {
+    private void setTranslateAnimation(ImageView logoView, TextView titleView) {
         // 属性动画实现上下浮动
         final ValueAnimator mAnimator = ValueAnimator.ofInt(0,  -12,0);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int currentValue = (int)animation.getAnimatedValue();
-                iv_chat_head.setTranslationY(currentValue);
-                iv_chat_head.requestLayout();
+                logoView.setTranslationY(currentValue);
+                logoView.requestLayout();
             }
         });
         //设置重复模式，RESTART表示同方向重新开始。

@@ -53,17 +53,17 @@ public class MarketWangQiAdapter implements LimitScrollerView.LimitScrollAdapter
         // recently built entry's title.
         tvName = (TextView) view.findViewById(R.id.tv_title);
 
-        String text0 = "用户 " + userName + "出售：";
-        String s = text0 + categoryName + "\t" + trademarkName;
+        String prefix = "用户 " + userName + "出售：";
+        String s = prefix + categoryName + "\t" + trademarkName;
         IconTextSpan span = new IconTextSpan(mContext, R.color.color_E5EEFF, categoryName);
         span.setmTextColorResId(R.color.color_3D7EFF);
         span.setmTextSize(12);
         span.setRightMarginDpValue(6);
         SpannableString spannableString = new SpannableString(s);
-        // The tag span covers exactly the category name, which starts right after text0. With a
-        // text0 of 8 characters and a 3-character category, the span is [8, 11). categoryName must
+        // The tag span covers exactly the category name, which starts right after prefix. With a
+        // prefix of 8 characters and a 3-character category, the span is [8, 11). categoryName must
         // be non-null here, because its length bounds the span.
-        spannableString.setSpan(span, text0.length(), text0.length() + categoryName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, prefix.length(), prefix.length() + categoryName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvName.setText(spannableString);
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,13 +36,13 @@ public class MineReleaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
         fragmentList = new ArrayList<>();
         for (int n=0;n<mTilts.size();n++){
-            MineReleasedFragment mineBuyPositionFragment = new MineReleasedFragment();
+            MineReleasedFragment releasedFragment = new MineReleasedFragment();
             Bundle bundle = new Bundle();
             // Fragment n receives its index as a String under "position" ("0", "1", "2"), one less
             // than the matching tab id.
             bundle.putString("position",String.valueOf(n));
-            mineBuyPositionFragment.setArguments(bundle);
-            fragmentList.add(mineBuyPositionFragment);
+            releasedFragment.setArguments(bundle);
+            fragmentList.add(releasedFragment);
         }
     }
 

@@ -42,15 +42,15 @@ public class OtherReleaseFragmentPagerAdapter extends FragmentStatePagerAdapter 
         // The loop count is fixed at 3 and must match the three tabs in mTilts, because getCount
         // follows fragmentList.
         for (int n=0;n<3;n++){
-            HerBuyInfoFragment otherBuyPositionFragment = new HerBuyInfoFragment();
+            HerBuyInfoFragment herBuyInfoFragment = new HerBuyInfoFragment();
 
 
             Bundle bundle = new Bundle();
             bundle.putString("userCode",userCode);
             // Unlike the other pager adapter, the position is stored here as an int.
             bundle.putInt("position",n);
-            otherBuyPositionFragment.setArguments(bundle);
-            fragmentList.add(otherBuyPositionFragment);
+            herBuyInfoFragment.setArguments(bundle);
+            fragmentList.add(herBuyInfoFragment);
         }
     }
 

@@ -98,7 +98,7 @@ public class ScreenTypeValueAdapter extends RecyclerView.Adapter<ScreenTypeValue
             flexBoxConfig(screen_value_item);
         }
 
-        private void flexBoxConfig(RecyclerView profit_pay_recycleView){
+        private void flexBoxConfig(RecyclerView recyclerView){
             // Uses the application context, not the row's context.
             FlexboxLayoutManager manager = new FlexboxLayoutManager(POSApplication.getApp());
             //FlexDirection.ROW  横向  第一个View从左向右添加
@@ -109,8 +109,8 @@ public class ScreenTypeValueAdapter extends RecyclerView.Adapter<ScreenTypeValue
             manager.setAlignItems(AlignItems.STRETCH);
             //子项沿着主轴如何对齐
             manager.setJustifyContent(JustifyContent.FLEX_START);
-            profit_pay_recycleView.addItemDecoration(new ScreenFlowTagRecyclerViewItemDecoration(25,12));
-            profit_pay_recycleView.setLayoutManager(manager);
+            recyclerView.addItemDecoration(new ScreenFlowTagRecyclerViewItemDecoration(25,12));
+            recyclerView.setLayoutManager(manager);
         }
     }
 }

@@ -55,31 +55,31 @@ public class SearchResultAdapter extends BaseSectionQuickAdapter<ExamCourseSecti
         TextView ivMarketOwnName = helper.getView(R.id.market_goods_owner_name);
         TextView tvUnit = helper.getView(R.id.tv_unit);
 
-        SearchResultBean.ContentBeanX.ContentBean item1 = item.t;
+        SearchResultBean.ContentBeanX.ContentBean goods = item.t;
 
-        ImageLoadHelper.glideShowImageWithUrl(mContext, item1.getHeadImg(), iconWareImage);
-        ImageLoadHelper.glideShowCircleImageWithUrl(mContext, item1.getUserHeadImg(), ivMarketOwnerIcon);
+        ImageLoadHelper.glideShowImageWithUrl(mContext, goods.getHeadImg(), iconWareImage);
+        ImageLoadHelper.glideShowCircleImageWithUrl(mContext, goods.getUserHeadImg(), ivMarketOwnerIcon);
 
         // Only authStatus 1 shows the badge. Any other value hides it.
-        if (item1.getAuthStatus() == 1) {
+        if (goods.getAuthStatus() == 1) {
             ivAuthenticationIcon.setVisibility(View.VISIBLE);
         } else {
             ivAuthenticationIcon.setVisibility(View.GONE);
         }
 
-        ivMarketGoodsName.setText(item1.getTrademarkName());
+        ivMarketGoodsName.setText(goods.getTrademarkName());
 
         // compareTo(...) == 1 means strictly positive. A null, 0.00 or negative price shows "沟通协商"
         // and hides the unit view, while 1500 goes through unitConver with "元" appended.
-        if (item1.getTrademarkPrice() != null && item1.getTrademarkPrice().compareTo(BigDecimal.ZERO) == 1) {
+        if (goods.getTrademarkPrice() != null && goods.getTrademarkPrice().compareTo(BigDecimal.ZERO) == 1) {
             tvUnit.setVisibility(View.VISIBLE);
-            marketGoodsPriceText.setText(StringUtils.unitConver(item1.getTrademarkPrice().toPlainString()) + "元");
+            marketGoodsPriceText.setText(StringUtils.unitConver(goods.getTrademarkPrice().toPlainString()) + "元");
         } else {
             tvUnit.setVisibility(View.GONE);
             marketGoodsPriceText.setText("沟通协商");
         }
-        ivMarketGoodsVisit.setText(String.valueOf(item1.getVisitCount()) + "人浏览");
-        ivMarketOwnName.setText(item1.getUserName());
+        ivMarketGoodsVisit.setText(String.valueOf(goods.getVisitCount()) + "人浏览");
+        ivMarketOwnName.setText(goods.getUserName());
 
         // Clicks on these children reach the adapter's item child click listener, not the item
         // click listener.

@@ -303,9 +303,9 @@ public class SelectFileAdapter extends RecyclerView.Adapter<SelectFileAdapter.Ho
             public void onProgress(float percent) {
                 // Always two decimals, e.g. 37.5 becomes "37.50".
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-                String p = decimalFormat.format(percent);//format 返回的是字符串
+                String percentText = decimalFormat.format(percent);//format 返回的是字符串
                 Log.i("sun", "走进度");
-                progressDialog.setMessage("当前压缩进度\t\t\t\t" + p + "%");
+                progressDialog.setMessage("当前压缩进度\t\t\t\t" + percentText + "%");
             }
 
         });

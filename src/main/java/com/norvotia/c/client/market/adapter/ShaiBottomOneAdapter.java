@@ -93,11 +93,11 @@ public class ShaiBottomOneAdapter extends RecyclerView.Adapter<ShaiBottomOneAdap
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击二级内容
-                ScreenTypeValueBean.ContentBean.AttributeDetailVosBean bean1 = beanList.get(position);
+                ScreenTypeValueBean.ContentBean.AttributeDetailVosBean detailBean = beanList.get(position);
                 if (transData != null) {
                     // Both the parent attribute and the tapped value are passed, so the receiver
                     // knows which attribute the value belongs to.
-                    transData.transData(bean, bean1);
+                    transData.transData(bean, detailBean);
                 }
             }
         });

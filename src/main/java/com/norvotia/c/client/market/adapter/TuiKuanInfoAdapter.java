@@ -18,8 +18,8 @@ public class TuiKuanInfoAdapter extends BaseQuickAdapter<GoodsBoughtDetailBean.C
     /**
      * The layout passed in must contain tv_money_name and tv_money.
      */
-    public TuiKuanInfoAdapter(int tuikuan_money_item, @Nullable List<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean> list) {
-        super(tuikuan_money_item, list);
+    public TuiKuanInfoAdapter(int layoutResId, @Nullable List<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean> data) {
+        super(layoutResId, data);
     }
 
     @Override
