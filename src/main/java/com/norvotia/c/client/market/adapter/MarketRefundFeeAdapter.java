@@ -21,7 +21,7 @@ import java.util.List;
  * attributes.
  */
 public class MarketRefundFeeAdapter extends BaseQuickAdapter<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean, BaseViewHolder> {
-    private MarketBoughtOrderFeeValueAdapter marketMakeOrderFeeValueAdapter;
+    private MarketBoughtOrderFeeValueAdapter marketBoughtOrderFeeValueAdapter;
     private RecyclerView order_fee_item_rv;
 
     public MarketRefundFeeAdapter(int layoutResId, @Nullable List<GoodsBoughtDetailBean.ContentBean.OrderDetailAmountVoBean.OrderFeeAttributeVoListBean> data) {
@@ -59,8 +59,8 @@ public class MarketRefundFeeAdapter extends BaseQuickAdapter<GoodsBoughtDetailBe
         // A new layout manager and adapter are attached on every bind, even when the list is
         // hidden, so the nested rows always match this item.
         order_fee_item_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        marketMakeOrderFeeValueAdapter = new MarketBoughtOrderFeeValueAdapter(R.layout.other_fee_value_item, item.getOtherAttribute());
-        marketMakeOrderFeeValueAdapter.openLoadAnimation();
-        order_fee_item_rv.setAdapter(marketMakeOrderFeeValueAdapter);
+        marketBoughtOrderFeeValueAdapter = new MarketBoughtOrderFeeValueAdapter(R.layout.other_fee_value_item, item.getOtherAttribute());
+        marketBoughtOrderFeeValueAdapter.openLoadAnimation();
+        order_fee_item_rv.setAdapter(marketBoughtOrderFeeValueAdapter);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * layout with the no-money label and the nested list always hidden.
  */
 public class MarketRefundRules1Adapter extends BaseQuickAdapter<RefundRuleBean.ContentBean.ActualAmountDetailsBean, BaseViewHolder> {
-    private MarketBoughtOrderFeeValueAdapter marketMakeOrderFeeValueAdapter;
+    private MarketBoughtOrderFeeValueAdapter marketBoughtOrderFeeValueAdapter;
     private RecyclerView order_fee_item_rv;
 
     public MarketRefundRules1Adapter(int layoutResId, @Nullable List<RefundRuleBean.ContentBean.ActualAmountDetailsBean> data) {

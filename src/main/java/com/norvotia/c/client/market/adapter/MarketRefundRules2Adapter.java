@@ -20,7 +20,7 @@ import java.util.List;
  * layout with the no-money label and the nested list always hidden.
  */
 public class MarketRefundRules2Adapter extends BaseQuickAdapter<RefundRuleBean.ContentBean.NoRefundAmountDetailsBean, BaseViewHolder> {
-    private MarketBoughtOrderFeeValueAdapter marketMakeOrderFeeValueAdapter;
+    private MarketBoughtOrderFeeValueAdapter marketBoughtOrderFeeValueAdapter;
     private RecyclerView order_fee_item_rv;
 
     public MarketRefundRules2Adapter(int layoutResId, @Nullable List<RefundRuleBean.ContentBean.NoRefundAmountDetailsBean> data) {
