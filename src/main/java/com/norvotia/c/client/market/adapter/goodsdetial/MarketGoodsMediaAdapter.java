@@ -38,7 +38,7 @@ public class MarketGoodsMediaAdapter extends RecyclerView.Adapter<MarketGoodsMed
     private Context context;
     private List<MarketGoodsDetailBean.AttributeBean.ValueBean> list;
 
-    private int playPath = -1;
+    private int playPosition = -1;
     private MediaPlayer mediaPlayer;
     private Handler handler = new Handler();
     private Map<Integer, ImageView> map = new HashMap<>();

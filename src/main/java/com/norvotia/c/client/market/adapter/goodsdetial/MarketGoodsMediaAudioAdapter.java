@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Audio rows that share one MediaPlayer. playPath is the adapter position whose source is loaded
+ * Audio rows that share one MediaPlayer. playPosition is the adapter position whose source is loaded
  * in the player, or -1 when no source is loaded.
  */
 public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoodsMediaAudioAdapter.MyViewHolder> {
@@ -38,12 +38,12 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
     private Context context;
     private List<MarketGoodsDetailBean.AttributeBean.ValueBean> list;
 
-    private int playPath = -1;
+    private int playPosition = -1;
     private MediaPlayer mediaPlayer;
     private boolean prepared = false;
     private Handler handler = new Handler();
     /**
-     * Maps playPath to that row's play button. It is filled once playback is prepared and read
+     * Maps playPosition to that row's play button. It is filled once playback is prepared and read
      * when another component asks to pause.
      */
     private Map<Integer, ImageView> map = new HashMap<>();
@@ -100,12 +100,12 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                 // Stops any pending time tick before the player state changes, so no stale tick
                 // updates a row afterwards.
                 handler.removeCallbacksAndMessages(null);
-                if (playPath == -1) {
+                if (playPosition == -1) {
                     // Set before playAudio so a failed load can clear it. onPrepared fires
                     // asynchronously later, so the map.put there records this new position.
-                    playPath = position;
+                    playPosition = position;
                     playAudio(mediaPlayer, myViewHolder.ivPlay, valueBean.getValue(), myViewHolder.tvSongTime, myViewHolder.rvBolang);
-                } else if (playPath == position) {
+                } else if (playPosition == position) {
                     // Tapping the loaded row again toggles between pause and resume. Resuming
                     // restarts the time tick.
                     if (mediaPlayer.isPlaying()) {
@@ -124,7 +124,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                     // reset() returns the player to the idle state. setDataSource in playAudio is
                     // only accepted from idle.
                     mediaPlayer.reset();
-                    playPath = position;
+                    playPosition = position;
                     playAudio(mediaPlayer, myViewHolder.ivPlay, valueBean.getValue(), myViewHolder.tvSongTime, myViewHolder.rvBolang);
                 }
             }
@@ -166,7 +166,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
 
     /**
      * Loads source s asynchronously; playback, the time tick and the waveform begin in onPrepared.
-     * A failing setDataSource or prepareAsync is printed, the player is reset and playPath cleared,
+     * A failing setDataSource or prepareAsync is printed, the player is reset and playPosition cleared,
      * and the row keeps its idle icon.
      */
     private void playAudio(MediaPlayer mediaPlayer, final ImageView ivPlay, String s, final TextView tvCurrent, final RecordView mRecorfView) {
@@ -176,7 +176,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // playPath is left unchanged. The next tap on this row takes the resume
+                    // playPosition is left unchanged. The next tap on this row takes the resume
                     // branch, and start() after completion replays from the beginning.
                     ivPlay.setImageResource(R.drawable.ic_video);
                     handler.removeCallbacksAndMessages(null);
@@ -192,7 +192,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
                     reocdeTime(tvCurrent, mRecorfView);
                     mp.start();
                     mRecorfView.start();
-                    map.put(playPath, ivPlay);
+                    map.put(playPosition, ivPlay);
                     prepared = true;
                     ivPlay.setImageResource(R.drawable.ic_play);
                 }
@@ -200,7 +200,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
         } catch (Exception e) {
             e.printStackTrace();
             mediaPlayer.reset();
-            playPath = -1;
+            playPosition = -1;
         }
     }
 
@@ -256,7 +256,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
 
     /**
      * Delivered on the main thread. While audio is playing, onPrepared has already stored the
-     * button for playPath, so map.get finds it.
+     * button for playPosition, so map.get finds it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(AreaListBean.Content.AreaDictionaryVO areaDictionaryVO) {
@@ -264,7 +264,7 @@ public class MarketGoodsMediaAudioAdapter extends RecyclerView.Adapter<MarketGoo
             case "播放视频":
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    map.get(playPath).setImageResource(R.drawable.ic_video);
+                    map.get(playPosition).setImageResource(R.drawable.ic_video);
                 }
                 break;
             case "音频关闭":
