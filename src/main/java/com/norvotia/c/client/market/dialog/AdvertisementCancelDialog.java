@@ -42,7 +42,7 @@ public class AdvertisementCancelDialog extends Dialog {
      * Receives the chosen reason text, which is null if no option was picked before committing.
      */
     public interface onCommitListener{
-        void commit(String isNormal);
+        void commit(String reason);
     }
 
     public AdvertisementCancelDialog(@NonNull Context context) {

@@ -48,7 +48,7 @@ public class SubjectContractDialog extends Dialog {
 
     private List<UserSubjectListBean.ContentBean> mList;
 
-    private UserSubjectListBean accountUserInfoListBean;
+    private UserSubjectListBean userSubjectListBean;
     private SubjectListLinstener subjectListLinstener;
     private int subjectType;
     private String subjectId;
@@ -66,7 +66,7 @@ public class SubjectContractDialog extends Dialog {
     public SubjectContractDialog(@NonNull Context context, int themeResId, UserSubjectListBean userSubjectListBean) {
         super(context, themeResId);
         this.context = context;
-        this.accountUserInfoListBean = userSubjectListBean;
+        this.userSubjectListBean = userSubjectListBean;
     }
 
 
@@ -104,7 +104,7 @@ public class SubjectContractDialog extends Dialog {
         mList = new ArrayList<>();
         // mList is the bean's own content list, the same list handed to the adapter, so an adapter
         // position indexes it directly.
-        mList = accountUserInfoListBean.getContent();
+        mList = userSubjectListBean.getContent();
         subject_contract_rv.setLayoutManager(new LinearLayoutManager(context));
         subjectListAdapter = new SubjectListAdapter(R.layout.subject_list_item, mList);
         subjectListAdapter.openLoadAnimation();//第一次加载动画效果
