@@ -42,7 +42,7 @@ public  class DataModleManager {
      * Constructor for file uploads. isOnToken stays false, so the token header is sent empty.
      */
     public DataModleManager(Context context, String url, Map parames,String requstDataType,List<File> fileList) {
-        this.context = (Context) context;
+        this.context = context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = BaseServicesAPI.server(url);
         this.innerClassParames.parames = parames;
@@ -55,7 +55,7 @@ public  class DataModleManager {
      * fileList stays null with this constructor, so a FILE request built this way sends no files.
      */
     public DataModleManager(Context context, String url, Map parames,String requstDataType,boolean isOnToken) {
-            this.context = (Context) context;
+            this.context = context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = BaseServicesAPI.server(url);
         this.innerClassParames.parames = parames;
@@ -116,8 +116,8 @@ public  class DataModleManager {
             public void onSuccess(String s, Call call, Response response, Object... tag) {
                 // The first tag value must be a String, because it is handed back as the detail
                 // type.
-                Object[] tag1 = tag.clone();
-                dataModleCallback.resulData(s,(String) tag1[0]);
+                Object[] tags = tag.clone();
+                dataModleCallback.resulData(s,(String) tags[0]);
             }
 
             @Override
@@ -147,11 +147,11 @@ public  class DataModleManager {
         }
         String gpsArea = SharedPreferencesTool.getInstance(context).getString("areaName","");
         String gpsCode = SharedPreferencesTool.getInstance(context).getString("areaID","");
-        String gpsArea2 = "";
+        String encodedGpsArea = "";
         try {
             // Encoding keeps non-ASCII area names valid as a header value. If encoding throws, the
             // header is sent empty.
-            gpsArea2 = URLEncoder.encode(gpsArea, "UTF-8");  // URL 编码
+            encodedGpsArea = URLEncoder.encode(gpsArea, "UTF-8");  // URL 编码
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -168,7 +168,7 @@ public  class DataModleManager {
             if (innerClassParames.requstCurMethod.equals(InnerClassParames.REQUEST_METHOD_GET)){
                 SltOKHttpUtils.get(innerClassParames.url).tag(context)
                         .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                        .headers("areaName", gpsArea2)
+                        .headers("areaName", encodedGpsArea)
                         .headers("areaID", gpsCode)
                         .headers("driverNo", imei+"")
                         .params(innerClassParames.parames)
@@ -179,7 +179,7 @@ public  class DataModleManager {
                 if (innerClassParames.requstContentType != null && innerClassParames.requstContentType.equals(InnerClassParames.CURENT_CONTENT_TYPE_FROM)){
                     SltOKHttpUtils.post(innerClassParames.url).tag(context)
                             .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                            .headers("areaName", gpsArea2)
+                            .headers("areaName", encodedGpsArea)
                             .headers("areaID", gpsCode)
                             .headers("driverNo", imei+"")
                             .params(innerClassParames.parames)
@@ -195,7 +195,7 @@ public  class DataModleManager {
                         if (parame_entry!=null){
                             SltOKHttpUtils.post(innerClassParames.url)
                                     .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                                    .headers("areaName", gpsArea2)
+                                    .headers("areaName", encodedGpsArea)
                                     .headers("areaID", gpsCode)
                                     .headers("driverNo", imei+"")
 
@@ -206,7 +206,7 @@ public  class DataModleManager {
                             String strJsonOf = JsonParser.getInstance().mapToJson(innerClassParames.parames);
                             SltOKHttpUtils.post(innerClassParames.url)
                                     .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                                    .headers("areaName", gpsArea2)
+                                    .headers("areaName", encodedGpsArea)
                                     .headers("areaID", gpsCode)
                                     .headers("driverNo", imei+"")
                                     .upJson(strJsonOf)
@@ -223,7 +223,7 @@ public  class DataModleManager {
                     }
                     SltOKHttpUtils.post(innerClassParames.url)
                             .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                            .headers("areaName", gpsArea2)
+                            .headers("areaName", encodedGpsArea)
                             .headers("areaID", gpsCode)
                             .headers("driverNo", imei+"")
                             .addFileParams("multipartFile",file)
@@ -238,7 +238,7 @@ public  class DataModleManager {
                     .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
                     .headers("areaID", gpsCode)
                     .headers("driverNo", imei+"")
-                    .headers("areaName", gpsArea2)
+                    .headers("areaName", encodedGpsArea)
                     .params(innerClassParames.parames)
                     .execute(dataConverter);
         }

@@ -41,7 +41,7 @@ public class DataModleNewManager {
      * Constructor for file uploads. isOnToken stays false, so the token header is sent empty.
      */
     public DataModleNewManager(Context context, String url, Map parames, String requstDataType, List<File> fileList) {
-        this.context = (Context) context;
+        this.context = context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = BaseServicesAPI.server(url);
         this.innerClassParames.parames = parames;
@@ -54,7 +54,7 @@ public class DataModleNewManager {
      * fileList stays null with this constructor, so a FILE request built this way sends no files.
      */
     public DataModleNewManager(Context context, String url, Map parames, String requstDataType, boolean isOnToken) {
-        this.context = (Context) context;
+        this.context = context;
         this.innerClassParames = new InnerClassParames();
         this.innerClassParames.url = BaseServicesAPI.server(url);
         this.innerClassParames.parames = parames;
@@ -106,26 +106,26 @@ public class DataModleNewManager {
 
             @Override
             public void onError(Call call, Response response, Exception e, Object... tag) {
-                Object[] tag1 = tag.clone();
+                Object[] tags = tag.clone();
                 // Errors arrive as (code, first tag). Here the code is CONNECT_SERVICES_CODE, so
                 // callers can tell a failed server call apart from having no network.
-                dataModleCallback.resulDataError(InnerClassParames.CONNECT_SERVICES_CODE,tag1[0]);
+                dataModleCallback.resulDataError(InnerClassParames.CONNECT_SERVICES_CODE,tags[0]);
             }
 
             @Override
             public void onSuccess(String s, Call call, Response response, Object... tag) {
-                Object[] tag1 = tag.clone();
+                Object[] tags = tag.clone();
                 // The first tag value must be a String, because it is handed back as the detail
                 // type.
-                dataModleCallback.resulData(s,(String) tag1[0]);
+                dataModleCallback.resulData(s,(String) tags[0]);
             }
 
             @Override
             public void onLocalNotNetWork(Object... tag) {
-                Object[] tag1 = tag.clone();
+                Object[] tags = tag.clone();
                 // Reports LOCAL_NOT_NET_WORK_CODE with the first tag when the device has no
                 // network.
-                dataModleCallback.resulDataError(InnerClassParames.LOCAL_NOT_NET_WORK_CODE,tag1[0]);
+                dataModleCallback.resulDataError(InnerClassParames.LOCAL_NOT_NET_WORK_CODE,tags[0]);
             }
 
             @Override
@@ -150,11 +150,11 @@ public class DataModleNewManager {
         }
         String gpsArea = SharedPreferencesTool.getInstance(context).getString("areaName","");
         String gpsCode = SharedPreferencesTool.getInstance(context).getString("areaID","");
-        String gpsArea2 = "";
+        String encodedGpsArea = "";
         try {
             // Encoding keeps non-ASCII area names valid as a header value. If encoding throws, the
             // header is sent empty.
-            gpsArea2 = URLEncoder.encode(gpsArea, "UTF-8");  // URL 编码
+            encodedGpsArea = URLEncoder.encode(gpsArea, "UTF-8");  // URL 编码
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class DataModleNewManager {
             if (innerClassParames.requstCurMethod.equals(InnerClassParames.REQUEST_METHOD_GET)){
                 SltOKHttpUtils.get(innerClassParames.url).tag(context)
                         .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                        .headers("areaName", gpsArea2)
+                        .headers("areaName", encodedGpsArea)
                         .headers("areaID", gpsCode)
                         .headers("driverNo", imei+"")
                         .params(innerClassParames.parames)
@@ -181,7 +181,7 @@ public class DataModleNewManager {
                 if (innerClassParames.requstContentType != null && innerClassParames.requstContentType.equals(InnerClassParames.CURENT_CONTENT_TYPE_FROM)){
                     SltOKHttpUtils.post(innerClassParames.url).tag(context)
                             .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                            .headers("areaName", gpsArea2)
+                            .headers("areaName", encodedGpsArea)
                             .headers("areaID", gpsCode)
                             .headers("driverNo", imei+"")
                             .params(innerClassParames.parames)
@@ -197,7 +197,7 @@ public class DataModleNewManager {
                         if (parame_entry!=null){
                             SltOKHttpUtils.post(innerClassParames.url)
                                     .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                                    .headers("areaName", gpsArea2)
+                                    .headers("areaName", encodedGpsArea)
                                     .headers("areaID", gpsCode)
                                     .headers("driverNo", imei+"")
 
@@ -208,7 +208,7 @@ public class DataModleNewManager {
                             String strJsonOf = JsonParser.getInstance().mapToJson(innerClassParames.parames);
                             SltOKHttpUtils.post(innerClassParames.url)
                                     .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                                    .headers("areaName", gpsArea2)
+                                    .headers("areaName", encodedGpsArea)
                                     .headers("areaID", gpsCode)
                                     .headers("driverNo", imei+"")
                                     .upJson(strJsonOf)
@@ -225,7 +225,7 @@ public class DataModleNewManager {
                     }
                     SltOKHttpUtils.post(innerClassParames.url)
                             .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
-                            .headers("areaName", gpsArea2)
+                            .headers("areaName", encodedGpsArea)
                             .headers("areaID", gpsCode)
                             .headers("driverNo", imei+"")
                             .addFileParams("multipartFile",file)
@@ -240,7 +240,7 @@ public class DataModleNewManager {
                     .headers(InnerClassParames.REQUEST_PARAME_TOKEN,toToken)
                     .headers("areaID", gpsCode)
                     .headers("driverNo", imei+"")
-                    .headers("areaName", gpsArea2)
+                    .headers("areaName", encodedGpsArea)
                     .params(innerClassParames.parames)
                     .execute(dataConverter);
         }

@@ -60,13 +60,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
 
         // No data type or method is set on this manager, so its own defaults apply.
         DataModleNewManager requstManager = new DataModleNewManager(context, url, paramsUrl, logo, needTag);
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleNewManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             // Only the string "0" counts as success. If the parsed bean or its
@@ -132,13 +132,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
         //设置请求方法和数据类型
         requstManager.setRequstDataType("FROM");
         requstManager.setRequstCurMethod("POST");
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleNewManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -198,13 +198,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
         //设置请求方法和数据类型
         requstManager.setRequstDataType("JSON");
         requstManager.setRequstCurMethod("POST");
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleNewManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -262,13 +262,13 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
         //设置请求方法和数据类型
         requstManager.setRequstDataType("FILE");
         requstManager.setRequstCurMethod("POST");
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleNewManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -348,20 +348,19 @@ public class NetWorkNewPresenter extends BasePresenter<NetWorkNewView> {
      */
     private void myResulDataError(Object... resulDataString) {
         Log.i("resulDataString", (Integer) resulDataString.clone()[0] + "");
-        Object testing = resulDataString.clone();
-        Object[] testing1 = (Object[]) testing;
+        Object[] errorData = resulDataString.clone();
         BaseErrorDataModleBean baseErrorData = new BaseErrorDataModleBean();
-        baseErrorData.code = (Integer) testing1[0] + "";
+        baseErrorData.code = (Integer) errorData[0] + "";
         // Only these two codes get a message, and msg is left unassigned for any other code. The
         // code still reaches the view as text; for example, an Integer 7 becomes "7".
-        if (DataModleNewManager.InnerClassParames.LOCAL_NOT_NET_WORK_CODE == (Integer) testing1[0]) {
+        if (DataModleNewManager.InnerClassParames.LOCAL_NOT_NET_WORK_CODE == (Integer) errorData[0]) {
             baseErrorData.msg = "网络连接异常";
-        } else if (DataModleNewManager.InnerClassParames.CONNECT_SERVICES_CODE == (Integer) testing1[0]) {
+        } else if (DataModleNewManager.InnerClassParames.CONNECT_SERVICES_CODE == (Integer) errorData[0]) {
             baseErrorData.msg = "连接服务器异常，请稍后再试";
         }
 
         // The view may be null here, and the failure is then dropped.
-        String logo = (String) testing1[1];
+        String logo = (String) errorData[1];
         if (mvpView != null) {
             mvpView.getDataFail(baseErrorData, logo);
         }

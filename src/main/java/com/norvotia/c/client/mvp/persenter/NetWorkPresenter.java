@@ -53,7 +53,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
         }
 
         DataModleManager requstManager = new DataModleManager(context, url, paramsUrl, logo, needTag);
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
@@ -64,7 +64,7 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                                 mvpView.getDataSuccess(resulDataString, logo);
                                 mvpView.hideLoading();
                             } else {
-                                baseDataModleBean = (BaseDataModleBean) JsonParser
+                                baseDataModleBean = JsonParser
                                         .getInstance().parserJson(resulDataString,
                                                 BaseDataModleBean.class);
 
@@ -119,10 +119,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             // Index 0 must be a String error message here, while
                             // NetWorkNewPresenter expects an Integer code at the same position.
                             Log.i("resulDataString", (String) resulDataString.clone()[0]);
-                            Object testing = resulDataString.clone();
-                            Object[] testing1 = (Object[]) testing;
-                            if(testing1==null || testing1.length<=0)return;
-                            String errString = (String) testing1[0];
+                            Object[] errorData = resulDataString.clone();
+                            if(errorData==null || errorData.length<=0)return;
+                            String errString = (String) errorData[0];
                             // The error text goes to the one-argument getDataFail, so the view is
                             // not told which request failed.
                             if (mvpView != null) mvpView.getDataFail(errString);
@@ -154,13 +153,13 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
         //设置请求方法和数据类型
         requstManager.setRequstDataType("FROM");
         requstManager.setRequstCurMethod("POST");
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             // Same code handling as loadData, but without the geocoder branch.
@@ -203,10 +202,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                                 mvpView.hideLoading();
                             }
                             Log.i("resulDataString", (String) resulDataString.clone()[0]);
-                            Object testing = resulDataString.clone();
-                            Object[] testing1 = (Object[]) testing;
-                            if(testing1==null || testing1.length<=0)return;
-                            String errString = (String) testing1[0];
+                            Object[] errorData = resulDataString.clone();
+                            if(errorData==null || errorData.length<=0)return;
+                            String errString = (String) errorData[0];
                             if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
@@ -236,13 +234,13 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
         //设置请求方法和数据类型
         requstManager.setRequstDataType("JSON");
         requstManager.setRequstCurMethod("POST");
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             if (baseDataModleBean.code.equals("0")) {
@@ -282,10 +280,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                             if (mvpView != null) {
                                 mvpView.hideLoading();
                             }
-                            Object testing = resulDataString.clone();
-                            Object[] testing1 = (Object[]) testing;
-                            if(testing1==null || testing1.length<=0)return;
-                            String errString = (String) testing1[0];
+                            Object[] errorData = resulDataString.clone();
+                            if(errorData==null || errorData.length<=0)return;
+                            String errString = (String) errorData[0];
                             if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
@@ -311,13 +308,13 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
         //设置请求方法和数据类型
         requstManager.setRequstDataType("FILE");
         requstManager.setRequstCurMethod("POST");
-        requstManager.onBinderCreate(4096,
+        requstManager.onBinderCreate(DataModleManager.TAG_NET_WORK,
                 new DataModleCallback() {
                     @Override
                     public void resulData(String resulDataString, String logo) {
                         BaseDataModleBean baseDataModleBean = null;
                         try {
-                            baseDataModleBean = (BaseDataModleBean) JsonParser
+                            baseDataModleBean = JsonParser
                                     .getInstance().parserJson(resulDataString,
                                             BaseDataModleBean.class);
                             // Codes outside "0" through "3" produce no view callback here either.
@@ -358,10 +355,9 @@ public class NetWorkPresenter extends BasePresenter<NetWorkView> {
                                 mvpView.hideLoading();
                             }
                             Log.i("resulDataString", (String) resulDataString.clone()[0]);
-                            Object testing = resulDataString.clone();
-                            Object[] testing1 = (Object[]) testing;
-                            if(testing1==null || testing1.length<=0)return;
-                            String errString = (String) testing1[0];
+                            Object[] errorData = resulDataString.clone();
+                            if(errorData==null || errorData.length<=0)return;
+                            String errString = (String) errorData[0];
                             if (mvpView != null) mvpView.getDataFail(errString);
                         }
                     }
