@@ -119,11 +119,11 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
         window.setWindowAnimations(R.style.anim_menu_bottombar);//设置窗口弹出动画
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置对话框背景为透明
 //获得window窗口的属性
-        WindowManager.LayoutParams windowManager = window.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
 //设置窗口宽度为充满全屏
-        windowManager.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 //将属性设置给窗体
-        window.setAttributes(windowManager); //设置生效
+        window.setAttributes(layoutParams); //设置生效
 
     }
 
@@ -145,15 +145,15 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
 
                 // etCharge only displays the price; editing goes through transData. Empty text or
                 // exactly "0" is rejected, but "0.0" passes.
-                String s = etCharge.getText().toString();
-                if (TextUtils.isEmpty(s) || TextUtils.equals("0", s)) {
+                String price = etCharge.getText().toString();
+                if (TextUtils.isEmpty(price) || TextUtils.equals("0", price)) {
                     ToastUtil.getInstance().showToast(getContext(), "请先输入商品价格");
                     return;
                 }
 
                 // These entries are written before the required-field check, so a failed check
                 // still leaves them updated in map, but nothing is passed on.
-                map.put("jiage", s);
+                map.put("jiage", price);
                 map.put("pingtai", tvPlatformInput.getText().toString());
                 map.put("maijia", tvSellerInput.getText().toString());
                 Log.i("sun", "金额长度===" + jineAdapter.getData().size());
@@ -214,7 +214,7 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
         jineAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                DynamicAmountBean.ContentBean aamount = (DynamicAmountBean.ContentBean) jineAdapter.getData().get(position);
+                DynamicAmountBean.ContentBean aamount = jineAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_danwei:
                     case R.id.et_xbj:
@@ -247,21 +247,21 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
             initAdapter();
         }
         jineAdapter.setNewData((List<DynamicAmountBean.ContentBean>) mapdata.get("shuju"));
-        String s = (String) mapdata.get("jiage");
-        String ss = (String) mapdata.get("pingtai");
-        String sss = (String) mapdata.get("maijia");
+        String price = (String) mapdata.get("jiage");
+        String platformFee = (String) mapdata.get("pingtai");
+        String sellerAmount = (String) mapdata.get("maijia");
         bgh = (boolean) mapdata.get("baoguohu");
         kyj = (boolean) mapdata.get("yijia");
-        etCharge.setText(s);
+        etCharge.setText(price);
         // The "¥" sign is stripped so the fields hold bare numbers for the arithmetic in setMoney.
-        if (ss.contains("¥")) {
-            ss = ss.replace("¥", "");
+        if (platformFee.contains("¥")) {
+            platformFee = platformFee.replace("¥", "");
         }
-        if (sss.contains("¥")) {
-            sss = sss.replace("¥", "");
+        if (sellerAmount.contains("¥")) {
+            sellerAmount = sellerAmount.replace("¥", "");
         }
-        tvPlatformInput.setText(ss);
-        tvSellerInput.setText(sss);
+        tvPlatformInput.setText(platformFee);
+        tvSellerInput.setText(sellerAmount);
 
         if (bgh) {
             ivGhfStatus.setImageResource(R.drawable.check);
@@ -288,14 +288,14 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
      * Posts the price for a platform fee. On code "0" the seller amount is price − fee + the sum
      * of item values: 1000 − 100 + 20 + 30 = 950. Empty item values are written back as "0".
      */
-    private void initServiceMoney(String s) {
+    private void initServiceMoney(String price) {
         String url = MarketBaseServicesAPI.getBaseUrl() + "/mark/price/priceCompute";
         Map<String, String> map = new HashMap<>();
-        map.put("trademarkPrice", s);
+        map.put("trademarkPrice", price);
         DataModleManager dataModleManager = new DataModleManager(context, url, map, "/mark/price/priceCompute", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String result, String syscode) {
                 // Only answers for this request path are handled.
@@ -306,16 +306,16 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
                         if (TextUtils.equals(code, "0")) {
                             String content = jsonObject.optString("content");
                             tvPlatformInput.setText(content);
-                            String s1 = StringUtils.mathSub(etCharge.getText().toString(), content);
+                            String sellerAmount = StringUtils.mathSub(etCharge.getText().toString(), content);
 
                             for (int i = 0; i < jineAdapter.getData().size(); i++) {
                                 DynamicAmountBean.ContentBean item = jineAdapter.getItem(i);
                                 if (TextUtils.isEmpty(item.getAttributeValue())) {
                                     item.setAttributeValue("0");
                                 }
-                                s1 = StringUtils.mathAdd(s1, item.getAttributeValue());
+                                sellerAmount = StringUtils.mathAdd(sellerAmount, item.getAttributeValue());
                             }
-                            tvSellerInput.setText(s1);
+                            tvSellerInput.setText(sellerAmount);
                         } else {
                             ToastUtils.getInstance().showToast(context, "价格不能为空");
                         }
@@ -352,8 +352,8 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
                 }
             }
             jineAdapter.notifyDataSetChanged();
-            String s = etCharge.getText().toString();
-            String s1 = StringUtils.mathSub(s, tvPlatformInput.getText().toString());
+            String price = etCharge.getText().toString();
+            String sellerAmount = StringUtils.mathSub(price, tvPlatformInput.getText().toString());
 
             for (int i = 0; i < jineAdapter.getData().size(); i++) {
                 DynamicAmountBean.ContentBean item = jineAdapter.getItem(i);
@@ -366,10 +366,10 @@ public class DongTaiJineDialog extends Dialog implements View.OnClickListener {
                 if (TextUtils.isEmpty(attributeValue) || TextUtils.equals("null", attributeValue)) {
                     attributeValue = "0";
                 }
-                s1 = StringUtils.mathAdd(s1, attributeValue);
+                sellerAmount = StringUtils.mathAdd(sellerAmount, attributeValue);
 
             }
-            tvSellerInput.setText(s1);
+            tvSellerInput.setText(sellerAmount);
         }
     }
 }
