@@ -56,12 +56,12 @@ public class UpdateUtil {
         final DataModleManager manager = new DataModleManager(context, url, map, "/version/new", true);
         manager.setRequstDataType("JSON");
         manager.setRequstCurMethod("POST");
-        manager.onBinderCreate(4096, new DataModleCallback() {
+        manager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String result, String url) {
                 if (url.equals("/version/new")) {
                     try {
-                        CheckVersionResponseBean mResponseBean = (CheckVersionResponseBean) JsonParser.getInstance().parserJson(result, CheckVersionResponseBean.class);
+                        CheckVersionResponseBean mResponseBean = JsonParser.getInstance().parserJson(result, CheckVersionResponseBean.class);
                         if (mResponseBean != null && mResponseBean.getContent() != null) {
                             int versionCode = APPUtil.getAppVersionCode(context);
                             if (versionCode >= mResponseBean.getContent().getVersionCode()) {

@@ -113,14 +113,14 @@ public class ChatHeaderView extends LinearLayout {
         DataModleManager dataModleManager = new DataModleManager(context, requestUrl, map, "/session/getQuickReplyList", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String data, String backTag) {
                 // Responses are filtered by tag. Any other tag leaves the list untouched and skips
                 // the notify.
                 if ("/session/getQuickReplyList".equals("" + backTag)) {
                     try {
-                        QuickReplyBean quickReplyBean = (QuickReplyBean) JsonParser.getInstance().parserJson(data, QuickReplyBean.class);
+                        QuickReplyBean quickReplyBean = JsonParser.getInstance().parserJson(data, QuickReplyBean.class);
                         // A parsed bean with null content falls back to the bundled quick_reply
                         // array. A non-null but empty content list is kept as is, so the list
                         // shows nothing.
@@ -177,8 +177,7 @@ public class ChatHeaderView extends LinearLayout {
         @Override
         public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_tv, null);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override

@@ -95,7 +95,7 @@ public class ChatWarningFirstDialog extends Dialog {
         DataModleManager dataModleManager = new DataModleManager(context, requestUrl, map, "/session/getH5Link", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        dataModleManager.onBinderCreate(4096, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String data, String backTag) {
                 Log.i("sun", "数据==" + data);

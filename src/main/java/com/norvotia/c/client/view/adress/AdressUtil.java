@@ -23,14 +23,14 @@ public class AdressUtil {
         DataModleManager modleManager = new DataModleManager(mContext, url, map, "/getAreaDictionaryList", true);
         modleManager.setRequstDataType("JSON");
         modleManager.setRequstCurMethod("GET");
-        modleManager.onBinderCreate(4096, new DataModleCallback() {
+        modleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulData(String data, String tag) {
                 // The tag must match the one passed to DataModleManager; "" + tag turns a null tag
                 // into "null" instead of throwing.
                 if ("/getAreaDictionaryList".equals("" + tag)) {
                     try {
-                        AdressResponseBean bean = (AdressResponseBean) JsonParser.getInstance().parserJson(data, AdressResponseBean.class);
+                        AdressResponseBean bean = JsonParser.getInstance().parserJson(data, AdressResponseBean.class);
                         // A missing bean or a null list is a failure, unlike an empty list.
                         if (bean != null && bean.getContent() != null) {
                             // With no listener set, the parsed result is dropped.

@@ -81,9 +81,9 @@ public class BiddingServerDialog extends Dialog {
         DataModleManager dataModleManager = new DataModleManager(context, url, par, "/stat/tradingCount", true);
         dataModleManager.setRequstDataType("JSON");
         dataModleManager.setRequstCurMethod("POST");
-        // 0x1000 is the request code. resulData also matches curRequstMethod against the path, so
+        // TAG_NET_WORK (0x1000) is the request code. resulData also matches curRequstMethod against the path, so
         // only this request's response is parsed.
-        dataModleManager.onBinderCreate(0x1000, new DataModleCallback() {
+        dataModleManager.onBinderCreate(DataModleManager.TAG_NET_WORK, new DataModleCallback() {
             @Override
             public void resulDataError(Object... objects) {
 
