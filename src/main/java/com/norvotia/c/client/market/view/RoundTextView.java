@@ -28,19 +28,17 @@ public class RoundTextView extends AppCompatTextView {
 
     public RoundTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indices 0–3 below are positions in R.styleable.RoundTextView, so reordering the declared
-        // attributes changes what each read returns.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundTextView, defStyleAttr, 0);
         // With no attributes read, the default background is kept and rtvRadius stays 5.
         if (typedArray == null) {
             return;
         }
         //边--自定义
-        int strokeWidth = typedArray.getDimensionPixelSize(2, 0);
-        int strokeColor = typedArray.getColor(1, Color.BLACK);
+        int strokeWidth = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rtvBorderWidth, 0);
+        int strokeColor = typedArray.getColor(R.styleable.RoundTextView_rtvBorderColor, Color.BLACK);
         // Once attributes are read, an unset radius gives 0, not the field's default of 5.
-        rtvRadius = typedArray.getDimension(3, 0);
-        int solidColor = typedArray.getColor(0, Color.WHITE);
+        rtvRadius = typedArray.getDimension(R.styleable.RoundTextView_rtvCornerRadius, 0);
+        int solidColor = typedArray.getColor(R.styleable.RoundTextView_rtvBgColor, Color.WHITE);
         typedArray.recycle();
 
 

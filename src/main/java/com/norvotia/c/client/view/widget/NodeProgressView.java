@@ -104,32 +104,31 @@ public class NodeProgressView extends View {
 
 
     /**
-     * Attributes are read by index into R.styleable.nodeProgress, so each index must match the
-     * declared attribute order. Both node drawables are cast to BitmapDrawable, so any other
-     * drawable type throws a ClassCastException.
+     * Both node drawables are cast to BitmapDrawable, so any other drawable type throws a
+     * ClassCastException.
      */
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.nodeProgress);
-        mNodeColor = typedArray.getColor(2, Color.GRAY);
-        mNodeProgressColor = typedArray.getColor(10, Color.RED);
-        mTextColor = typedArray.getColor(12, Color.GRAY);
-        mTextProgressColor = typedArray.getColor(9, Color.RED);
-        mLineColor = typedArray.getColor(0, Color.GRAY);
-        mLineProgressColor = typedArray.getColor(6, Color.RED);
-        mNumber = typedArray.getInt(5, 2);
-        mCurentNode = typedArray.getInt(3, 0);
-        mNodeRadio = typedArray.getDimensionPixelSize(11, DensityUtil.dip2px(getContext(), 10));
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) typedArray.getDrawable(1);
+        mNodeColor = typedArray.getColor(R.styleable.nodeProgress_np_node_color, Color.GRAY);
+        mNodeProgressColor = typedArray.getColor(R.styleable.nodeProgress_np_node_progress_color, Color.RED);
+        mTextColor = typedArray.getColor(R.styleable.nodeProgress_np_text_color, Color.GRAY);
+        mTextProgressColor = typedArray.getColor(R.styleable.nodeProgress_np_text_progress_color, Color.RED);
+        mLineColor = typedArray.getColor(R.styleable.nodeProgress_np_line_color, Color.GRAY);
+        mLineProgressColor = typedArray.getColor(R.styleable.nodeProgress_np_line_progress_color, Color.RED);
+        mNumber = typedArray.getInt(R.styleable.nodeProgress_np_number, 2);
+        mCurentNode = typedArray.getInt(R.styleable.nodeProgress_np_current_node, 0);
+        mNodeRadio = typedArray.getDimensionPixelSize(R.styleable.nodeProgress_np_node_radius, DensityUtil.dip2px(getContext(), 10));
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) typedArray.getDrawable(R.styleable.nodeProgress_np_node_drawable);
         if (bitmapDrawable != null) {
             mNodeBitmap = bitmapDrawable.getBitmap();
         }
-        BitmapDrawable mNodeProgressBit = (BitmapDrawable) typedArray.getDrawable(7);
+        BitmapDrawable mNodeProgressBit = (BitmapDrawable) typedArray.getDrawable(R.styleable.nodeProgress_np_node_progress_drawable);
         if (mNodeProgressBit != null) {
             mNodeProgressBitmap = mNodeProgressBit.getBitmap();
         }
-        mLineSpace = (int) typedArray.getInt(8, DensityUtil.dip2px(getContext(), 3));
-        mDrawText = typedArray.getBoolean(13, false);
-        mData = typedArray.getString(4);
+        mLineSpace = typedArray.getInt(R.styleable.nodeProgress_np_line_space, DensityUtil.dip2px(getContext(), 3));
+        mDrawText = typedArray.getBoolean(R.styleable.nodeProgress_np_draw_text, false);
+        mData = typedArray.getString(R.styleable.nodeProgress_np_data);
         typedArray.recycle();
     }
 

@@ -59,17 +59,15 @@ public class StartBar extends LinearLayout {
                 defStyleAttr, 0);
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            // The cases are positions within R.styleable.start_bar, so reordering that attribute
-            // list changes which field each value sets.
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0:// 星星总个数
+                case R.styleable.start_bar_sb_star_count:// 星星总个数
                     mStartCount = typedArray.getInt(attr, 5);
                     break;
-                case 1:// 默认选中个数
+                case R.styleable.start_bar_sb_default_select:// 默认选中个数
                     mDefaultSelectCount = typedArray.getInt(attr, 0);
                     break;
-                case 2:// 是否显示空星星
+                case R.styleable.start_bar_sb_show_empty:// 是否显示空星星
                     mEmpty = typedArray.getBoolean(attr, true);
                     break;
                 default:

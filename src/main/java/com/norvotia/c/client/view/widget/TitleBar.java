@@ -85,60 +85,58 @@ public class TitleBar extends FrameLayout {
         // color.
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            int i1 = typedArray.getIndex(i);
-            // The case numbers are positions in the R.styleable.titlebar array, so they must stay
-            // in step with the order of that declaration.
-            switch (i1) {
-                case 15:
-                    mTitle = typedArray.getString(i1);
+            int attr = typedArray.getIndex(i);
+            switch (attr) {
+                case R.styleable.titlebar_tb_title:
+                    mTitle = typedArray.getString(attr);
                     break;
-                case 4:
-                    mBackLayoutVisible = typedArray.getBoolean(i1, true);
+                case R.styleable.titlebar_tb_back_layout_visible:
+                    mBackLayoutVisible = typedArray.getBoolean(attr, true);
                     break;
-                case 8:
-                    mRightImgVisible = typedArray.getBoolean(i1, false);
+                case R.styleable.titlebar_tb_right_img_visible:
+                    mRightImgVisible = typedArray.getBoolean(attr, false);
                     break;
-                case 11:
-                    mRightLayoutVisible = typedArray.getBoolean(i1, false);
+                case R.styleable.titlebar_tb_right_layout_visible:
+                    mRightLayoutVisible = typedArray.getBoolean(attr, false);
                     break;
-                case 0:
-                    mBackImgRes = typedArray.getResourceId(i1, -1);
+                case R.styleable.titlebar_tb_back_img:
+                    mBackImgRes = typedArray.getResourceId(attr, -1);
                     break;
-                case 1:
-                    mBackTv = typedArray.getString(i1);
+                case R.styleable.titlebar_tb_back_text:
+                    mBackTv = typedArray.getString(attr);
                     break;
-                case 6:
-                    mLeftTvColor = typedArray.getColor(i1, -1);
+                case R.styleable.titlebar_tb_left_text_color:
+                    mLeftTvColor = typedArray.getColor(attr, -1);
                     break;
-                case 5:
-                    mCenterTvColor = typedArray.getColor(i1, -1);
+                case R.styleable.titlebar_tb_center_text_color:
+                    mCenterTvColor = typedArray.getColor(attr, -1);
                     break;
-                case 10:
-                    mRightTvColor = typedArray.getColor(i1, -1);
+                case R.styleable.titlebar_tb_right_text_color:
+                    mRightTvColor = typedArray.getColor(attr, -1);
                     break;
-                case 2:
-                    mBackTvVisible = typedArray.getBoolean(i1, false);
+                case R.styleable.titlebar_tb_back_text_visible:
+                    mBackTvVisible = typedArray.getBoolean(attr, false);
                     break;
-                case 7:
-                    mRightRes = typedArray.getResourceId(i1, -1);
+                case R.styleable.titlebar_tb_right_img:
+                    mRightRes = typedArray.getResourceId(attr, -1);
                     break;
-                case 3:
-                    mBackgroundColor = typedArray.getColor(i1, context.getResources().getColor(R.color.colorPrimary));
+                case R.styleable.titlebar_tb_background:
+                    mBackgroundColor = typedArray.getColor(attr, context.getResources().getColor(R.color.colorPrimary));
                     break;
-                case 9:
-                    mRightTv = typedArray.getString(i1);
+                case R.styleable.titlebar_tb_right_text:
+                    mRightTv = typedArray.getString(attr);
                     break;
-                case 12:
-                    String type = typedArray.getString(i1);
+                case R.styleable.titlebar_tb_show_layout_type:
+                    String type = typedArray.getString(attr);
                     // A null string keeps the "default" type, so the equals checks below never see
                     // null.
                     if (type != null) SHOW_LAYOUT_TYPE = type;
                     break;
-                case 13:
-                    mStatuteBackgroundColor = typedArray.getColor(i1, context.getResources().getColor(R.color.colorPrimary));
+                case R.styleable.titlebar_tb_status_background:
+                    mStatuteBackgroundColor = typedArray.getColor(attr, context.getResources().getColor(R.color.colorPrimary));
                     break;
-                case 14:
-                    statuslayout_visible = typedArray.getBoolean(i1, true);
+                case R.styleable.titlebar_tb_status_layout_visible:
+                    statuslayout_visible = typedArray.getBoolean(attr, true);
                     break;
             }
         }
@@ -200,7 +198,7 @@ public class TitleBar extends FrameLayout {
         //初始前两类布局
         parentRootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_title_bar, this);
         titlebar_status_layout = parentRootView.findViewById(R.id.titlebar_status_layout);
-        rootView = (View) parentRootView.findViewById(R.id.titlebar_root_layout);
+        rootView = parentRootView.findViewById(R.id.titlebar_root_layout);
         backLayout = (LinearLayout) parentRootView.findViewById(R.id.titlebar_back_layout);
         rightLayout = (LinearLayout) parentRootView.findViewById(R.id.titlebar_right_layout);
         imgBack = (ImageView) parentRootView.findViewById(R.id.titlebar_back_img);
@@ -306,7 +304,7 @@ public class TitleBar extends FrameLayout {
 
     private void inititlebarRootTwoView() {
         //初始后几种布局
-        rootTwoView = (View) parentRootView.findViewById(R.id.titlebar_root_two_layout);
+        rootTwoView = parentRootView.findViewById(R.id.titlebar_root_two_layout);
         title_bar_localtionTet = (TextView) parentRootView.findViewById(R.id.title_bar_localtion_id);
         title_bar_search = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_search_id);
         title_bar_customer_service = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_customer_service_id);
@@ -316,7 +314,7 @@ public class TitleBar extends FrameLayout {
 
     private void inititlebarRootThreeView() {
         //初始后几种布局
-        rootThreeView = (View) parentRootView.findViewById(R.id.titlebar_root_three_layout);
+        rootThreeView = parentRootView.findViewById(R.id.titlebar_root_three_layout);
         title_bar_search_other_txt = (TextView) parentRootView.findViewById(R.id.title_bar_search_other_txt_id);
         title_bar_search_three = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_search_other_id);
         titlebar_back_three_parent_img = (LinearLayout) parentRootView.findViewById(R.id.titlebar_back_three_parent_img);
@@ -325,19 +323,19 @@ public class TitleBar extends FrameLayout {
 
     private void inititlebarRootFourView() {
         //初始后几种布局
-        rootFourView = (View) parentRootView.findViewById(R.id.titlebar_root_four_layout);
+        rootFourView = parentRootView.findViewById(R.id.titlebar_root_four_layout);
         icon_mapImgView = (ImageView) parentRootView.findViewById(R.id.icon_map_id);
         title_bar_search_four = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_search_four_id);
         title_bar_search_four_txt = (TextView) parentRootView.findViewById(R.id.title_bar_search_four_txt_id);
         title_bar_search_four_right_icon = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_search_four_right_icon_id);
         title_bar_customer_service_four = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_customer_service_four_id);
         title_bar_localtion_four = (TextView) parentRootView.findViewById(R.id.title_bar_localtion_four_id);
-        viewKefuMessage=(View) parentRootView.findViewById(R.id.view_kefu_message);
+        viewKefuMessage=parentRootView.findViewById(R.id.view_kefu_message);
     }
 
     private void inititlebarRootFiveView() {
         //初始后几种布局
-        rootFiveView = (View) parentRootView.findViewById(R.id.titlebar_root_five_layout);
+        rootFiveView = parentRootView.findViewById(R.id.titlebar_root_five_layout);
         title_bar_search_other_five_txt = (EditText) parentRootView.findViewById(R.id.title_bar_search_other_five_txt_id);
         title_bar_search_five = (RelativeLayout) parentRootView.findViewById(R.id.title_bar_search_five_other_id);
         titlebar_back_five_parent_img = (LinearLayout) parentRootView.findViewById(R.id.titlebar_back_five_parent_img);
