@@ -188,10 +188,10 @@ public class PjFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
         });
 
         // Recommendation items get a spacing of 15 below and to their left.
-        HashMap<String, Integer> map1 = new HashMap<>();
-        map1.put("bottom_decoration", 15);
-        map1.put("left_decoration", 15);
-        recyclerViewTiJian.addItemDecoration(new RecyclerViewSpacesItemDecoration(map1));
+        HashMap<String, Integer> spaces = new HashMap<>();
+        spaces.put("bottom_decoration", 15);
+        spaces.put("left_decoration", 15);
+        recyclerViewTiJian.addItemDecoration(new RecyclerViewSpacesItemDecoration(spaces));
 
         loadPj();
     }
@@ -255,7 +255,7 @@ public class PjFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
     }
 
     private void dealWithRecommend(String string) throws JSONException {
-        GoodsBean goodsBean = (GoodsBean) JsonParser.getInstance().parserJson(string, GoodsBean.class);
+        GoodsBean goodsBean = JsonParser.getInstance().parserJson(string, GoodsBean.class);
         List<GoodsBean.ContentBean.DataBean> data = goodsBean.getContent().getData();
 
         // Page 1 replaces the recommendations; later pages append to them.
@@ -280,7 +280,7 @@ public class PjFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
         // Stops the load-more indicator for every evaluation response; the later-page branch may
         // then mark no more data.
         smartRefreshLayout.finishLoadmore();
-        CommentsBean commentsBean = (CommentsBean) JsonParser.getInstance().parserJson(string, CommentsBean.class);
+        CommentsBean commentsBean = JsonParser.getInstance().parserJson(string, CommentsBean.class);
         List<CommentsBean.ContentBean> content = commentsBean.getContent();
 
         // Page 1 replaces the evaluation list; later pages append to it.

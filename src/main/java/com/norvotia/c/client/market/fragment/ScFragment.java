@@ -223,7 +223,7 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
     }
 
     @Override
-    public void getDataSuccess(String obj, String api) {
+    public void getDataSuccess(String json, String api) {
         // Any successful response ends the pull-to-refresh indicator. A JSON parse error is only
         // printed and leaves both lists unchanged.
         smartRefreshLayout.finishRefresh();
@@ -231,10 +231,10 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
             switch (api) {
                 //收藏
                 case "/trade/mark/collection/list":
-                    dealWithSc(obj);
+                    dealWithSc(json);
                     break;
                 case "/mark/trademarkSell/getListByFirstCategorys":
-                    dealWithRecommend(obj);
+                    dealWithRecommend(json);
                     break;
                 default:
                     break;
@@ -245,7 +245,7 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean obj, String api) {
+    public void getDataFail(BaseErrorDataModleBean error, String api) {
         // Both indicators are finished so that neither keeps spinning after a failure.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
@@ -277,10 +277,10 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
         }
     }
 
-    private void dealWithSc(String obj) throws JSONException {
-        Log.i("sun", "收藏数据====" + obj);
+    private void dealWithSc(String json) throws JSONException {
+        Log.i("sun", "收藏数据====" + json);
         smartRefreshLayout.finishLoadmore();
-        MarketCollectGoodsBean bean = JsonParser.getInstance().parserJson(obj, MarketCollectGoodsBean.class);
+        MarketCollectGoodsBean bean = JsonParser.getInstance().parserJson(json, MarketCollectGoodsBean.class);
         List<MarketCollectGoodsBean.ContentBean.DataBean> data = bean.getContent().getData();
         // The first page replaces the list and later pages append. finishLoadmore above has
         // already ended the indicator in either case.
@@ -328,8 +328,8 @@ public class ScFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
 
     }
 
-    private void dealWithRecommend(String obj) throws JSONException {
-        GoodsBean bean = JsonParser.getInstance().parserJson(obj, GoodsBean.class);
+    private void dealWithRecommend(String json) throws JSONException {
+        GoodsBean bean = JsonParser.getInstance().parserJson(json, GoodsBean.class);
         List<GoodsBean.ContentBean.DataBean> data = bean.getContent().getData();
         // Page 1 replaces the recommendations; later pages append to them.
         if (pageNumRecommend == 1) {

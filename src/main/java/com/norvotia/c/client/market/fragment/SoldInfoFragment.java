@@ -147,12 +147,12 @@ public class SoldInfoFragment extends MvpFragment<NetWorkNewPresenter> implement
 
 
     @Override
-    public void getDataSuccess(String obj, String api) {
+    public void getDataSuccess(String json, String api) {
         // Only the sold-list tag is handled; a JSON error is only printed.
         switch (api) {
             case "/mark/trademarkSell/getListByOtherUser":
                 try {
-                    getSoldInfo(obj);
+                    getSoldInfo(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -162,7 +162,7 @@ public class SoldInfoFragment extends MvpFragment<NetWorkNewPresenter> implement
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean obj, String api) {
+    public void getDataFail(BaseErrorDataModleBean error, String api) {
         if ("/mark/trademarkSell/getListByOtherUser".equals(api)) {
             sold_info_smart.finishRefresh();
             sold_info_smart.finishLoadmore();
