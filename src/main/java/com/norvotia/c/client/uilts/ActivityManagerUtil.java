@@ -199,8 +199,7 @@ public class ActivityManagerUtil {
         if (length < 0) {
             return null;
         }
-        Activity activity = mActivities.get(length);
-        return activity;
+        return mActivities.get(length);
 
     }
 

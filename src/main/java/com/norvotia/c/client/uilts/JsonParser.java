@@ -28,8 +28,7 @@ public class JsonParser {
 
     public <T> T parserJson(String result,
                                      Class<T> beanClass) throws JSONException, NullPointerException {
-        T json = gson.fromJson(result, beanClass);
-        return json;
+        return gson.fromJson(result, beanClass);
     }
 
 

@@ -63,33 +63,33 @@ public class OpenAppSkipUtils {
     public static void skipToPage(Context context){
         if(!TextUtils.isEmpty(skip) && !TextUtils.isEmpty(param)){
             if("1".equals(skip)){
-                Intent intent4=new Intent(context, ProjectCenterDetailNewActivity.class);
-                intent4.putExtra("orderNo",param);
-                context.startActivity(intent4);
+                Intent intent=new Intent(context, ProjectCenterDetailNewActivity.class);
+                intent.putExtra("orderNo",param);
+                context.startActivity(intent);
             }else if("2".equals(skip)){
-                Intent intent5=new Intent(context, ProductDetailNewActivity.class);
-                intent5.putExtra("extra_product_id", param);
-                context.startActivity(intent5);
+                Intent intent=new Intent(context, ProductDetailNewActivity.class);
+                intent.putExtra("extra_product_id", param);
+                context.startActivity(intent);
             }else if("3".equals(skip)){
                 try {
                     byte[] bytes = Base64.decode(options);
-                    String s = new String(bytes,"utf-8");
-                    Intent intent6 = new Intent(context, CommonWebViewActivity.class);
-                    intent6.putExtra("htmlUrl", s);
-                    intent6.putExtra("isShare", 1);//是否分享
-                    intent6.putExtra("bizNo", param);
-                    context.startActivity(intent6);
+                    String htmlUrl = new String(bytes,"utf-8");
+                    Intent intent = new Intent(context, CommonWebViewActivity.class);
+                    intent.putExtra("htmlUrl", htmlUrl);
+                    intent.putExtra("isShare", 1);//是否分享
+                    intent.putExtra("bizNo", param);
+                    context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }else if("4".equals(skip)){
-                Intent intent7=new Intent(context, MarketBuyDetailActivity.class);
-                intent7.putExtra("detailNo", param);
-                context.startActivity(intent7);
+                Intent intent=new Intent(context, MarketBuyDetailActivity.class);
+                intent.putExtra("detailNo", param);
+                context.startActivity(intent);
             }else if ("5".equals(skip)){
-                Intent intent8 = new Intent(context,MarketGoodsDetailTwoActivity.class);
-                intent8.putExtra("detailNo", param);
-                context.startActivity(intent8);
+                Intent intent = new Intent(context,MarketGoodsDetailTwoActivity.class);
+                intent.putExtra("detailNo", param);
+                context.startActivity(intent);
             }
         }
         skip = "";

@@ -41,8 +41,7 @@ public class RtnValUtil {
             return "";
         }
         if (jsonstr.size() == 1) {
-            String text = "{\"buss\":{\"quoteNo\":\"" + quoteNo + "\"},\"setl\":{\"" + jsonstr.get(0) + "\":\"" + list_jsonstr.get(0) + "\"}}";
-            return text;
+            return "{\"buss\":{\"quoteNo\":\"" + quoteNo + "\"},\"setl\":{\"" + jsonstr.get(0) + "\":\"" + list_jsonstr.get(0) + "\"}}";
         } else if (jsonstr.size() > 1) {
             String prefix = "{\"buss\":{\"quoteNo\":\"" + quoteNo + "\"},\"setl\":{\"";
             // Every pair except the last ends with "," to open the next key. The last pair closes
@@ -51,8 +50,7 @@ public class RtnValUtil {
                 temp = temp + jsonstr.get(i) + "\":\"" + list_jsonstr.get(i) + "\",\"";
             }
             temp = temp + jsonstr.get(jsonstr.size() - 1) + "\":\"" + list_jsonstr.get(jsonstr.size() - 1) + "\"}}";
-            String concat = prefix + temp;
-            return concat;
+            return prefix + temp;
         }
         return "";
     }

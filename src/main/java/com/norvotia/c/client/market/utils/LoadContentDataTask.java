@@ -57,14 +57,14 @@ public class LoadContentDataTask {
     }
 
     private static FileSystemType typeOf(String mime, String name) {
-        String n = name == null ? "" : name.toLowerCase();
-        String m = mime == null ? "" : mime;
-        if (m.startsWith("image/")) return FileSystemType.photo;
-        if (m.startsWith("audio/")) return FileSystemType.music;
-        if (m.startsWith("video/")) return FileSystemType.video;
-        if (n.endsWith(".zip") || n.endsWith(".rar") || n.endsWith(".7z")) return FileSystemType.zip;
-        if (m.startsWith("text/") || n.endsWith(".pdf") || n.endsWith(".doc") || n.endsWith(".docx")
-                || n.endsWith(".xls") || n.endsWith(".xlsx") || n.endsWith(".ppt") || n.endsWith(".pptx")) {
+        String lowerName = name == null ? "" : name.toLowerCase();
+        String mimeType = mime == null ? "" : mime;
+        if (mimeType.startsWith("image/")) return FileSystemType.photo;
+        if (mimeType.startsWith("audio/")) return FileSystemType.music;
+        if (mimeType.startsWith("video/")) return FileSystemType.video;
+        if (lowerName.endsWith(".zip") || lowerName.endsWith(".rar") || lowerName.endsWith(".7z")) return FileSystemType.zip;
+        if (mimeType.startsWith("text/") || lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx")
+                || lowerName.endsWith(".xls") || lowerName.endsWith(".xlsx") || lowerName.endsWith(".ppt") || lowerName.endsWith(".pptx")) {
             return FileSystemType.text;
         }
         return null;
