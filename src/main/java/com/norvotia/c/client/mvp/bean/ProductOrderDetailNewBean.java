@@ -355,11 +355,11 @@ public class ProductOrderDetailNewBean extends BaseDataModleBean {
 			try {
 				// Example: deadline 1000060000 and now 1000000000 give 60000 ms, one minute left.
 				// A past deadline gives 0, not a negative count.
-				long m = Long.parseLong(tenderDeadlineStr);
-				if (m < System.currentTimeMillis()) {
+				long deadline = Long.parseLong(tenderDeadlineStr);
+				if (deadline < System.currentTimeMillis()) {
 					return 0;
 				}
-				return m - System.currentTimeMillis();
+				return deadline - System.currentTimeMillis();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

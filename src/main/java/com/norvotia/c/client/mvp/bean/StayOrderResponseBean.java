@@ -130,9 +130,7 @@ public class StayOrderResponseBean extends BaseDataModleBean  {
 
             }
 
-            String day = startTime;
-
-            long stattime = DateUtil.date2TimeStamp(day +"",DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1);
+            long stattime = DateUtil.date2TimeStamp(startTime +"",DateUtil.FORMAT_YYYY_MM_DD_HH_MM_1);
 
             // The device clock is the reference, so the label follows the phone's time setting.
             long endtime= System.currentTimeMillis();
@@ -158,7 +156,7 @@ public class StayOrderResponseBean extends BaseDataModleBean  {
             Long day = (long) 0;
             Long hour = (long) 0;
             Long min = (long) 0;
-            long sec = (long) 0;
+            long sec = 0;
 
             diff = between;
 
