@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-11: the My tab, the log-ins, registering, a forgotten password and the PC QR log-in. */
+/** The My tab, the log-ins, registering, a forgotten password and the PC QR log-in. */
 public class AccountJobsTest extends AppTestSupport {
 
     private static final String PHONE = "13800000001";

@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22–29: home page, city choice, providers, H5 pages, invitations, categories and product, share, search. */
+/** Home page, city choice, providers, H5 pages, invitations, categories and product, share, search. */
 public class HomeJobsTest extends AppTestSupport {
 
     private MainFragmentActivity main;
@@ -98,7 +98,7 @@ public class HomeJobsTest extends AppTestSupport {
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.ll_layout_wx) != null;
     }
 
-    /** J22: the home feeds fill in from the server; the broadcast ticker's "more" opens the broadcast list. */
+    /** The home feeds fill in from the server; the broadcast ticker's "more" opens the broadcast list. */
     @Test
     public void browseHomePage() {
         View home = home();
@@ -190,7 +190,7 @@ public class HomeJobsTest extends AppTestSupport {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_success) != null);
     }
 
-    /** J22 for a guest: the home page asks to log in, and its button opens the login screen. */
+    /** For a guest: the home page asks to log in, and its button opens the login screen. */
     @Test
     public void guestHomeAsksToLogIn() {
         View home = mainScreen();
@@ -200,7 +200,7 @@ public class HomeJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife enables clicks again on the next main-loop turn
     }
 
-    /** J23: the city list comes from the server; the picked city goes back to the home title bar. */
+    /** The city list comes from the server; the picked city goes back to the home title bar. */
     @Test
     public void chooseCity() {
         View home = home();
@@ -230,10 +230,10 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals(10000, shadowOf(cities).getResultCode());
         shadowOf(main).receiveResult(request, 10000, shadowOf(cities).getResultIntent());
         waitFor("city in the title bar", () -> "广州市".equals(((TextView) home.findViewById(R.id.tv_address)).getText().toString()));
-        waitFor("no tender of 广州市", () -> count(home, R.id.rv_bid_center_List) == 0 && noRequestUnderWay()); // J22: the seeded ones are 北京's and 上海's
+        waitFor("no tender of 广州市", () -> count(home, R.id.rv_bid_center_List) == 0 && noRequestUnderWay()); // the seeded ones are 北京's and 上海's
     }
 
-    /** J24: "more" providers lists them; a provider opens its profile with its reviews. */
+    /** "More" providers lists them; a provider opens its profile with its reviews. */
     @Test
     public void viewProvider() {
         View home = home();
@@ -266,7 +266,7 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("no middle reviews listed", () -> orders.getAdapter().getItemCount() == 0);
     }
 
-    /** J25: news "more" opens the H5 news page with the token; a coupon offered by a page is exchanged; the rules list shows. */
+    /** News "more" opens the H5 news page with the token; a coupon offered by a page is exchanged; the rules list shows. */
     @Test
     public void readH5Pages() throws Exception {
         View home = home();
@@ -295,7 +295,7 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("rules", () -> list.getExpandableListAdapter().getGroupCount() == 1);
     }
 
-    /** J26: the invite advert opens the invite page; its bridge opens the share sheet and the invitation records. */
+    /** The invite advert opens the invite page; its bridge opens the share sheet and the invitation records. */
     @Test
     public void inviteFriends() throws Exception {
         View home = home();
@@ -336,7 +336,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals("a record spans the list", list.getWidth(), list.getChildAt(0).getWidth());
     }
 
-    /** J27: "more" hot business opens the categories tab; a product of the first category opens its detail. */
+    /** "More" hot business opens the categories tab; a product of the first category opens its detail. */
     @Test
     public void openServiceProduct() {
         View home = home();
@@ -363,7 +363,7 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("product detail", () -> name.equals(((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString()));
     }
 
-    /** J28: the product detail's share icon opens the share sheet with the server's card; WeChat is not installed here. */
+    /** The product detail's share icon opens the share sheet with the server's card; WeChat is not installed here. */
     @Test
     public void shareProduct() {
         home();
@@ -391,7 +391,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertFalse("the share's spinner", spinnerShown(project));
     }
 
-    /** J28 for a want-to-buy request: its menu's 分享 answers the request's card and opens the share sheet. */
+    /** For a want-to-buy request: its menu's 分享 answers the request's card and opens the share sheet. */
     @Test
     public void shareWantToBuyRequest() {
         loginAs("13800000001");
@@ -404,7 +404,7 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor("share sheet", HomeJobsTest::shareSheetShown);
     }
 
-    /** J29: an empty keyword is refused; a keyword opens the results with the matching services. */
+    /** An empty keyword is refused; a keyword opens the results with the matching services. */
     @Test
     public void search() {
         View home = home();

@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 57–66: the market: tab and past deals, its home, listings, a listing, profiles, want-to-buy, publishing, my listings, reports. */
+/** The market: tab and past deals, its home, listings, a listing, profiles, want-to-buy, publishing, my listings, reports. */
 public class MarketJobsTest extends AppTestSupport {
 
     /** Started as on a device, where the first layout pass comes before the server's answers. */
@@ -111,7 +111,7 @@ public class MarketJobsTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J57: the main screen's market tab fills its category pager with listings. */
+    /** The main screen's market tab fills its category pager with listings. */
     @Test
     public void browseMarketTab() {
         loginAs("13800000001");
@@ -168,7 +168,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("李四's own unread count", () -> badge.isShown() && "1".contentEquals(badge.getText()));
     }
 
-    /** J57: past deals: the categories become tabs and each shows the sold listings. */
+    /** Past deals: the categories become tabs and each shows the sold listings. */
     @Test
     public void browsePastDeals() {
         MarketTransactionCaseActivity cases = plain(MarketTransactionCaseActivity.class, new Intent());
@@ -180,7 +180,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("a row spans the list", rows.getWidth(), rows.getChildAt(0).getWidth());
     }
 
-    /** J58: the market's own home opened on its category tab shows the category tree; its last tab counts my listings. */
+    /** The market's own home opened on its category tab shows the category tree; its last tab counts my listings. */
     @Test
     public void useMarketHome() {
         loginAs("13800000001");
@@ -193,7 +193,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("my listings counted", () -> "1".equals(((TextView) mine.getView().findViewById(R.id.trade_market_mine_relsease_number)).getText().toString()));
     }
 
-    /** J58: a category tab of the market home shows that category's listings. */
+    /** A category tab of the market home shows that category's listings. */
     @Test
     public void marketHomeCategoryTab() {
         loginAs("13800000001");
@@ -210,7 +210,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("its listings shown", () -> count(tab.getView(), R.id.rv_list) > 0 && tab.getView().findViewById(R.id.rv_list).isShown());
     }
 
-    /** J59: the listings of one category, as a category tap opens them, narrowed by area and by a lowest price set in the filter panel; the home's 认证 entry lists certified ones. */
+    /** The listings of one category, as a category tap opens them, narrowed by area and by a lowest price set in the filter panel; the home's 认证 entry lists certified ones. */
     @Test
     public void browseListingsByCategory() {
         TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0103").putExtra("secondCategoryName", "第9类 电子科技"));
@@ -264,7 +264,7 @@ public class MarketJobsTest extends AppTestSupport {
         return -1;
     }
 
-    /** J59: a category's listings, the advertised one too, sorted by price, narrowed by seller type and by an attribute. */
+    /** A category's listings, the advertised one too, sorted by price, narrowed by seller type and by an attribute. */
     @Test
     public void sortAndNarrowListingsOfCategory() {
         TestActivity list = start(TestActivity.class, new Intent().putExtra("secondCategoryNo", "C0102").putExtra("secondCategoryName", "第35类 广告销售"));
@@ -349,7 +349,7 @@ public class MarketJobsTest extends AppTestSupport {
         return n;
     }
 
-    /** J59: a transfer shortcut's requests; the keyboard's search key of its search field searches them. */
+    /** A transfer shortcut's requests; the keyboard's search key of its search field searches them. */
     @Test
     public void searchRequestsOfTransferShortcut() {
         MarketWholeBuysActivity buys = start(MarketWholeBuysActivity.class, new Intent().putExtra("type", "wangbuy").putExtra("secondCategoryNo", "C01"));
@@ -374,7 +374,7 @@ public class MarketJobsTest extends AppTestSupport {
                 && count(found.getWindow().getDecorView(), R.id.recycle) == 1 && !found.findViewById(R.id.layout_data_empty).isShown());
     }
 
-    /** J61: another user's profile shows their counters and their listings. */
+    /** Another user's profile shows their counters and their listings. */
     @Test
     public void viewOtherProfile() {
         loginAs("13800000001");
@@ -385,7 +385,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("their listings", () -> count(listings.getView(), R.id.her_buy_info_rv) > 0);
     }
 
-    /** J62: want-to-buy requests list; a tap opens the request. */
+    /** Want-to-buy requests list; a tap opens the request. */
     @Test
     public void browseWantToBuy() {
         loginAs("13800000001"); // QG001's poster 张三 opens the app: his last visit is now
@@ -410,7 +410,7 @@ public class MarketJobsTest extends AppTestSupport {
         }
     }
 
-    /** J63: publishing a want-to-buy request: an empty title is refused, a filled form is published; it is then listed as mine. */
+    /** Publishing a want-to-buy request: an empty title is refused, a filled form is published; it is then listed as mine. */
     @Test
     public void publishWantToBuy() {
         loginAs("13800000001");
@@ -487,7 +487,7 @@ public class MarketJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bidding_buttom_btn_sure).performClick();
     }
 
-    /** J64: listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
+    /** Listing a trademark for sale: title, description, region, price through the price dialog, agreement, submit. */
     @Test
     public void listAssetForSale() {
         loginAs("13800000001");
@@ -533,7 +533,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals(GoodsReleaseActivity.class.getName(), shadowOf(sale.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J64: a trademark's required 注册号 is typed in (a text field, not a choice among no options) and kept once published; its 商标类型 too, by which the list's and the search's filters find it. */
+    /** A trademark's required 注册号 is typed in (a text field, not a choice among no options) and kept once published; its 商标类型 too, by which the list's and the search's filters find it. */
     @Test
     public void typeRegistrationNumberOfTrademark() {
         loginAs("13800000001");
@@ -619,7 +619,7 @@ public class MarketJobsTest extends AppTestSupport {
         return count(found.getWindow().getDecorView(), R.id.recycle);
     }
 
-    /** J65: the owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */
+    /** The owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */
     @Test
     public void takeMyListingOffShelf() {
         loginAs("13800000001");
@@ -646,7 +646,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("my name", () -> "张三".equals(text(mine, R.id.tv_user_name)));
         // the off-shelf rows count those who got in touch as the detail does: nobody yet
         assertEquals("已有0人联系", text(detail, R.id.tv_link_num));
-        ((ViewPager) find(mine.getWindow().getDecorView(), ViewPager.class)).setCurrentItem(2);
+        find(mine.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
         java.util.List<String> wants = new java.util.ArrayList<>();
         java.util.Set<String> messages = new java.util.HashSet<>();
         waitFor("the three off-shelf rows", () -> {
@@ -672,7 +672,7 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("still sold", () -> "已售出".equals(text(sold, R.id.tv_goto_chat)) && noRequestUnderWay());
     }
 
-    /** J65: with two pages of off-shelf listings loaded, the owner leaves 我发布的 and comes back: each listing is listed once. */
+    /** With two pages of off-shelf listings loaded, the owner leaves 我发布的 and comes back: each listing is listed once. */
     @Test
     public void myOffShelfListingsOnceAfterReturning() {
         loginAs("13800000001");
@@ -684,7 +684,7 @@ public class MarketJobsTest extends AppTestSupport {
         ActivityController<MarketMineReleasedActivity> screen = Robolectric.buildActivity(MarketMineReleasedActivity.class, new Intent()).setup();
         MarketMineReleasedActivity mine = screen.get();
         View decor = mine.getWindow().getDecorView();
-        ((ViewPager) find(decor, ViewPager.class)).setCurrentItem(2);
+        find(decor, ViewPager.class).setCurrentItem(2);
         Fragment[] tab = new Fragment[1];
         waitFor("the off-shelf tab", () -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -713,7 +713,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("no listing twice", nos.size(), shown.getData().size());
     }
 
-    /** J65: the owner edits a listing from its detail: a new title and a new price through the price dialog; it keeps its 商标类型. A new listing is to be completed until saved from the editor. */
+    /** The owner edits a listing from its detail: a new title and a new price through the price dialog; it keeps its 商标类型. A new listing is to be completed until saved from the editor. */
     @Test
     public void editMyListing() throws Exception {
         loginAs("13800000001");
@@ -814,7 +814,7 @@ public class MarketJobsTest extends AppTestSupport {
         return null;
     }
 
-    /** J66: reporting a listing from its menu: submitting without a reason is refused, with one it is sent. */
+    /** Reporting a listing from its menu: submitting without a reason is refused, with one it is sent. */
     @Test
     public void reportListing() {
         loginAs("13800000001");
@@ -839,7 +839,7 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals("TM001", record("complaints", "complainReason", "虚假信息").get("trademarkNo").getAsString());
     }
 
-    /** J60: a listing's detail shows; the user favourites it and reaches the seller's phone through customer service. */
+    /** A listing's detail shows; the user favourites it and reaches the seller's phone through customer service. */
     @Test
     public void viewListing() {
         loginAs("13800000002"); // the seller 李四 opens the app: his last visit is now

@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 67-75: market orders, payment, refunds, handover, contract, seller orders, reviews, favourites, ads. */
+/** Market orders, payment, refunds, handover, contract, seller orders, reviews, favourites, ads. */
 public class MarketOrderJobsTest extends AppTestSupport {
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -141,7 +141,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job68_boughtOrdersCancelAndConfirm() throws Exception {
+    public void boughtOrdersCancelAndConfirm() throws Exception {
         MarketMineBoughtActivity orders = bought();
         waitFor("all", () -> tab(orders, 0).getAdapter().getItemCount() == 6);
         waitFor("unpaid", () -> tab(orders, 1).getAdapter().getItemCount() == 1);
@@ -214,7 +214,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job68_buyerHandlesTheTransferHimself() {
+    public void buyerHandlesTheTransferHimself() {
         MarketMineBoughtActivity orders = bought();
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
         // a paid order offers neither 取消订单 nor 去付款
@@ -234,7 +234,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job74_favouritesAndHistory() {
+    public void favouritesAndHistory() {
         loginAs("13800000001");
         MarketShouCangActivity fav = Robolectric.buildActivity(MarketShouCangActivity.class).setup().get();
         RecyclerView favs = fav.findViewById(R.id.market_rv_sc);
@@ -301,7 +301,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job69_refundAskedAndAnswered() {
+    public void refundAskedAndAnswered() {
         MarketMineBoughtActivity orders = bought();
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1006", MarketOrderBoughtDetailActivity.class);
         waitFor("申请退款 offered", () -> paid.findViewById(R.id.layout_market_apply_refund).isShown());
@@ -383,7 +383,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job72_sellerChangesPriceThenCancels() {
+    public void sellerChangesPriceThenCancels() {
         // 张三 orders 李四's TM001 in the app
         loginAs("13800000001");
         MarketGoodsDetailTwoActivity goods = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM001")).setup().get();
@@ -458,7 +458,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job72_sellerPicksContractSubjectAndPaysDeposit() {
+    public void sellerPicksContractSubjectAndPaysDeposit() {
         loginAs("13800000001");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         waitFor("sold", () -> tab(sales, 0).getAdapter().getItemCount() == 2);
@@ -502,7 +502,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         waitFor("MO2001 at 32", () -> tab(inChange, 0).getAdapter().getItemCount() == 2 && noRequestUnderWay());
         row(tab(inChange, 0), 1).findViewById(R.id.market_tv_pay_baozhengjin).performClick(); // 查看服务单进度
         assertEquals(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class.getName(), shadowOf(inChange).getNextStartedActivity().getComponent().getClassName());
-        // J68: its buyer 李四's headline names the seller, and his 查看办理进度 opens the tender's project detail, not an order of his own
+        // its buyer 李四's headline names the seller, and his 查看办理进度 opens the tender's project detail, not an order of his own
         record("serviceOrders", "orderNo", record("marketOrders", "orderNo", "MO2001").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString()).addProperty("orderStatus", 20);
         loginAs("13800000002");
         MarketOrderBoughtDetailActivity bought = openOrder(Robolectric.buildActivity(MarketMineBoughtActivity.class).setup().get(), "MO2001", MarketOrderBoughtDetailActivity.class);
@@ -512,7 +512,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job73_rateAndReadReviews() {
+    public void rateAndReadReviews() {
         loginAs("13800000002");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         // the buyer has rated MO1004 already: the seller rates from the row's 去评价
@@ -565,7 +565,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job70_buyerRefusesSettlementBatch() {
+    public void buyerRefusesSettlementBatch() {
         MarketMineBoughtActivity orders = bought();
         MarketOrderBoughtDetailActivity handed = openOrder(orders, "MO1003", MarketOrderBoughtDetailActivity.class);
         handed.findViewById(R.id.ll_market_order_bought_settlement_operation).performClick();
@@ -608,7 +608,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
         publishOnlineChange(online, "请办理软件著作权转让");
         waitFor("待交易完成-线上办理变更", () -> record("marketOrders", "orderNo", "MO1006").get("orderStatus").getAsInt() == 32);
         assertTrue("查看服务单进度 opens the new tender", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString().startsWith("DD"));
-        // J68: its deposit paid (20), the order's 查看办理进度 follows the tender and opens it, not 未付款
+        // its deposit paid (20), the order's 查看办理进度 follows the tender and opens it, not 未付款
         waitFor("the tender stored", AppTestSupport::noRequestUnderWay);
         record("serviceOrders", "orderNo", record("marketOrders", "orderNo", "MO1006").getAsJsonObject("qifuOrderQueryStatusVo").get("orderNo").getAsString()).addProperty("orderStatus", 20);
         MarketOrderBoughtDetailActivity inChange = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
@@ -640,7 +640,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job70_sellerHandsOverAndBuyerAccepts() throws Exception {
+    public void sellerHandsOverAndBuyerAccepts() throws Exception {
         loginAs("13800000001");
         MarketMineSalesActivity sales = Robolectric.buildActivity(MarketMineSalesActivity.class).setup().get();
         MarketOrderSalesDetailActivity sold = openOrder(sales, "MO2001", MarketOrderSalesDetailActivity.class);
@@ -726,7 +726,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job75_adOrderFormAndOrders() {
+    public void adOrderFormAndOrders() {
         loginAs("13800000002");
         AdvertisementActivity buy = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         buy.findViewById(R.id.adver_commit_order).performClick();
@@ -788,7 +788,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job75_runningAdOrderAfterRefundShowsItsAmount() {
+    public void runningAdOrderAfterRefundShowsItsAmount() {
         loginAs("13800000002");
         // both ad orders refunded (71): their rows hide the amount
         record("adOrders", "orderNo", "AD1001").addProperty("orderStatus", 71);
@@ -848,7 +848,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job75_buyAdSlotWithCalendar() throws Exception {
+    public void buyAdSlotWithCalendar() throws Exception {
         loginAs("13800000002");
         AdvertisementActivity buy = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         waitFor("pages", () -> !ShadowDialog.getLatestDialog().isShowing());
@@ -934,7 +934,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job71_previewTradeContract() throws Exception {
+    public void previewTradeContract() throws Exception {
         MarketMineBoughtActivity orders = bought();
         MarketOrderBoughtDetailActivity paid = openOrder(orders, "MO1002", MarketOrderBoughtDetailActivity.class);
         paid.findViewById(R.id.dianzihetong_tv).performClick();
@@ -1012,7 +1012,7 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job67_buyListingAndPay() {
+    public void buyListingAndPay() {
         loginAs("13800000001");
         MarketGoodsDetailTwoActivity goods = Robolectric.buildActivity(MarketGoodsDetailTwoActivity.class,
                 new Intent().putExtra("detailNo", "TM003")).setup().get();

@@ -59,10 +59,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 48–56: coupons, messages, IM chat, customer service and the Q&A community. */
+/** Coupons, messages, IM chat, customer service and the Q&A community. */
 public class MessageJobsTest extends AppTestSupport {
 
-    /** J48: the coupon tabs list the user's coupons by state; a code typed in the exchange dialog is redeemed, ready to use. */
+    /** The coupon tabs list the user's coupons by state; a code typed in the exchange dialog is redeemed, ready to use. */
     @Test
     public void redeemCoupon() {
         loginAs("13800000001");
@@ -139,7 +139,7 @@ public class MessageJobsTest extends AppTestSupport {
         waitFor("the failure dropped", AppTestSupport::noRequestUnderWay);
     }
 
-    /** J49: notices are listed with the unread count; tapping one marks it read and opens its target. */
+    /** Notices are listed with the unread count; tapping one marks it read and opens its target. */
     @Test
     public void readNotices() {
         loginAs("13800000001");
@@ -166,7 +166,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertTrue(seller.findViewById(R.id.message_goods_notice_red).isShown() && !seller.findViewById(R.id.message_service_notice_red).isShown());
     }
 
-    /** J49: a category's list (MsgCertenListActivity) shows its messages and marks a tapped one read. */
+    /** A category's list (MsgCertenListActivity) shows its messages and marks a tapped one read. */
     @Test
     public void readMessageCategory() {
         loginAs("13800000001");
@@ -183,7 +183,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("DD1002", opened == null ? null : opened.getStringExtra(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO));
     }
 
-    /** J50: the chats tab lists the server's conversations; one opens the IM chat, where a sent message shows. */
+    /** The chats tab lists the server's conversations; one opens the IM chat, where a sent message shows. */
     @Test
     public void chatWithUser() {
         loginAs("13800000001");
@@ -243,7 +243,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("已有1人联系", ((TextView) first.findViewById(R.id.tv_link_num)).getText().toString());
     }
 
-    /** J51: from the chats' menu, a blacklisted user is removed; auto-replies are switched on, used and edited. */
+    /** From the chats' menu, a blacklisted user is removed; auto-replies are switched on, used and edited. */
     @Test
     public void blacklistAndAutoReplies() {
         loginAs("13800000001");
@@ -288,7 +288,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals(3, server.store().all("autoReplies").size());
     }
 
-    /** J52: the customer-service row of a goods page's KefuDialog opens the online-service window. */
+    /** The customer-service row of a goods page's KefuDialog opens the online-service window. */
     @Test
     public void contactCustomerService() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketGoodsDetailTwoActivity.class).putExtra("detailNo", "TM001");
@@ -303,7 +303,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("在线客服", shadowOf(chat).getTitle().toString());
     }
 
-    /** J53: the Q&A home lists the first category's questions; a keyword search finds one and opens it. */
+    /** The Q&A home lists the first category's questions; a keyword search finds one and opens it. */
     @Test
     public void browseAndSearchQuestions() {
         CatActivity cat = Robolectric.buildActivity(CatActivity.class).setup().get();
@@ -327,7 +327,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("2", detail.getStringExtra("questionId"));
     }
 
-    /** J54: a question needs a title and a category; picked in SelectCategoryActivity, it is posted. */
+    /** A question needs a title and a category; picked in SelectCategoryActivity, it is posted. */
     @Test
     public void askQuestion() {
         loginAs("13800000001");
@@ -370,7 +370,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("商标被驳回怎么办？", ((TextView) asked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_question)).getText().toString());
     }
 
-    /** J55: a question's page collects it and opens an answer, which is liked and commented on; then it is answered. */
+    /** A question's page collects it and opens an answer, which is liked and commented on; then it is answered. */
     @Test
     public void answerLikeCollectComment() {
         loginAs("13800000001");
@@ -424,7 +424,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("an anonymous answerer's name is not shown", "匿名用户", record("answers", "ansContent", "注册资本认缴即可，按经营规模填写。").get("ansUserName").getAsString());
     }
 
-    /** J56: my questions are listed with the counts and one is deleted; a collection is removed on its tab. */
+    /** My questions are listed with the counts and one is deleted; a collection is removed on its tab. */
     @Test
     public void myQuestionsAndCollections() {
         loginAs("13800000001");

@@ -60,7 +60,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 34-42: service orders, their detail, choosing a provider and paying, progress, reviews, invoices, contracts, help-bargain. */
+/** Service orders, their detail, choosing a provider and paying, progress, reviews, invoices, contracts, help-bargain. */
 public class OrderJobsTest extends AppTestSupport {
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -140,7 +140,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job34_ordersByStatus() {
+    public void ordersByStatus() {
         record("serviceOrders", "orderNo", "DD1008").addProperty("orderStatus", 96); // the seeded refund, cancelled instead
         server.store().add("follows", com.google.gson.JsonParser.parseString("{\"userId\":2,\"orderNo\":\"DD1008\",\"createTime\":\"2024-01-12 10:00:00\"}").getAsJsonObject());
         OrderListActivity orders = openOrders();
@@ -181,7 +181,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job35_cancelDeletePostponeAndContract() {
+    public void cancelDeletePostponeAndContract() {
         OrderListActivity orders = openOrders();
         OrderDetailActivity detail = openDetail(orders, "DD1001");
         View screen = detail.getWindow().getDecorView();
@@ -249,7 +249,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job36_chooseProviderAndPayFromWallet() {
+    public void chooseProviderAndPayFromWallet() {
         record("quotes", "quoteNo", "BJ001").addProperty("overduFine", "87.50"); // a fine in yuan and fen
         // a 满2000减200 coupon of his, the first to expire: not offered on quotes of 1200 and 1350 (the pay screen below keeps 满1000减100)
         server.store().add("coupons", com.google.gson.JsonParser.parseString("{\"userId\":1,\"couponCode\":\"CP1009\",\"couponTitle\":\"大额满减券\","
@@ -341,7 +341,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job37_payWithAlipayLeavesTheOrderUnpaid() {
+    public void payWithAlipayLeavesTheOrderUnpaid() {
         OrderListActivity orders = openOrders();
         View unpaid = rowOf(orders, "DD1003");
         assertEquals("去付款", text(unpaid, R.id.list_item_order_btn_1));
@@ -379,7 +379,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job39_rateAnOrderAndReadTheReview() {
+    public void rateAnOrderAndReadTheReview() {
         OrderListActivity orders = openOrders();
         View done = rowOf(orders, "DD1006");
         assertEquals("去评价", text(done, R.id.list_item_order_btn_1));
@@ -440,7 +440,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job42_helpBargainForAPaidOrder() {
+    public void helpBargainForAPaidOrder() {
         OrderListActivity orders = openOrders();
         View paid = rowOf(orders, "DD1006");
         assertEquals("the running promotion is continued, not started", "继续助力", text(paid, R.id.list_item_order_btn_zhuli));
@@ -473,7 +473,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job41_openASelfSignedContract() {
+    public void openASelfSignedContract() {
         loginAs("13800000001");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         SelfcontractActivity contracts = click(main, R.id.ll_self_hetong, SelfcontractActivity.class);
@@ -506,7 +506,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job38_acceptTheDeliveredWork() {
+    public void acceptTheDeliveredWork() {
         OrderListActivity orders = openOrders();
         View delivered = rowOf(orders, "DD1005");
         assertEquals("去验收", text(delivered, R.id.list_item_order_btn_1));
@@ -574,7 +574,7 @@ public class OrderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job40_requestAnInvoiceAndViewOne() {
+    public void requestAnInvoiceAndViewOne() {
         record("quotes", "quoteNo", "BJ006").addProperty("overduFine", ""); // a quote with no overdue fine: the detail shows all the same
         OrderListActivity orders = openOrders();
         OrderDetailActivity done = openDetail(orders, "DD1006");

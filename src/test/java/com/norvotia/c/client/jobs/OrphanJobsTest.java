@@ -75,7 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76-81: screens nothing in the app starts, each opened from its own intent. */
+/** Screens nothing in the app starts, each opened from its own intent. */
 public class OrphanJobsTest extends AppTestSupport {
 
     private static final String PHONE = "13800000001";
@@ -130,7 +130,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j76_addsAPostalAddressAndSeesItInTheList() {
+    public void addsAPostalAddressAndSeesItInTheList() {
         loginAs(PHONE);
         AdressListActivity list = open(AdressListActivity.class);
         waitFor("the seeded address", () -> adapter(list, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
@@ -177,7 +177,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j77_showsNearbyProvidersOnTheMap() {
+    public void showsNearbyProvidersOnTheMap() {
         loginAs(PHONE);
         System.setProperty("stub.location", "22.54,113.94"); // the phone is in Shenzhen, where the providers work
         try {
@@ -199,7 +199,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j78_showsRefundsAndTheirProgress() {
+    public void showsRefundsAndTheirProgress() {
         loginAs(PHONE);
         RefundListActivity list = open(RefundListActivity.class);
         waitFor("the refund", () -> adapter(list, R.id.rv).getItemCount() == 1);
@@ -220,7 +220,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j79_oldFastLoginOpensTheMainScreen() {
+    public void oldFastLoginOpensTheMainScreen() {
         PersonalPasswordLoginActivity password = open(PersonalPasswordLoginActivity.class);
         registerFromTitleBar(password);
         type(password, R.id.et_phone, PHONE);
@@ -246,7 +246,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j79_oldForgottenPasswordIsResetOnlyWithTheSmsCode() {
+    public void oldForgottenPasswordIsResetOnlyWithTheSmsCode() {
         FindBackPasswordActivity find = open(FindBackPasswordActivity.class);
         type(find, R.id.et_phone, PHONE);
         find.findViewById(R.id.tv_validate_code).performClick();
@@ -265,7 +265,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j79_oldEnterpriseRegistrationThenPasswordLogin() throws Exception {
+    public void oldEnterpriseRegistrationThenPasswordLogin() throws Exception {
         EnterprisePasswordLoginActivity login = open(EnterprisePasswordLoginActivity.class);
         login.findViewById(R.id.titlebar_right_layout).performClick();
         EnterpriseRegisterActivity reg = open(EnterpriseRegisterActivity.class, shadowOf(login).getNextStartedActivity());
@@ -324,7 +324,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j80_oldFollowedAndServiceOrderScreensListTheOrders() {
+    public void oldFollowedAndServiceOrderScreensListTheOrders() {
         loginAs(PHONE);
         MyFollowActivity follows = open(MyFollowActivity.class);
         waitFor("the followed order", () -> adapter(follows, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 1);
@@ -373,7 +373,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j80_oldProductCentreListsTheOpenTenders() {
+    public void oldProductCentreListsTheOpenTenders() {
         loginAs(PHONE); // the first tender is another user's
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProjectcenterFragment centre = new ProjectcenterFragment();
@@ -439,7 +439,7 @@ public class OrphanJobsTest extends AppTestSupport {
         assertEquals("310115", ((PocessofBiddingFragment) bidding).area);
         waitFor("the tenders of 浦东新区", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1
                 && "实用新型专利申请".equals(((ProductCenterListBean.Content.Data) list.getAdapter().getItem(0)).orderName));
-        com.norvotia.c.stubserver.StubServer.Request made = new com.norvotia.c.stubserver.StubServer.Request(); // a tender made as the bidding form (job 30) sends it, its deposit paid from the wallet
+        com.norvotia.c.stubserver.StubServer.Request made = new com.norvotia.c.stubserver.StubServer.Request(); // a tender made as the bidding form sends it, its deposit paid from the wallet
         made.token = SharedPreferencesTool.getInstance(RuntimeEnvironment.getApplication()).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
         made.path = "/order/v2/createOrder";
         made.params = com.google.gson.JsonParser.parseString("{orderName:'浦东商标注册',dealAddress:'上海市浦东新区',dealAddressNo:'310115',tenderDays:'7',deposit:'200',"
@@ -509,7 +509,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j81_oldMarketListsTheGoodsOnSale() {
+    public void oldMarketListsTheGoodsOnSale() {
         loginAs(PHONE);
         MarketWholeGoodsActivity market = open(MarketWholeGoodsActivity.class);
         waitFor("the goods", () -> adapter(market, R.id.rv_whole_goods_es).getItemCount() > 0);

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-21: settings, security, profile, verifications, contract subjects and contacts. */
+/** Settings, security, profile, verifications, contract subjects and contacts. */
 public class SettingsJobsTest extends AppTestSupport {
 
     private static final String PHONE = "13800000001";
@@ -126,7 +126,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job12_settingsNotificationsAgreementsAndLogOut() {
+    public void settingsNotificationsAgreementsAndLogOut() {
         SettingActivity s = settings();
         Activity notify = tap(s, R.id.ll_notify_setting);
         assertEquals("通知设置", text(notify, R.id.tv_title));
@@ -140,7 +140,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job13_changeLoginPasswordWithOldOneAndBySmsCode() {
+    public void changeLoginPasswordWithOldOneAndBySmsCode() {
         Activity bind = tap(settings(), R.id.ll_account_bind);
         Activity reset = tap(bind, R.id.ll_fix_login_password);
         type(reset, R.id.et_password_old, "abc123");
@@ -174,7 +174,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job14_changeBoundPhone() {
+    public void changeBoundPhone() {
         Activity bind = tap(settings(), R.id.ll_account_bind);
         bind.findViewById(R.id.ll_unbind_phone).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -223,7 +223,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job15_unbindWeChatAndBindItAgain() {
+    public void unbindWeChatAndBindItAgain() {
         SettingActivity settings = settings("13800000002", "未认证");
         settings.findViewById(R.id.ll_account_bind).performClick();
         ActivityController<AccountBindActivity> bc =
@@ -255,7 +255,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job16_editProfileAvatarAndTradingPreferences() throws Exception {
+    public void editProfileAvatarAndTradingPreferences() throws Exception {
         ServBaseInfoActivity info = tap(settings(), R.id.ll_layout_base_info);
         waitFor("profile", () -> text(info, R.id.et_email).equals("zhangsan@example.com"));
         type(info, R.id.et_email, "");
@@ -305,7 +305,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job17_realNameVerificationWithIdPhotos() throws Exception {
+    public void realNameVerificationWithIdPhotos() throws Exception {
         RealNameAuthActivity real = tap(settings("13800000002", "未认证"), R.id.ll_layout_real_name);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         real.findViewById(R.id.iv_cd_one).performClick(); // the camera/gallery pop-up
@@ -326,7 +326,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job18_enterpriseVerificationFilledFromTheCompanyLookup() {
+    public void enterpriseVerificationFilledFromTheCompanyLookup() {
         Activity ent = tap(settings("13800000002", "未认证"), R.id.ll_account);
         waitFor("no company yet", () -> ent.findViewById(R.id.auth_empty_rl).getVisibility() == View.VISIBLE);
         ent.findViewById(R.id.auth_empty_rl).performClick();
@@ -343,7 +343,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job18_enterpriseVerificationListsTheUsersCompanies() {
+    public void enterpriseVerificationListsTheUsersCompanies() {
         record("subjects", "id", "1").addProperty("marketAuth", 0); // no company linked yet
         Activity ent = tap(settings(), R.id.ll_account);
         RecyclerView companies = ent.findViewById(R.id.rv_company);
@@ -357,7 +357,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job19_serviceProviderApplicationInThreeSteps() throws Exception {
+    public void serviceProviderApplicationInThreeSteps() throws Exception {
         loginAs("13800000001"); // verified by real name, applies for the first time
         ServiceAuthStepOneActivity one = Robolectric.buildActivity(ServiceAuthStepOneActivity.class).setup().get();
         waitFor("identity loaded", () -> text(one, R.id.et_name).equals("张三"));
@@ -477,7 +477,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job20_contractSubjectsAddEditDelete() {
+    public void contractSubjectsAddEditDelete() {
         SettingActivity s = settings();
         s.findViewById(R.id.ll_htzt).performClick();
         ActivityController<AccountInfoListActivity> lc =
@@ -530,7 +530,7 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job21_contactsEditAndDelete() {
+    public void contactsEditAndDelete() {
         Activity list = tap(settings(), R.id.ll_contacts);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("contacts listed", () -> rv.getAdapter().getItemCount() == 2);

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Jobs 1-4: start-up, the main screen, the update check, opening the app from a link. */
+/** Start-up, the main screen, the update check, opening the app from a link. */
 public class StartJobsTest extends AppTestSupport {
 
     /** The splash screen launch() started last. */
@@ -107,7 +107,7 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job2_mainScreenOverlaysTabsAndSessionRefresh() {
+    public void mainScreenOverlaysTabsAndSessionRefresh() {
         loginAs("13800000001");
         ActivityController<MainFragmentActivity> screen = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         MainFragmentActivity main = screen.get();
@@ -138,7 +138,7 @@ public class StartJobsTest extends AppTestSupport {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job2_publishChoicesBlurTheTabShownBehindThem() {
+    public void publishChoicesBlurTheTabShownBehindThem() {
         loginAs("13800000001");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ShadowDialog.getLatestDialog().dismiss();
@@ -165,7 +165,7 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job3_newerVersionOffersUpdateThatDownloadsAndOpensInstaller() {
+    public void newerVersionOffersUpdateThatDownloadsAndOpensInstaller() {
         JsonObject version = new JsonObject();
         version.addProperty("platform", "4");
         version.addProperty("versionCode", 2);
@@ -189,7 +189,7 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job4_linkOpensTheAppOnTheProductItNames() {
+    public void linkOpensTheAppOnTheProductItNames() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvotia://openapp?skip=2&param=P0001"));
         assertEquals(OpenAppActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
@@ -205,7 +205,7 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job4_pushWithoutExtrasClosesQuietly() {
+    public void pushWithoutExtrasClosesQuietly() {
         Intent push = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"1\",\"rom_type\":0}");
         Activity relay = Robolectric.buildActivity(PushActivity.class, push).setup().get();
         assertTrue(relay.isFinishing());
@@ -215,7 +215,7 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job4_tappedNotificationOpensTheAppWhenItIsNotRunning() {
+    public void tappedNotificationOpensTheAppWhenItIsNotRunning() {
         NotificationMessage message = new NotificationMessage();
         message.msgId = "1";
         message.notificationExtras = "{\"businessType\":3}";

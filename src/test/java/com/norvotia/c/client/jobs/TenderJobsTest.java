@@ -53,11 +53,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 30-33: publish a tender, the project centre (main tab 3), follow projects, bid as a provider. */
+/** Publish a tender, the project centre (main tab 3), follow projects, bid as a provider. */
 public class TenderJobsTest extends AppTestSupport {
 
     @Test
-    public void j30_publishATenderFromAProductAndGoOnToPayTheDeposit() throws Exception {
+    public void publishATenderFromAProductAndGoOnToPayTheDeposit() throws Exception {
         loginAs("13800000001");
         synchronized (server.store()) { // a slow backend: the user leaves the form before its default subject and contact come
             leave(Robolectric.buildActivity(BiddingNewActivity.class, new Intent().putExtra("productNo", "P0001")).setup().get());
@@ -125,7 +125,7 @@ public class TenderJobsTest extends AppTestSupport {
         assertEquals("北京市朝阳区建国路88号", tender.get("operatingAddr").getAsString()); // 办理地址: the tendering subject's registered address
         JsonObject item = record("orderDetails", "orderNo", tender.get("orderNo").getAsString()); // what providers quote on
         assertEquals("申请类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeName").getAsString());
-        assertEquals("the least performance deposit in percent of a quote (job 33)", "10", item.get("serverEnsureCash").getAsString());
+        assertEquals("the least performance deposit in percent of a quote", "10", item.get("serverEnsureCash").getAsString());
         assertEquals("the unit of the product's attribute, the quote dialog's 元/类", "类", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("unit").getAsString());
         assertEquals("the number with its unit, and the quote dialog's count label", "3类 类别数", item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeValue").getAsString()
                 + " " + item.getAsJsonArray("orderDetailAttributeVos").get(0).getAsJsonObject().get("attributeDescribe").getAsString());
@@ -154,14 +154,14 @@ public class TenderJobsTest extends AppTestSupport {
                 new Intent().putExtra("orderNo", tender.get("orderNo").getAsString())).setup().get();
         TextView company = open.findViewById(R.id.tv_company_name);
         waitFor("the tendering subject's company", () -> "公司名称：北京张三科技有限公司".equals(company.getText().toString()));
-        assertEquals("公司规模：20-99人", ((TextView) open.findViewById(R.id.tv_company_size)).getText().toString()); // J31: its size code as text
+        assertEquals("公司规模：20-99人", ((TextView) open.findViewById(R.id.tv_company_size)).getText().toString()); // its size code as text
         ViewGroup listed = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class, new Intent().putExtra(
                 com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO, tender.get("orderNo").getAsString())).setup().get().findViewById(R.id.ll_bid_information);
-        waitFor("its order detail (job 35) with both businesses", () -> listed.getChildCount() == 2
+        waitFor("its order detail with both businesses", () -> listed.getChildCount() == 2
                 && "商标转让代办".equals(((TextView) listed.getChildAt(1).findViewById(R.id.tv_product_name)).getText().toString()));
         View filled = ((ViewGroup) listed.getChildAt(0).findViewById(R.id.ll_container_bid_money_list)).getChildAt(0);
         assertEquals("what was filled in", "申请类别数 3类", ((TextView) filled.findViewById(R.id.tv_key)).getText() + " " + ((TextView) filled.findViewById(R.id.tv_value)).getText());
-        tender.addProperty("orderStatus", 40); // paid in full: the detail's 签署合同 opens the tender's own contract page (job 35)
+        tender.addProperty("orderStatus", 40); // paid in full: the detail's 签署合同 opens the tender's own contract page
         com.norvotia.c.client.app.ui.my.order.OrderDetailActivity paid = Robolectric.buildActivity(com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.class, new Intent().putExtra(
                 com.norvotia.c.client.app.ui.my.order.OrderDetailActivity.EXTTRA_ORDER_NO, tender.get("orderNo").getAsString())).setup().get();
         waitFor("the paid tender's detail", () -> ((TextView) paid.findViewById(R.id.tv_order_info_id)).getText().toString().startsWith("DD") && noRequestUnderWay());
@@ -183,7 +183,7 @@ public class TenderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j31_projectCentreListsProjectsAndOpensOneWithItsTracking() {
+    public void projectCentreListsProjectsAndOpensOneWithItsTracking() {
         record("serviceOrders", "orderNo", "DD1002").addProperty("orderStatus", 40); // paid (40) and DD1003 chosen (30): their detail says 正在招标
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_bottom_navigation_bar)).getChildAt(3).performClick();
@@ -231,7 +231,7 @@ public class TenderJobsTest extends AppTestSupport {
                 row(detail.findViewById(R.id.recyclerView_process), 5).findViewById(R.id.tv_time_left).getVisibility());
         TextView hours = detail.findViewById(R.id.tv_time_service).findViewById(R.id.tv_time_hour);
         waitFor("the time in service counted from its start", () -> !"00".equals(hours.getText().toString()));
-        detail.findViewById(R.id.tv_go_create).performClick(); // 再下一单: a new tender of its business (job 30)
+        detail.findViewById(R.id.tv_go_create).performClick(); // 再下一单: a new tender of its business
         assertEquals("P0006", next(detail, BiddingNewActivity.class).getIntent().getStringExtra("productNo"));
         aUserPause();
         detail.findViewById(R.id.rl_layout_service_tracking).performClick();
@@ -271,7 +271,7 @@ public class TenderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j32_followAProjectThenSeeAndUnfollowItInFollowedProjects() {
+    public void followAProjectThenSeeAndUnfollowItInFollowedProjects() {
         loginAs("13800000001");
         synchronized (server.store()) { // a slow backend: the heart is tapped before the project's detail has come
             Robolectric.buildActivity(ProjectCenterDetailNewActivity.class, new Intent().putExtra("orderNo", "DD2002")).setup().get()
@@ -314,7 +314,7 @@ public class TenderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j33_providerQuotesOnATenderAndGoesOnToPayTheDeposit() {
+    public void providerQuotesOnATenderAndGoesOnToPayTheDeposit() {
         loginAs("13800000003"); // a certified provider
         ProjectOrderDetailNewActivity order = providersOrderDetail("DD2001");
         assertEquals("办理地址", "上海市徐汇区漕溪北路100号", ((TextView) order.findViewById(R.id.project_order_bidding_banlidizhi)
@@ -447,7 +447,7 @@ public class TenderJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void j33_providerOpensATendersSecondProductAtOnceAndEachKeepsItsOwnPriceLines() {
+    public void providerOpensATendersSecondProductAtOnceAndEachKeepsItsOwnPriceLines() {
         JsonObject second = record("orderDetails", "detailNo", "DD2001-1").deepCopy(); // DD2001 also asks for a copyright
         second.addProperty("detailNo", "DD2001-2");
         second.addProperty("productName", "版权登记");

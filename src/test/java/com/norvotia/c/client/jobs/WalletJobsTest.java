@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 43-47: the wallet, top-ups, withdrawals, bank cards and the pay password. */
+/** The wallet, top-ups, withdrawals, bank cards and the pay password. */
 public class WalletJobsTest extends AppTestSupport {
 
     private static final String PHONE = "13800000001";
@@ -121,7 +121,7 @@ public class WalletJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job43_walletBalanceRecordsAndRemittances() {
+    public void walletBalanceRecordsAndRemittances() {
         MyWalletActivity wallet = openWallet();
         assertEquals("1张", text(wallet, R.id.tv_bank_card_num));
 
@@ -180,7 +180,7 @@ public class WalletJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job44_topUpByAlipayAndBankCardStaysUnpaid() throws Exception {
+    public void topUpByAlipayAndBankCardStaysUnpaid() throws Exception {
         MyWalletActivity wallet = openWallet();
         MyWalletBalanceActivity balance = click(wallet, R.id.ll_recharge, MyWalletBalanceActivity.class);
         SelectRechargeTypeActivity recharge = click(balance, R.id.bt_recharge, SelectRechargeTypeActivity.class);
@@ -208,7 +208,7 @@ public class WalletJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job45_withdrawToTheBankCard() {
+    public void withdrawToTheBankCard() {
         wallet().addProperty("costFree", "300.50"); // a free quota smaller than the withdrawal
         MyWalletActivity wallet = openWallet();
         MyWalletBalanceActivity balance = click(wallet, R.id.ll_withdraw, MyWalletBalanceActivity.class);
@@ -233,7 +233,7 @@ public class WalletJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job46_addAndUnbindABankCard() {
+    public void addAndUnbindABankCard() {
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.ll_my_bank_card).performClick();
         ActivityController<BankCardListActivity> listScreen = Robolectric.buildActivity(BankCardListActivity.class,
@@ -271,7 +271,7 @@ public class WalletJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void job47_setChangeAndResetThePayPassword() {
+    public void setChangeAndResetThePayPassword() {
         // a user who has not set a pay password yet
         wallet().addProperty("payPasssalt", "");
         wallet().remove("payPass");
