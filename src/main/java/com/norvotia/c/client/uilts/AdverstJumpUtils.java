@@ -159,7 +159,7 @@ public class AdverstJumpUtils {
                                         // argument to loadDataPost below. Otherwise the response
                                         // is ignored.
                                         if (url!=null&&url.equals("/getProductBaseDetailByProductNo?productNo=")){
-                                            ProductDetailBean productDetailBean = (ProductDetailBean) JsonParser.getInstance().parserJson(response,ProductDetailBean.class);
+                                            ProductDetailBean productDetailBean = JsonParser.getInstance().parserJson(response,ProductDetailBean.class);
                                             ProductDetailBean.ContentBean contentBean = productDetailBean.getContent();
                                             Intent mintent = new Intent(mActivity,BiddingNewActivity.class);
                                             // A product with no content only logs and opens no

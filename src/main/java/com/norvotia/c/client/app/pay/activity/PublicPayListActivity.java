@@ -71,7 +71,7 @@ public class PublicPayListActivity extends MvpActivity<NetWorkNewPresenter> impl
         }
         if ("/vant/off/deliver/list".equals(apiPath)) {
             try {
-                PublicPayListBean publicPayListBean = (PublicPayListBean) JsonParser.getInstance().parserJson(json, PublicPayListBean.class);
+                PublicPayListBean publicPayListBean = JsonParser.getInstance().parserJson(json, PublicPayListBean.class);
                 PublicPayListBean.ContentBean contentBean = publicPayListBean.getContent();
 
                 List<PublicPayListBean.ContentBean.ListBean> list = contentBean.getList();

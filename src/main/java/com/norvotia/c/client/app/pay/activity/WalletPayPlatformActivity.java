@@ -132,7 +132,7 @@ public class WalletPayPlatformActivity extends MvpActivity<NetWorkNewPresenter> 
     public void getDataSuccess(String content, String url) {
         if (url.equals("/fa/user/cat/info")) {
             try {
-                AccountBalanceModel accountBalanceModel = (AccountBalanceModel) JsonParser.getInstance().parserJson(content, AccountBalanceModel.class);
+                AccountBalanceModel accountBalanceModel = JsonParser.getInstance().parserJson(content, AccountBalanceModel.class);
                 //可用余额
                 String costAvail = accountBalanceModel.content.costAvail;
                 isPasswordSet = !TextUtils.isEmpty(accountBalanceModel.content.payPasssalt);
@@ -144,7 +144,7 @@ public class WalletPayPlatformActivity extends MvpActivity<NetWorkNewPresenter> 
             }
         } else if (url.equals("/order/pay/customer")) {
             try {
-                BaseDataModleBean baseModelBean = (BaseDataModleBean) JsonParser.getInstance().parserJson(content, BaseDataModleBean.class);
+                BaseDataModleBean baseModelBean = JsonParser.getInstance().parserJson(content, BaseDataModleBean.class);
                 if (baseModelBean != null && "0".equals(baseModelBean.code)) {
                     goToNextSuccess(true);
                 } else {

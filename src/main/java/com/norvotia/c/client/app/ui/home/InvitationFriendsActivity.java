@@ -134,7 +134,7 @@ public class InvitationFriendsActivity extends MvpActivity<NetWorkNewPresenter> 
         try {
             if (tag != null) {
                 if (tag.equals("/promotion/user/invite/list")) {
-                    InvitationFriendsBean model = (InvitationFriendsBean) JsonParser.getInstance().parserJson(data, InvitationFriendsBean.class);
+                    InvitationFriendsBean model = JsonParser.getInstance().parserJson(data, InvitationFriendsBean.class);
                     InvitationFriendsBean.ContentBean contentBean = model.getContent();
                     if (null != contentBean) {
                         // The totals at the top are refreshed from every response, whichever tab

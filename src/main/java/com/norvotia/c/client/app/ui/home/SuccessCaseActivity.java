@@ -131,7 +131,7 @@ public class SuccessCaseActivity extends MvpActivity<NetWorkNewPresenter> implem
             if (null != requestUrl) {
                 if (requestUrl.equals("/news/webNews/getNewsListOfNewsType")) {
 
-                    successCaseBean = (SuccessCaseBean) JsonParser.getInstance().parserJson(jsonStr, SuccessCaseBean.class);
+                    successCaseBean = JsonParser.getInstance().parserJson(jsonStr, SuccessCaseBean.class);
                     // Null content leaves the list and the load-more state as they were.
                     if (successCaseBean.getContent() != null) {
                         List<SuccessCaseBean.ContentBean.DataBean> data = successCaseBean.getContent().getData();

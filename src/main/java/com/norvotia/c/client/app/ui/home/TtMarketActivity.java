@@ -174,7 +174,7 @@ public class TtMarketActivity extends MvpActivity<NetWorkNewPresenter> implement
         try {
             if (null != requestUrl) {
                 if (requestUrl.equals("/business/list")) {
-                    TtMarketBean bean = (TtMarketBean) JsonParser.getInstance().parserJson(jsonStr, TtMarketBean.class);
+                    TtMarketBean bean = JsonParser.getInstance().parserJson(jsonStr, TtMarketBean.class);
                     if (bean.getContent() != null) {
                         List<TtMarketBean.ContentBean.DataBean> dataBeanList = bean.getContent().getData();
                         // Page 1 replaces the adapter's items. Later pages append.

@@ -232,7 +232,7 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
         // must match the strings used in the request methods exactly.
         if (apiPath.equals("/v1/getUserInfo")) { // 我的部分接口
             try {
-                userInfoModel = (UserInfoModel) JsonParser.getInstance().parserJson(result, UserInfoModel.class);
+                userInfoModel = JsonParser.getInstance().parserJson(result, UserInfoModel.class);
                 // Caches the parsed model for other screens before any view is updated.
                 UserHelper.setUserInfo(userInfoModel);
                 String url = userInfoModel.content.headPic;
@@ -260,7 +260,7 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
             }
         } else if(apiPath.equals("/order/getOrderStatistics")) {
             try {
-                OrderStaticsModel data = (OrderStaticsModel) JsonParser.getInstance().parserJson(result, OrderStaticsModel.class);
+                OrderStaticsModel data = JsonParser.getInstance().parserJson(result, OrderStaticsModel.class);
                 // All five counts arrive as strings, and each must parse as a decimal int.
                 int num_pendingPayCount =      Integer.parseInt(data.content.pendingPayCount);
                 int num_tendingCompleteCount = Integer.parseInt(data.content.tendingCompleteCount);

@@ -125,7 +125,7 @@ public class EnterprisePasswordLoginActivity extends MvpActivity<NetWorkPresente
     public void getDataSuccess(String json, String apiPath) {
         if (apiPath.equals("/v1/getSaltCodeByAccount")) {
             try {
-                GlobalTokenModel gloableTokenBean = (GlobalTokenModel) JsonParser.getInstance().parserJson(json, GlobalTokenModel.class);
+                GlobalTokenModel gloableTokenBean = JsonParser.getInstance().parserJson(json, GlobalTokenModel.class);
                 if (gloableTokenBean != null && gloableTokenBean.content != null && gloableTokenBean.content.passwordSalt != null && gloableTokenBean.content.verificationCode != null) {
                     //保存盐值
                     SharedPreferencesTool.getInstance(EnterprisePasswordLoginActivity.this).putString(GloableConstans.GLOABLE_USER_JM_PWD_SALT, gloableTokenBean.content.passwordSalt);
@@ -141,7 +141,7 @@ public class EnterprisePasswordLoginActivity extends MvpActivity<NetWorkPresente
             }
         } else if (apiPath.equals("/v1/login")) {
             try {
-                LoginModelBean loginModelBean = (LoginModelBean) JsonParser.getInstance().parserJson(json, LoginModelBean.class);
+                LoginModelBean loginModelBean = JsonParser.getInstance().parserJson(json, LoginModelBean.class);
                 if (loginModelBean == null || loginModelBean.content == null) {
                     ToastUtil.getInstance().showToast(this, "登录失败");
                     return;

@@ -206,7 +206,7 @@ public class EnterpriseRegisterActivity extends MvpActivity<NetWorkPresenter> im
     public void getDataSuccess(String jsonData, String weburl) {
         if(weburl.equals("/v1/validateAccount")){
             try {
-                CheckIsExistModel loginModel = (CheckIsExistModel) JsonParser.getInstance().parserJson(jsonData,CheckIsExistModel.class);
+                CheckIsExistModel loginModel = JsonParser.getInstance().parserJson(jsonData,CheckIsExistModel.class);
                 if(loginModel!=null && loginModel.content != null && loginModel.content.exist !=null) {
                     if("0".equals(loginModel.content.exist)){//用户不存在
                         //验证统一信用代码是否存在
@@ -225,7 +225,7 @@ public class EnterpriseRegisterActivity extends MvpActivity<NetWorkPresenter> im
         }
         else if(weburl.equals("/v1/validateCreditCode")){
             try {
-                CheckIsExistModel loginModel = (CheckIsExistModel) JsonParser.getInstance().parserJson(jsonData,CheckIsExistModel.class);
+                CheckIsExistModel loginModel = JsonParser.getInstance().parserJson(jsonData,CheckIsExistModel.class);
                 if(loginModel!=null && loginModel.content != null && loginModel.content.exist !=null){
                     if("0".equals(loginModel.content.exist)){//信用代码不存在
                         Intent intent = new Intent(this,EnterpriseRegisterActivity2.class);

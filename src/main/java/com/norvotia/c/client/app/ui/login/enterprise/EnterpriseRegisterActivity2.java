@@ -298,7 +298,7 @@ public class EnterpriseRegisterActivity2 extends MvpActivity<NetWorkPresenter> i
         // apiType must equal the tag passed in getCompanyInfo, or the response is ignored.
         if (apiType.equals("/v1/getCompanyInfo")){
             try {
-                CreditCodeInfoModel model = (CreditCodeInfoModel) JsonParser.getInstance().parserJson(json,CreditCodeInfoModel.class);
+                CreditCodeInfoModel model = JsonParser.getInstance().parserJson(json,CreditCodeInfoModel.class);
                 // A missing body leaves the form unfilled without any message.
                 if (model == null || model.content == null)return;
                 et_name.setText(model.content.name);
@@ -318,7 +318,7 @@ public class EnterpriseRegisterActivity2 extends MvpActivity<NetWorkPresenter> i
             }
         } else if (apiType.equals("/v1/regEnterpriseUser")){
             try {
-                RegisterModel model = (RegisterModel) JsonParser.getInstance().parserJson(json,RegisterModel.class);
+                RegisterModel model = JsonParser.getInstance().parserJson(json,RegisterModel.class);
                 // Without userInfo nothing is stored and the screen stays open.
                 if (model == null || model.content == null || model.content.userInfo == null)return;
                 // The token and account are saved before navigating, so the next screens can read

@@ -208,7 +208,7 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
     public void getDataSuccess(String data, String API) {
         if ("/v1/companyUserAuth".equals(API)) {
             try {
-                EnterpriseAuthModel model = (EnterpriseAuthModel) JsonParser.getInstance().parserJson(data, EnterpriseAuthModel.class);
+                EnterpriseAuthModel model = JsonParser.getInstance().parserJson(data, EnterpriseAuthModel.class);
                 ToastUtil.getInstance().showToast(this, "提交认证成功");
                 Intent intent = new Intent(this, MainFragmentActivity.class);
                 startActivity(intent);
@@ -220,7 +220,7 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
             }
         } else if ("idCard".equals(API)) {//上传用户身份证照片
             try {
-                UploadPictureBean model = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                UploadPictureBean model = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 if (model != null) {
                     List<UploadPictureBean.Content> content = model.content;
                     // Only the first returned file is used. If the list is empty or null, idCard
@@ -235,7 +235,7 @@ public class EnterpriseRegisterActivity3 extends MvpActivity<NetWorkPresenter> i
             }
         } else if ("businessLicense".equals(API)) {//上传用户营业执照照片
             try {
-                UploadPictureBean model = (UploadPictureBean) JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
+                UploadPictureBean model = JsonParser.getInstance().parserJson(data, UploadPictureBean.class);
                 if (model != null) {
                     List<UploadPictureBean.Content> content = model.content;
                     if (content != null && content.size() >= 1) {

@@ -127,7 +127,7 @@ public class PersonalPasswordLoginActivity extends MvpActivity<NetWorkPresenter>
         if (uri.equals("/v1/getSaltCodeByAccount")) {
             GlobalTokenModel bean;
             try {
-                bean = (GlobalTokenModel) JsonParser.getInstance().parserJson(res, GlobalTokenModel.class);
+                bean = JsonParser.getInstance().parserJson(res, GlobalTokenModel.class);
                 if (bean == null || bean.content == null || bean.content.passwordSalt == null || bean.content.verificationCode == null) {
                     ToastUtil.getInstance().showToast(this, "登录失败");
                     return;
@@ -142,7 +142,7 @@ public class PersonalPasswordLoginActivity extends MvpActivity<NetWorkPresenter>
         } else if (uri.equals("/v1/login")) {
             LoginModelBean bean;
             try {
-                bean = (LoginModelBean) JsonParser.getInstance().parserJson(res, LoginModelBean.class);
+                bean = JsonParser.getInstance().parserJson(res, LoginModelBean.class);
                 if (bean == null || bean.content == null) {
                     ToastUtil.getInstance().showToast(this, "登录失败");
                     return;

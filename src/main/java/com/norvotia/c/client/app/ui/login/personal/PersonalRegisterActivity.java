@@ -87,7 +87,7 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
      * from 61 so they show 60S first.
      */
     private int time = 60;
-    private Handler handler1;
+    private Handler countdownHandler;
 
     @Override
     protected NetWorkPresenter createPresenter() {
@@ -268,7 +268,7 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
     @SuppressLint("HandlerLeak")
     private void backTimer() {
         // This only builds the handler and sends nothing; the first tick is sent by the caller.
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // Each tick lowers time by one and schedules the next tick one second later. Once
@@ -278,14 +278,14 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
                     final String text = "<font color='#f6390d'>" + time + "S" + "</font>" +
                             "后重新获取";
                     tv_validate_code.setText(Html.fromHtml(text));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     // Clicks and the original colour come back only when the countdown ends.
                     tv_validate_code.setOnClickListener(PersonalRegisterActivity.this);
                     tv_validate_code.setTextColor(ContextCompat.getColor
                             (getApplicationContext(), R.color.color_FF761A));
                     tv_validate_code.setText("获取验证码");
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 61;
                 }
             }
@@ -296,8 +296,8 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
         ActivityCollector.removeActivity(this);
     }
@@ -319,8 +319,8 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
                     tv_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R
                             .color.color_9B9B9B));
                     backTimer();
-                    // backTimer must run first because it creates handler1.
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    // backTimer must run first because it creates countdownHandler.
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                     et_validate_code.setFocusable(true);
                 }
             } catch (JSONException e) {
@@ -350,7 +350,7 @@ public class PersonalRegisterActivity extends MvpActivity<NetWorkPresenter> impl
         }
         if (requestID.equals("/v1/validateAccount")) {
             try {
-                CheckIsExistModel checkIsExistModel = (CheckIsExistModel) JsonParser
+                CheckIsExistModel checkIsExistModel = JsonParser
                         .getInstance().parserJson(data, CheckIsExistModel.class);
                 // Any exist value other than "0" or "1" does nothing.
                 if (checkIsExistModel != null && checkIsExistModel.content != null &&

@@ -153,7 +153,7 @@ public class AdressListActivity extends MvpActivity<NetWorkPresenter> implements
         // loadDataPostJson.
         if (relativeUrl.equals("/v1/queryMailingAddressList")) {
             try {
-                AdressListResponseBean resultBean = (AdressListResponseBean) JsonParser.getInstance().parserJson(jsonStr, AdressListResponseBean.class);
+                AdressListResponseBean resultBean = JsonParser.getInstance().parserJson(jsonStr, AdressListResponseBean.class);
                 if (resultBean != null && resultBean.getContent() != null && resultBean.getContent().getList() != null) {
                     mAdapter.update(resultBean.getContent().getList(), isRefresh);
                 } else {
@@ -168,7 +168,7 @@ public class AdressListActivity extends MvpActivity<NetWorkPresenter> implements
             smartRefreshLayout.finishLoadmore();
         } else if (relativeUrl.equals("/v1/deleteMailingAddress")) {
             try {
-                BaseDataModleBean resultBean = (BaseDataModleBean) JsonParser.getInstance().parserJson(jsonStr, BaseDataModleBean.class);
+                BaseDataModleBean resultBean = JsonParser.getInstance().parserJson(jsonStr, BaseDataModleBean.class);
                 // Only code "0" counts as success. The row is then removed locally without
                 // reloading the list.
                 if (resultBean != null && resultBean.code != null && resultBean.code.equals("0")) {

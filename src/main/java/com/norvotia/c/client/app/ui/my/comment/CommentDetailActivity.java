@@ -118,8 +118,8 @@ public class CommentDetailActivity extends MvpActivity<NetWorkNewPresenter> impl
             if (subUrl.equals("/eva/nu/detail/customer/" + mOrderId)) {
                 // The content is passed straight on, so a reply without content fails inside
                 // setDetailData and ends in the catch below.
-                setDetailData(((EvaluateLDetailBean) JsonParser.getInstance().parserJson(data,
-                        EvaluateLDetailBean.class)).getContent());
+                setDetailData(JsonParser.getInstance().parserJson(data,
+                        EvaluateLDetailBean.class).getContent());
             }
 
         } catch (Exception e) {

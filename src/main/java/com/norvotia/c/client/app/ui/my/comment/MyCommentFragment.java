@@ -124,7 +124,7 @@ public class MyCommentFragment extends MvpFragment<NetWorkNewPresenter> implemen
         smartRefreshLayout.finishRefresh();
         try {
             if (subUrl.equals("/eva/list/customer")) {
-                EvaluateListBean bean = (EvaluateListBean) JsonParser.getInstance().parserJson(data, EvaluateListBean.class);
+                EvaluateListBean bean = JsonParser.getInstance().parserJson(data, EvaluateListBean.class);
                 if (bean.getContent() != null) {
                     List<EvaluateListBean.ContentBean.DataBean> dataList = bean.getContent().getData();
                     // Page 1 replaces the list, and later pages append to it.

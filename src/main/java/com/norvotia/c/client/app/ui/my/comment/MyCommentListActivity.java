@@ -107,7 +107,7 @@ public class MyCommentListActivity extends MvpActivity<NetWorkNewPresenter> impl
         smartRefreshLayout.finishRefresh();
         try {
             if (subUrl.equals("/eva/list/customer")) {
-                EvaluateListBean bean = (EvaluateListBean) JsonParser.getInstance().parserJson(data, EvaluateListBean.class);
+                EvaluateListBean bean = JsonParser.getInstance().parserJson(data, EvaluateListBean.class);
                 if (bean.getContent() != null) {
                     List<EvaluateListBean.ContentBean.DataBean> dataList = bean.getContent().getData();
                     // The first page replaces the list, and any later page is appended.

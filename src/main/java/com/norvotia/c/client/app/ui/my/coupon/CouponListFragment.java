@@ -191,7 +191,7 @@ public class CouponListFragment extends MvpFragment<NetWorkPresenter> implements
                 // Both indicators are stopped, whichever action started the request.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
-                CouponListBean couponBean = (CouponListBean) JsonParser.getInstance().parserJson(result, CouponListBean.class);
+                CouponListBean couponBean = JsonParser.getInstance().parserJson(result, CouponListBean.class);
                 CouponListBean.ContentBean content = couponBean.getContent();
                 // An empty result shows a status-specific message and image. Indices 0–3 follow
                 // the tab order of statuses 1, 2, 4 and 5.

@@ -109,7 +109,7 @@ public class MyFollowActivity extends MvpActivity<NetWorkNewPresenter> implement
         try {
             // Responses are told apart by their tag, which is the request path.
             if (tag != null && tag.equals("/orders/concerned/list")) {
-                FollowBean bean = (FollowBean) JsonParser.getInstance().parserJson(jsonString, FollowBean.class);
+                FollowBean bean = JsonParser.getInstance().parserJson(jsonString, FollowBean.class);
                 if (isPullUpOrDown) {
                     myFollowAdapter.setData(bean.content.data);
                 } else {

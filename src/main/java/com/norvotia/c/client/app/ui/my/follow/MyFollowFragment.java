@@ -115,7 +115,7 @@ public class MyFollowFragment extends MvpFragment<NetWorkNewPresenter> implement
         Log.i("MyFollowActivity", jsonString);
         try {
             if (tag != null && tag.equals("/orders/concerned/list")) {
-                FollowBean bean = (FollowBean) JsonParser.getInstance().parserJson(jsonString, FollowBean.class);
+                FollowBean bean = JsonParser.getInstance().parserJson(jsonString, FollowBean.class);
                 // Replace on refresh or resume, append on load more, following the mode stored by
                 // the last request.
                 if (isPullUpOrDown) {

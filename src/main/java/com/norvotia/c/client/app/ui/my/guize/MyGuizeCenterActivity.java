@@ -81,7 +81,7 @@ public class MyGuizeCenterActivity extends MvpActivity<NetWorkNewPresenter> impl
         try {
             // A parse error or a null bean falls into the catch below and only shows a toast. The
             // adapter then keeps its previous contents.
-            GuizeCenterBean guizeCenterBean = (GuizeCenterBean) JsonParser.getInstance().parserJson(data, GuizeCenterBean.class);
+            GuizeCenterBean guizeCenterBean = JsonParser.getInstance().parserJson(data, GuizeCenterBean.class);
             guizeAdapter.update(guizeCenterBean.getContent());
         } catch (Exception e) {
             ToastUtil.getInstance().showToast(this, e.getMessage());

@@ -168,7 +168,7 @@ public class ServeringOrderDetailActivity extends MvpActivity<NetWorkPresenter> 
         // failure text when the content is null or parsing throws.
         if (tag.equals("/svc/plan/query/list/user")) {
             try {
-                ServerOrderPlanListResponseBean bean = (ServerOrderPlanListResponseBean) JsonParser.getInstance().parserJson(json, ServerOrderPlanListResponseBean.class);
+                ServerOrderPlanListResponseBean bean = JsonParser.getInstance().parserJson(json, ServerOrderPlanListResponseBean.class);
                 if (bean != null && bean.getContent() != null) {
                     mPlanBrans = bean.getContent();
                     if (fragment1 != null) {

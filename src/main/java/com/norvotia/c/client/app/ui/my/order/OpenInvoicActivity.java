@@ -415,7 +415,7 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
     public void getDataSuccess(String result, String path) {
         try {
             if (path.equals("/v1/order/invoice/add")) {
-                AddOrderInvoiceBean bean = (AddOrderInvoiceBean) JsonParser.getInstance().parserJson(result, AddOrderInvoiceBean.class);
+                AddOrderInvoiceBean bean = JsonParser.getInstance().parserJson(result, AddOrderInvoiceBean.class);
                 if (bean != null) {
                     if ("0".equals(bean.code)) {
                         ToastUtil.getInstance().showToast(mActivity, "您的开票信息已提交系统，请注意查收");
@@ -431,7 +431,7 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
                     finish();
                 }
             } else if (path.equals("/trade/invoice/add")) {
-                AddOrderInvoiceBean bean = (AddOrderInvoiceBean) JsonParser.getInstance().parserJson(result, AddOrderInvoiceBean.class);
+                AddOrderInvoiceBean bean = JsonParser.getInstance().parserJson(result, AddOrderInvoiceBean.class);
                 if (bean != null) {
                     if ("0".equals(bean.code)) {
                         ToastUtil.getInstance().showToast(mActivity, "您的开票信息已提交系统，请注意查收");
@@ -445,7 +445,7 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
                     finish();
                 }
             } else if (path.equals("/v1/sendValidateCode")) {
-                ModifyPhoneBean bean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(result, ModifyPhoneBean.class);
+                ModifyPhoneBean bean = JsonParser.getInstance().parserJson(result, ModifyPhoneBean.class);
                 if (bean != null) {
                     if ("0".equals(bean.code)) {
                         ToastUtil.getInstance().showToast(mActivity, "发送验证码成功");
@@ -456,14 +456,14 @@ public class OpenInvoicActivity extends MvpActivity<NetWorkNewPresenter> impleme
                 }
             } else if (path.equals("/v1/checkValidateCode")) {
                 // Showing the confirm dialog depends on this reply's code being "0".
-                CheckValidateCodeModel checkValidateCodeModel = (CheckValidateCodeModel) JsonParser.getInstance().parserJson(result, CheckValidateCodeModel.class);
+                CheckValidateCodeModel checkValidateCodeModel = JsonParser.getInstance().parserJson(result, CheckValidateCodeModel.class);
                 if ("0".equals(checkValidateCodeModel.code)) {
                     showPop();
                 } else {
                     ToastUtil.getInstance().showToast(mActivity, checkValidateCodeModel.msg);
                 }
             } else if (path.equals("/subject/company/info")) {
-                CompanyInfoBean bean = (CompanyInfoBean) JsonParser.getInstance().parserJson(result, CompanyInfoBean.class);
+                CompanyInfoBean bean = JsonParser.getInstance().parserJson(result, CompanyInfoBean.class);
                 // The tax field is filled only when the lookup returns a credit code made of
                 // letters and digits. setText also passes through the setLimit watcher.
                 if (bean.getContent() != null && EditTextUtils.isEngAndNum(bean.getContent().getSocialCreditCode())) {

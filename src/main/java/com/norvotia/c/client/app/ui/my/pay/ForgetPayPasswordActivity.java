@@ -92,7 +92,7 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
     ImageView img_delete_password2_code;
 
     private int time = 60 + 1;
-    private Handler handler1;
+    private Handler countdownHandler;
     private TitleBarNew titleBarNew;
     private String pwdSaltMd5;
 
@@ -199,13 +199,13 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
 
         try {
             if ("/fa/common/sendSms".equals(url)) {
-                ModifyPhoneBean modifyGesturePwdBean = (ModifyPhoneBean) JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
+                ModifyPhoneBean modifyGesturePwdBean = JsonParser.getInstance().parserJson(data, ModifyPhoneBean.class);
                 if (modifyGesturePwdBean != null && modifyGesturePwdBean.code != null && !modifyGesturePwdBean.code.equals(null)) {
                     ToastUtil.getInstance().showToast(ForgetPayPasswordActivity.this, "验证码已发到您手机,请注意查收");
                     tv_get_validate_code.setOnClickListener(null);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_B5B5B5));
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                 } else {
                     ToastUtil.getInstance().showToast(ForgetPayPasswordActivity.this, "验证码已发送失败");
                 }
@@ -216,7 +216,7 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
 
 
             if (url != null && (url.equals("/fa/pay/password/update"))) {
-                SetPayPasswordModel setPayPasswordModel = (SetPayPasswordModel) JsonParser.getInstance().parserJson(data, SetPayPasswordModel.class);
+                SetPayPasswordModel setPayPasswordModel = JsonParser.getInstance().parserJson(data, SetPayPasswordModel.class);
                 if ("0".equals(setPayPasswordModel.code)) {
                     ToastUtil.getInstance().showToast(ForgetPayPasswordActivity.this, "设置支付密码成功");
                     //保存盐值密码
@@ -249,7 +249,7 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
 
     // 重新获取验证码倒计时
     private void backTimer() {
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
 
@@ -257,12 +257,12 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
                     time = time - 1;
                     tv_get_validate_code.setText("重发" + time);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(ForgetPayPasswordActivity.this, R.color.color_B5B5B5));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     tv_get_validate_code.setOnClickListener(ForgetPayPasswordActivity.this);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_3D7EFF));
                     tv_get_validate_code.setText("重发验证码");
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     time = 60 + 1;
                 }
             }
@@ -272,8 +272,8 @@ public class ForgetPayPasswordActivity extends MvpActivity<NetWorkNewPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 

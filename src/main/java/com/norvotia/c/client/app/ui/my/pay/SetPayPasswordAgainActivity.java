@@ -139,7 +139,7 @@ public class SetPayPasswordAgainActivity extends MvpActivity<NetWorkNewPresenter
         if (tag != null) {
             if (tag.equals("/fa/pay/password/update")) {
                 try {
-                    SetPayPasswordModel setPayPasswordModel = (SetPayPasswordModel) JsonParser.getInstance().parserJson(json, SetPayPasswordModel.class);
+                    SetPayPasswordModel setPayPasswordModel = JsonParser.getInstance().parserJson(json, SetPayPasswordModel.class);
 
                     if ("0".equals(setPayPasswordModel.code)) {
                         //返回成功

@@ -111,7 +111,7 @@ public class VerifyPwdActivity extends MvpActivity<NetWorkNewPresenter> implemen
     public void getDataSuccess(String json, String tag) {
         if (tag.equals("/fa/pay/password/validate")) {
             try {
-                VerifyPwdResponseBean model = (VerifyPwdResponseBean) JsonParser.getInstance().parserJson(json, VerifyPwdResponseBean.class);
+                VerifyPwdResponseBean model = JsonParser.getInstance().parserJson(json, VerifyPwdResponseBean.class);
                 if (model != null && model.code != null && model.code.equals("0")) {
                     if (model.getContent() != null && model.getContent().getResultCode() == 1) {
                         //验证通过

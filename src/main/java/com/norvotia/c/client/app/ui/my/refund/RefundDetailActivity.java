@@ -176,7 +176,7 @@ public class RefundDetailActivity extends MvpActivity<NetWorkNewPresenter> imple
         // ignored.
         if (requestID.equals("/order/refund/status/by/order/no")) {
             try {
-                RefundDetailBean myRefundDetailBean = (RefundDetailBean) JsonParser.getInstance().parserJson(result, RefundDetailBean.class);
+                RefundDetailBean myRefundDetailBean = JsonParser.getInstance().parserJson(result, RefundDetailBean.class);
                 // A null content list leaves the timeline as it was, which also holds on a JSON
                 // parse error below.
                 if (myRefundDetailBean.getContent() != null) {

@@ -144,7 +144,7 @@ public class RefundListActivity extends MvpActivity<NetWorkNewPresenter> impleme
         // The presenter reports every request here, so responses are matched by path.
         if (path.equals("/order/refund/extend/list")) {
             try {
-                RefundBean myAddress = (RefundBean) JsonParser.getInstance().parserJson(content, RefundBean.class);
+                RefundBean myAddress = JsonParser.getInstance().parserJson(content, RefundBean.class);
                if (myAddress.getContent()!=null && myAddress.getContent().getData()!=null){
 
                    if (myAddress.getContent().getData().size()>0){

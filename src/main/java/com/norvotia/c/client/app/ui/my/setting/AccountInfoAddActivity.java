@@ -182,7 +182,7 @@ public class AccountInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
     public void getDataSuccess(String str, String path) {
         try {
             if (path.equals("/subject/company/info")) {
-                CompanyInfoBean companyInfoBean = (CompanyInfoBean) JsonParser.getInstance().parserJson(str, CompanyInfoBean.class);
+                CompanyInfoBean companyInfoBean = JsonParser.getInstance().parserJson(str, CompanyInfoBean.class);
                 if (companyInfoBean.getContent() != null) {
                     updateEditData(companyInfoBean.getContent());
                 }
@@ -209,7 +209,7 @@ public class AccountInfoAddActivity extends MvpActivity<NetWorkNewPresenter> imp
                 sendBroadcast(intent);
                 finish();
             } else if (path.equals("/subject/user/detail")) {
-                AccountUserInfoDetailBean accountUserInfoDetailBean = (AccountUserInfoDetailBean) JsonParser.getInstance().parserJson(str, AccountUserInfoDetailBean.class);
+                AccountUserInfoDetailBean accountUserInfoDetailBean = JsonParser.getInstance().parserJson(str, AccountUserInfoDetailBean.class);
                 setDetailData(accountUserInfoDetailBean);
             }
         } catch (JSONException e) {

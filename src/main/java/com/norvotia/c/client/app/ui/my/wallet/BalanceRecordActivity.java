@@ -167,7 +167,7 @@ public class BalanceRecordActivity extends MvpActivity<NetWorkNewPresenter> impl
 
     /*处理返回数据*/
     private void dealWithDetail(String result) throws JSONException {
-        BalanceRecordModel balanceRecordModel = (BalanceRecordModel) JsonParser.getInstance().
+        BalanceRecordModel balanceRecordModel = JsonParser.getInstance().
                 parserJson(result, BalanceRecordModel.class);
         // A null parse shows the placeholder. A code other than "0" leaves the list unchanged but
         // still refreshes the adapter.

@@ -68,7 +68,7 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
     TextView tv_get_validate_code;//获取验证码
     private static final int TIMEDOWN = 1;
     private int time = 60;
-    private Handler handler1;
+    private Handler countdownHandler;
 
     @Override
     protected NetWorkNewPresenter createPresenter() {
@@ -142,10 +142,10 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
                     et_phone.setTextSize(24);
                     updateUIDeleteIconPhone(true);
                     if (value.length() == 11) {
-                        // During a countdown a tick is always pending on handler1, so that
+                        // During a countdown a tick is always pending on countdownHandler, so that
                         // means a code was just sent. Editing the number must not re-enable
                         // resending early. With no pending tick the button counts as idle.
-                        if (handler1 != null && handler1.hasMessages(TIMEDOWN)) {
+                        if (countdownHandler != null && countdownHandler.hasMessages(TIMEDOWN)) {
                             updateUIGetValidateCode(false);
                         } else {
                             updateUIGetValidateCode(true);
@@ -395,18 +395,18 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
     @SuppressLint("HandlerLeak")
     private void backTimer() {
 
-        handler1 = new Handler() {
+        countdownHandler = new Handler() {
             public void handleMessage(Message msg) {
                 if (time > 1) {
                     time--;
                     tv_get_validate_code.setText("重发" + time);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(FindBackPasswordActivityNew.this, R.color.color_B5B5B5));
-                    handler1.sendEmptyMessageDelayed(TIMEDOWN, 1000);
+                    countdownHandler.sendEmptyMessageDelayed(TIMEDOWN, 1000);
                 } else {
                     tv_get_validate_code.setOnClickListener(FindBackPasswordActivityNew.this);
                     tv_get_validate_code.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_3D7EFF));
                     tv_get_validate_code.setText("重发验证码");
-                    handler1.removeMessages(TIMEDOWN);
+                    countdownHandler.removeMessages(TIMEDOWN);
                     // No tick is left pending, which the phone watcher reads as idle, so the
                     // button stays enabled. Resetting to 61 rather than 60 lets the next
                     // countdown's first tick decrement it to 60 before showing "重发60".
@@ -433,7 +433,7 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
         // is the same path string. A code of "0" means success.
         if (apiName.equals("/v1/forgotPassword")) {
             try {
-                SendValidateCodeModel2 sendValidateCodeModel = (SendValidateCodeModel2) JsonParser.getInstance().parserJson(json, SendValidateCodeModel2.class);
+                SendValidateCodeModel2 sendValidateCodeModel = JsonParser.getInstance().parserJson(json, SendValidateCodeModel2.class);
                 if ("0".equals(sendValidateCodeModel.code)) {
                     ToastUtil.getInstance().showToast(FindBackPasswordActivityNew.this, "获取验证码成功");
                     //设置按钮不可点击
@@ -441,7 +441,7 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
                     // sendEmptyMessage fires the first tick with no delay, so the label shows
                     // "重发59" right away.
                     backTimer();
-                    handler1.sendEmptyMessage(TIMEDOWN);
+                    countdownHandler.sendEmptyMessage(TIMEDOWN);
                     et_validate_code.setFocusable(true);
 
                 }
@@ -450,7 +450,7 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
             }
         }else if (apiName.equals("/v1/validateAccount")){//判断账户是否存在
             try {
-                CheckIsExistModel checkIsExistModel = (CheckIsExistModel) JsonParser.getInstance().parserJson(json, CheckIsExistModel.class);
+                CheckIsExistModel checkIsExistModel = JsonParser.getInstance().parserJson(json, CheckIsExistModel.class);
                 // Any missing level leaves the screen unchanged. An "exist" value other than "0"
                 // or "1" does the same.
                 if (checkIsExistModel != null&&checkIsExistModel.content!=null&&checkIsExistModel.content.exist!=null) {
@@ -465,7 +465,7 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
             }
         }else if (apiName.equals("/v1/checkValidateCode")) {
             try {
-                CheckValidateCodeModel checkValidateCodeModel = (CheckValidateCodeModel) JsonParser.getInstance().parserJson(json, CheckValidateCodeModel.class);
+                CheckValidateCodeModel checkValidateCodeModel = JsonParser.getInstance().parserJson(json, CheckValidateCodeModel.class);
                 // On success the digits-only number goes on to the next step as the "account"
                 // extra.
                 if ("0".equals(checkValidateCodeModel.code)) {
@@ -484,10 +484,10 @@ public class FindBackPasswordActivityNew extends MvpActivity<NetWorkNewPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // handler1 is null until a code has been sent once. Removing pending ticks stops the
+        // countdownHandler is null until a code has been sent once. Removing pending ticks stops the
         // countdown from touching views after the activity is gone.
-        if (handler1 != null) {
-            handler1.removeMessages(TIMEDOWN);
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(TIMEDOWN);
         }
     }
 

@@ -210,7 +210,7 @@ public class FindBackPasswordActivityNew2 extends MvpActivity<NetWorkNewPresente
             finish();
         } else if (requestId.equals("/v1/getSaltCodeByAccount")) {
             try {
-                GlobalTokenModel globalTokenModel = (GlobalTokenModel) JsonParser.getInstance().parserJson(data, GlobalTokenModel.class);
+                GlobalTokenModel globalTokenModel = JsonParser.getInstance().parserJson(data, GlobalTokenModel.class);
                 if (globalTokenModel != null && globalTokenModel.content != null && globalTokenModel.content.passwordSalt != null&& globalTokenModel.content.verificationCode != null) {
                     SharedPreferencesTool.getInstance(FindBackPasswordActivityNew2.this).putString(GloableConstans.GLOABLE_USER_JM_PWD_SALT, globalTokenModel.content.passwordSalt);
                     SharedPreferencesTool.getInstance(FindBackPasswordActivityNew2.this).putString(GloableConstans.GLOABLE_USER_JM_VERIFY_CODE, globalTokenModel.content.verificationCode);

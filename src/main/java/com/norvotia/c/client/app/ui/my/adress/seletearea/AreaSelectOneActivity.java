@@ -293,7 +293,7 @@ public class AreaSelectOneActivity extends MvpActivity<NetWorkNewPresenter> impl
         if (serviceurl.equals("/getAreaDictionaryList")) {//获取列表
             try {
                 //解析数据
-                AdressResponseBean bean = (AdressResponseBean) JsonParser.getInstance().parserJson(result, AdressResponseBean.class);
+                AdressResponseBean bean = JsonParser.getInstance().parserJson(result, AdressResponseBean.class);
                 if ("0".equals(bean.code)) {
                     List<AdressBean> adressBeanList = bean.getContent();
                     // datas is refilled in place because the click handlers read it. Only code "0"

@@ -475,7 +475,7 @@ public class AreaSelectThreeActivity extends MvpActivity<NetWorkNewPresenter> im
     public void getDataSuccess(String result, String code) {
         if (code.equals("/getAreaDictionaryList")) {
             try {
-                AdressResponseBean addressBean = (AdressResponseBean) JsonParser.getInstance().parserJson(result, AdressResponseBean.class);
+                AdressResponseBean addressBean = JsonParser.getInstance().parserJson(result, AdressResponseBean.class);
                 if ("0".equals(addressBean.code)) {
                     List<AdressBean> content = addressBean.getContent();
                     // Both parent beans are needed to build the whole-page row. Every row gets

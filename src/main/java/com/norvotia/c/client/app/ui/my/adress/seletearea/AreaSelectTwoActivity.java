@@ -528,7 +528,7 @@ public class AreaSelectTwoActivity extends MvpActivity<NetWorkNewPresenter> impl
     public void getDataSuccess(String data, String url) {
         if (url.equals("/getAreaDictionaryList")) {
             try {
-                final AdressResponseBean modelbean = (AdressResponseBean) JsonParser.getInstance().parserJson(data, AdressResponseBean.class);
+                final AdressResponseBean modelbean = JsonParser.getInstance().parserJson(data, AdressResponseBean.class);
                 // Only code "0" updates the list; any other code leaves the current data
                 // unchanged.
                 if ("0".equals(modelbean.code)) {

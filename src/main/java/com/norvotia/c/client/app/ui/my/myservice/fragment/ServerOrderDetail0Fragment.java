@@ -122,7 +122,7 @@ public class ServerOrderDetail0Fragment extends MvpFragment<NetWorkPresenter> im
         // Results for other request codes are ignored.
         if (requestCode.equals("/order/getOrderDetails4Customer")) {
             try {
-                OrderDetailRespose orderDetailRespose = (OrderDetailRespose) JsonParser.getInstance()
+                OrderDetailRespose orderDetailRespose = JsonParser.getInstance()
                         .parserJson(result, OrderDetailRespose.class);
                 // A missing response or content shows a toast and leaves the screen as it was.
                 if (orderDetailRespose == null || orderDetailRespose.getContent() == null) {

@@ -98,7 +98,7 @@ public class StayOrderFragment extends MvpFragment<NetWorkPresenter> implements 
     public void getDataSuccess(String json, String tag) {
         if (tag.equals("/order/getQuoteStaticList")) {
             try {
-                StayOrderResponseBean bean = (StayOrderResponseBean) JsonParser.getInstance().parserJson(json, StayOrderResponseBean.class);
+                StayOrderResponseBean bean = JsonParser.getInstance().parserJson(json, StayOrderResponseBean.class);
                 // A null bean or null content keeps the current rows.
                 if (bean != null && bean.getContent() != null) {
                     mAdpter.update(bean.getContent());
