@@ -135,7 +135,7 @@ public class ConfirmPayActivity extends MvpActivity<NetWorkNewPresenter> impleme
     }
 
     @Override
-    public void getDataSuccess(String type, String jsonStr) {
+    public void getDataSuccess(String jsonStr, String type) {
 
     }
 

@@ -56,7 +56,7 @@ public class SuccessServActivity extends MvpActivity<NetWorkNewPresenter>  imple
     }
 
     @Override
-    public void getDataSuccess(String type, String jsonStr) {
+    public void getDataSuccess(String jsonStr, String type) {
 
     }
 

@@ -130,7 +130,7 @@ public class AdvertisementOrderListActivity extends MvpActivity<NetWorkNewPresen
     }
 
     @Override
-    public void getDataSuccess(String type, String strJson) {
+    public void getDataSuccess(String strJson, String type) {
 
     }
 

@@ -132,7 +132,7 @@ public class AdvertisementResultActivity extends MvpActivity<NetWorkNewPresenter
      * Presenter results and errors are ignored on this screen.
      */
     @Override
-    public void getDataSuccess(String type, String strJson) {
+    public void getDataSuccess(String strJson, String type) {
 
     }
 

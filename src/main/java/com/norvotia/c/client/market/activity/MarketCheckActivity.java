@@ -196,7 +196,7 @@ public class MarketCheckActivity extends MvpActivity<NetWorkPresenter> implement
     }
 
     @Override
-    public void getDataSuccess(String tag, String data) {
+    public void getDataSuccess(String data, String tag) {
 
     }
 

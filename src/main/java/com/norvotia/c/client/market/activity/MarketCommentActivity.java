@@ -369,7 +369,7 @@ public class MarketCommentActivity extends MvpActivity<NetWorkPresenter> impleme
     }
 
     @Override
-    public void getDataSuccess(String tag, String data) {
+    public void getDataSuccess(String data, String tag) {
 
     }
 

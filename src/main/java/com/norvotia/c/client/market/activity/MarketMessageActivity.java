@@ -57,7 +57,7 @@ public class MarketMessageActivity extends MvpActivity<NetWorkPresenter> impleme
     }
 
     @Override
-    public void getDataSuccess(String type, String json) {
+    public void getDataSuccess(String json, String type) {
 
     }
 

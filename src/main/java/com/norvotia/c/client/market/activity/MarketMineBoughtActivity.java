@@ -83,7 +83,7 @@ public class MarketMineBoughtActivity extends MvpActivity<NetWorkPresenter> impl
     }
 
     @Override
-    public void getDataSuccess(String type, String json) {
+    public void getDataSuccess(String json, String type) {
 
     }
 

@@ -54,7 +54,7 @@ public class MarketMineWalletActivity extends MvpActivity<NetWorkPresenter> impl
     }
 
     @Override
-    public void getDataSuccess(String path, String json) {
+    public void getDataSuccess(String json, String path) {
 
     }
 

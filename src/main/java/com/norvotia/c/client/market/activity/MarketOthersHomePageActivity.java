@@ -83,7 +83,7 @@ public class MarketOthersHomePageActivity extends MvpActivity<NetWorkPresenter> 
     }
 
     @Override
-    public void getDataSuccess(String what, String resultStr) {
+    public void getDataSuccess(String resultStr, String tag) {
     }
 
     @Override

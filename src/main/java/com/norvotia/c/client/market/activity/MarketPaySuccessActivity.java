@@ -52,7 +52,7 @@ public class MarketPaySuccessActivity extends MvpActivity<NetWorkNewPresenter> i
     }
 
     @Override
-    public void getDataSuccess(String what, String resultStr) {
+    public void getDataSuccess(String resultStr, String tag) {
 
 
     }

@@ -78,7 +78,7 @@ public class MarketPaySuccessResultActivity extends MvpActivity<NetWorkNewPresen
     }
 
     @Override
-    public void getDataSuccess(String what, String resultStr) {
+    public void getDataSuccess(String resultStr, String tag) {
 
 
     }

@@ -123,7 +123,7 @@ public class MarketPersonalCommentActivity extends MvpActivity<NetWorkNewPresent
     }
 
     @Override
-    public void getDataSuccess(String what, String resultStr) {
+    public void getDataSuccess(String resultStr, String tag) {
 
     }
 

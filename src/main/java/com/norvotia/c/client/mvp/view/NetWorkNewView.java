@@ -7,7 +7,7 @@ public interface NetWorkNewView extends BaseView {
     /**
      * interfaceName says which endpoint returned data.
      */
-    void getDataSuccess(String interfaceName, String data);
+    void getDataSuccess(String data, String interfaceName);
 
 
     /**

@@ -5,7 +5,7 @@ public interface NetWorkView extends BaseView {
     /**
      * data is delivered as a raw string for the view to parse.
      */
-    void getDataSuccess(String interfaceName, String data);
+    void getDataSuccess(String data, String interfaceName);
 
 
     /**

@@ -79,7 +79,7 @@ public class ImagePreviewActivity extends MvpActivity<NetWorkNewPresenter> imple
     }
 
     @Override
-    public void getDataSuccess(String type, String bean) {
+    public void getDataSuccess(String bean, String type) {
 
     }
 

@@ -174,7 +174,7 @@ public class ProjectcenterDetailActivity extends MvpActivity<NetWorkPresenter> i
     }
 
     @Override
-    public void getDataSuccess(String method, String model) {
+    public void getDataSuccess(String model, String method) {
 
     }
 

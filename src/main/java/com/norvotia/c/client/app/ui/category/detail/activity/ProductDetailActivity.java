@@ -306,7 +306,7 @@ public class ProductDetailActivity extends MvpActivity<NetWorkPresenter> impleme
     }
 
     @Override
-    public void getDataSuccess(String tag, String result) {
+    public void getDataSuccess(String result, String tag) {
 
     }
 

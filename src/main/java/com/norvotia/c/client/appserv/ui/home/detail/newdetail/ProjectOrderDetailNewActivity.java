@@ -57,7 +57,7 @@ public class ProjectOrderDetailNewActivity extends MvpActivity<NetWorkNewPresent
     }
 
     @Override
-    public void getDataSuccess(String motionTag, String data) {
+    public void getDataSuccess(String data, String motionTag) {
 
     }
 
