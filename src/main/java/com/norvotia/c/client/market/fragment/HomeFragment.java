@@ -83,7 +83,7 @@ public class HomeFragment extends MvpFragment<NetWorkNewPresenter> implements Ne
     }
 
     @Override
-    public void getDataSuccess(String response, String message) {
+    public void getDataSuccess(String response, String tag) {
 
     }
 

@@ -235,13 +235,13 @@ public class PjFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
     }
 
     @Override
-    public void getDataSuccess(String res, String inMap) {
+    public void getDataSuccess(String res, String tag) {
         // Called before dispatch so the refresh indicator stops for either response.
         smartRefreshLayout.finishRefresh();
         try {
             // Responses are routed by the tag passed as the last path argument to loadDataPostJson
             // in loadPj and loadRecommend. A tag matching neither case is ignored.
-            switch (inMap) {
+            switch (tag) {
                 case "/trade/order/evaluate/person/list":
                     dealWithPj(res);
                     break;
@@ -323,12 +323,12 @@ public class PjFragment extends MvpFragment<NetWorkNewPresenter> implements NetW
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean err, String inMap) {
+    public void getDataFail(BaseErrorDataModleBean err, String tag) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
-        if ("/trade/order/evaluate/person/list".equals(inMap) && pageNum > 1) {
+        if ("/trade/order/evaluate/person/list".equals(tag) && pageNum > 1) {
             pageNum--;
-        } else if ("/mark/trademarkSell/getListByFirstCategorys".equals(inMap) && pageNumRecommend > 1) {
+        } else if ("/mark/trademarkSell/getListByFirstCategorys".equals(tag) && pageNumRecommend > 1) {
             pageNumRecommend--;
         }
     }

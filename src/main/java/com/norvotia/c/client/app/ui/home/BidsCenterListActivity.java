@@ -53,7 +53,7 @@ public class BidsCenterListActivity extends MvpActivity<NetWorkNewPresenter> imp
   }
 
   @Override
-  public void getDataSuccess(String dataStr, String msg) {
+  public void getDataSuccess(String dataStr, String tag) {
 
   }
 

@@ -224,12 +224,12 @@ public class OrderEvaluateActivity extends MvpActivity<NetWorkPresenter> impleme
     }
 
     @Override
-    public void getDataSuccess(String message, String path) {
+    public void getDataSuccess(String data, String path) {
         // The path strings here must match the tag passed as the fourth argument to
         // loadDataPostJson, or the response is ignored.
         if (path.equals("/order/evaluate/save")) {
             try {
-                BaseDataModleBean responseBean = JsonParser.getInstance().parserJson(message, BaseDataModleBean.class);
+                BaseDataModleBean responseBean = JsonParser.getInstance().parserJson(data, BaseDataModleBean.class);
                 if (responseBean != null) {
                     // Only code "0" closes the screen; any other code leaves the form open as it
                     // is.
@@ -243,7 +243,7 @@ public class OrderEvaluateActivity extends MvpActivity<NetWorkPresenter> impleme
             }
         } else if (path.equals("/order/evaluate/select")) {
             try {
-                OrderEvaluateResponseBean responseBean = JsonParser.getInstance().parserJson(message, OrderEvaluateResponseBean.class);
+                OrderEvaluateResponseBean responseBean = JsonParser.getInstance().parserJson(data, OrderEvaluateResponseBean.class);
                 // A response that parses but has no content is treated the same as a failed
                 // request.
                 if (responseBean != null&&responseBean.getContent()!=null) {

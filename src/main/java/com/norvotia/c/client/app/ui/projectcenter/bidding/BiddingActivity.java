@@ -51,15 +51,15 @@ public class BiddingActivity extends BiddingManagerActivity implements NetWorkVi
         list.add(mProductNo);
         // The product number is sent as a one-element JSON array under the key "parame_enrty".
         params.put("parame_enrty", JsonParser.getInstance().parserObj2Json(list));
-        // The last argument is the tag that comes back as code in getDataSuccess, and it must
+        // The last argument is the tag that comes back as tag in getDataSuccess, and it must
         // match the check below.
         mvpPresenter.loadDataPostJson(this, "http://api.example/getwap/getProductsDetailOfUserByProductNo", params, "/getProductsDetailOfUserByProductNo");
     }
 
     @Override
-    public void getDataSuccess(String data, String code) {
+    public void getDataSuccess(String data, String tag) {
         // Responses with any other tag are ignored.
-        if (code.equals("/getProductsDetailOfUserByProductNo")) {
+        if (tag.equals("/getProductsDetailOfUserByProductNo")) {
             try {
                 BiddingZyqkResponse bidekDetail = JsonParser.getInstance().parserJson(data, BiddingZyqkResponse.class);
                 if (bidekDetail != null) {

@@ -312,7 +312,7 @@ public abstract class BiddingManagerActivity extends MvpActivity<NetWorkPresente
     }
 
     @Override
-    public void getDataSuccess(String data, String code) {
+    public void getDataSuccess(String data, String tag) {
 
     }
 

@@ -196,7 +196,7 @@ public class BindAddItemActivity extends MvpActivity<NetWorkPresenter> implement
     }
 
     @Override
-    public void getDataSuccess(String data, String code) {
+    public void getDataSuccess(String data, String tag) {
 
     }
 

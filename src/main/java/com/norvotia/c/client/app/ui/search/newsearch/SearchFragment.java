@@ -255,7 +255,7 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
 
     /**
      * An empty keyword stops both indicators, clears the list and sends no request. Page size is
-     * fixed at 10. The path is also passed as showState so getDataSuccess can match the response.
+     * fixed at 10. The path is also passed as tag so getDataSuccess can match the response.
      */
     private void getData() {
         mSearchKey = ((SearchNewActivity) mActivity).rtSearchKey.getText().toString();
@@ -287,12 +287,12 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
 
 
     @Override
-    public void getDataSuccess(String data, String showState) {
+    public void getDataSuccess(String data, String tag) {
         // Both indicators are stopped whatever the outcome, because the same handler serves
         // refresh and load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
-        if (showState.equals("/search/keyword")) {
+        if (tag.equals("/search/keyword")) {
             try {
                 SearchResultResponse searchResultResponse = JsonParser.getInstance().parserJson(data, SearchResultResponse.class);
                 if (searchResultResponse != null) {
@@ -327,11 +327,11 @@ public class SearchFragment extends MvpFragment<NetWorkNewPresenter> implements 
     }
 
     @Override
-    public void getDataFail(BaseErrorDataModleBean data, String showState) {
+    public void getDataFail(BaseErrorDataModleBean data, String tag) {
         // On failure the list and the visibility are left as they are. Only the message is shown.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
-        if ("/search/keyword".equals(showState) && !isRefresh && mPage > 1) {
+        if ("/search/keyword".equals(tag) && !isRefresh && mPage > 1) {
             mPage--;
         }
         ToastUtil.getInstance().showToast(getContext(), data.msg);

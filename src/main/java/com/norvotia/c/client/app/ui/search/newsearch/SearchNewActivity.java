@@ -163,7 +163,7 @@ public class SearchNewActivity extends MvpActivity<NetWorkPresenter> implements 
         StatusBarUtil.setLightMode(SearchNewActivity.this);
     }
     @Override
-    public void getDataSuccess(String data, String showState) {
+    public void getDataSuccess(String data, String tag) {
 
     }
 

@@ -538,10 +538,10 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
     }
 
     @Override
-    public void getDataSuccess(String data, String msgCode) {
+    public void getDataSuccess(String data, String tag) {
         // Responses are routed by the tag passed as the last argument of loadDataPost or
         // loadDataPostJson, not by URL.
-        if (msgCode.equals("/v1/getUserInfo")) {
+        if (tag.equals("/v1/getUserInfo")) {
             try {
                 UserInfoModel model = JsonParser.getInstance().parserJson(data, UserInfoModel.class);
                 UserHelper.setUserInfo(model);
@@ -553,7 +553,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (msgCode.equals("/v1/sendValidateCode")) {
+        } else if (tag.equals("/v1/sendValidateCode")) {
             try {
                 SendValidateCodeModel codeModel = JsonParser.getInstance().parserJson(data, SendValidateCodeModel.class);
                 if ("0".equals(codeModel.code)) {
@@ -568,7 +568,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (msgCode.equals("/v1/user/login/sms")) {
+        } else if (tag.equals("/v1/user/login/sms")) {
             try {
                 LoginModelBean loginModelBean = JsonParser.getInstance().parserJson(data, LoginModelBean.class);
                 if ("0".equals(loginModelBean.code)) {
@@ -608,7 +608,7 @@ public class  RegisterMainActivity extends MvpActivity<NetWorkNewPresenter> impl
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (msgCode.equals("/v1/validateAccount")) {
+        } else if (tag.equals("/v1/validateAccount")) {
             try {
                 CheckIsExistModel checkIsExistModel = JsonParser.getInstance().parserJson(data, CheckIsExistModel.class);
                 // A missing body or exist field, or any value other than "0" or "1", is ignored

@@ -472,8 +472,8 @@ public class AreaSelectThreeActivity extends MvpActivity<NetWorkNewPresenter> im
      * @param code
      */
     @Override
-    public void getDataSuccess(String result, String code) {
-        if (code.equals("/getAreaDictionaryList")) {
+    public void getDataSuccess(String result, String tag) {
+        if (tag.equals("/getAreaDictionaryList")) {
             try {
                 AdressResponseBean addressBean = JsonParser.getInstance().parserJson(result, AdressResponseBean.class);
                 if ("0".equals(addressBean.code)) {
