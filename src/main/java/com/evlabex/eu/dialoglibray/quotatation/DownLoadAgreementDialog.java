@@ -35,8 +35,8 @@ public class DownLoadAgreementDialog {
                 null);
         if (dialog == null) {
             dialog = new Dialog(context, R.style.CenterDialogStyle);
-            dialog.setContentView(view);
         }
+        dialog.setContentView(view);
         TextView tvSave = (TextView) view.findViewById(R.id.tv_save);
         EditText etEmail = (EditText) view.findViewById(R.id.et_email);
         ImageView ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);

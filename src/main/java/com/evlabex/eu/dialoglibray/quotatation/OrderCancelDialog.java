@@ -65,8 +65,8 @@ public class OrderCancelDialog {
 
         if (dialog == null) {
             dialog = new Dialog(context, R.style.CenterDialogStyle);
-            dialog.setContentView(view);
         }
+        dialog.setContentView(view);
         initView(view);
         initListener();
         Window dialogWindow = dialog.getWindow();
@@ -194,6 +194,9 @@ public class OrderCancelDialog {
         tvCommit.getBackground().setAlpha(45);
 
         tvReasonCount.setText("0" + "/" + INPUT_MAX_LENGTH);
+        // A view built again starts unticked, with no reason picked.
+        isCheckedHetong = false;
+        mPosition = 0;
         // Reasons come from a string array resource. Its last entry is the one that opens the text
         // box.
         String[] order_cancel_reason = mContext.getResources().getStringArray(R.array.order_cancel_reason_0);

@@ -60,8 +60,8 @@ public class OrderYanShouDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_yanshou, null);
         if (dialog == null) {
             dialog = new Dialog(context, R.style.CenterDialogStyle);
-            dialog.setContentView(view);
         }
+        dialog.setContentView(view);
         initView(view);
         initListener();
         Window dialogWindow = dialog.getWindow();
@@ -194,6 +194,9 @@ public class OrderYanShouDialog {
 
         // Matches the counter format used by the text watcher.
         tvReasonCount.setText("0/" + INPUT_MAX_LENGTH);
+        // A view built again starts unticked, with no reason picked.
+        isCheckedHetong = false;
+        mPosition = 0;
 
         String[] reasons = mContext.getResources().getStringArray(R.array.order_cancel_reason_0);
         list = new ArrayList<>();

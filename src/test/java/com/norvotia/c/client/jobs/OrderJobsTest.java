@@ -505,6 +505,48 @@ public class OrderJobsTest extends AppTestSupport {
         waitFor("mailed", () -> "邮件发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A reasons sheet built again on the same object after the back key closed it: the new sheet is shown, unticked, and what is typed in it is sent. */
+    @Test
+    public void reasonSheetsBuiltAgainAfterTheBackKey() {
+        OrderDetailActivity detail = openDetail(openOrders(), "DD1001");
+        String[] sent = new String[1];
+        com.evlabex.eu.dialoglibray.quotatation.OrderCancelDialog cancel = new com.evlabex.eu.dialoglibray.quotatation.OrderCancelDialog().buidler(detail);
+        cancel.setOrderCancleCallback(new com.evlabex.eu.dialoglibray.quotatation.OrderCancelDialog.OrderCancleCallback() {
+            @Override public void callback(String reason) { sent[0] = reason; }
+            @Override public void Cancle() { }
+        });
+        cancel.show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_agree).performClick(); // ticked, then closed with the back key
+        ShadowDialog.getLatestDialog().onBackPressed();
+        cancel.buidler(detail).show();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.iv_agree).performClick();
+        otherReasonKeepsSubmit(again);
+        ((EditText) again.findViewById(R.id.et_reason)).setText("预算取消");
+        assertEquals("4/30", text(again.getWindow().getDecorView(), R.id.tv_reason_count));
+        again.findViewById(R.id.tv_commit).performClick();
+        assertEquals("其他原因:预算取消", sent[0]);
+
+        com.evlabex.eu.dialoglibray.quotatation.OrderYanShouDialog refuse = new com.evlabex.eu.dialoglibray.quotatation.OrderYanShouDialog().buidler(detail);
+        refuse.resetAdapterList(detail.getString(R.string.tips_6), detail.getResources().getStringArray(R.array.order_refuse_ynashou_reason));
+        refuse.setOrderCancleCallback(new com.evlabex.eu.dialoglibray.quotatation.OrderYanShouDialog.OrderCancleCallback() {
+            @Override public void Cancle() { }
+            @Override public void callback(String reason) { sent[0] = reason; }
+        });
+        refuse.show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_agree).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        refuse.buidler(detail).resetAdapterList(detail.getString(R.string.tips_6), detail.getResources().getStringArray(R.array.order_refuse_ynashou_reason));
+        refuse.show();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.iv_agree).performClick();
+        otherReasonKeepsSubmit(shown);
+        assertEquals("其他原因's text box shown", View.VISIBLE, shown.findViewById(R.id.rl_layout_reason).getVisibility());
+        ((EditText) shown.findViewById(R.id.et_reason)).setText("交付物缺页");
+        shown.findViewById(R.id.tv_commit).performClick();
+        assertEquals("其他原因:交付物缺页", sent[0]);
+    }
+
     @Test
     public void acceptTheDeliveredWork() {
         OrderListActivity orders = openOrders();
