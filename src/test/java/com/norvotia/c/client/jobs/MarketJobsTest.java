@@ -619,6 +619,21 @@ public class MarketJobsTest extends AppTestSupport {
         return count(found.getWindow().getDecorView(), R.id.recycle);
     }
 
+    /** The listing sheet built again on the same object for a want-to-buy after 取消 closed the owner's one: no 下架 on it. */
+    @Test
+    public void listingSheetBuiltAgainForAnotherKind() {
+        loginAs("13800000001");
+        MarketGoodsDetailTwoActivity detail = start(MarketGoodsDetailTwoActivity.class, new Intent().putExtra("detailNo", "TM007"));
+        waitFor("detail", () -> text(detail, R.id.tv_goods_name).length() > 0 && noRequestUnderWay());
+        com.norvotia.c.client.market.dialog.MarketProduceDetailDialog sheet = new com.norvotia.c.client.market.dialog.MarketProduceDetailDialog().buidler(detail, 1);
+        sheet.show();
+        assertEquals("下架 on the owner's sheet", View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiajia).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        sheet.buidler(detail, 2).show();
+        assertTrue("shown again", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("no 下架 on the want-to-buy sheet", View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiajia).getVisibility());
+    }
+
     /** The owner takes a listing of theirs off the shelf from its detail; with no ad bought for it, no ad warning asks first. */
     @Test
     public void takeMyListingOffShelf() {

@@ -22,8 +22,9 @@ public class MarketProduceDetailDialog {
     private ProduceDetailCallback produceDetailCallback;
 
     /**
-     * Inflates a new view on each call but creates the Dialog only when none exists. dismiss()
-     * clears it, so the next call builds a fresh one. type 1 adds the 下架 button and its divider.
+     * Inflates a new view on each call and sets it as the content, but creates the Dialog only
+     * when none exists. dismiss() clears it, so the next call builds a fresh one. type 1 adds the
+     * 下架 button and its divider.
      */
     public MarketProduceDetailDialog buidler(Activity activity,int type) {
         mContext = activity;
@@ -31,8 +32,8 @@ public class MarketProduceDetailDialog {
 
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.CenterDialogStyle);
-            dialog.setContentView(v);
         }
+        dialog.setContentView(v);
 
         initView(v,type);
 
