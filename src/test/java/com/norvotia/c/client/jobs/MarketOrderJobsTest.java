@@ -383,6 +383,27 @@ public class MarketOrderJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void refundAskedInTheBuyersOwnWords() {
+        MarketOrderBoughtDetailActivity paid = openOrder(bought(), "MO1006", MarketOrderBoughtDetailActivity.class);
+        waitFor("申请退款 offered", () -> paid.findViewById(R.id.layout_market_apply_refund).isShown());
+        paid.findViewById(R.id.layout_market_apply_refund).performClick();
+        MarketApplyRefundActivity apply = next(paid, MarketApplyRefundActivity.class);
+        waitFor("refund detail", () -> !text(apply, R.id.tv_tui_all).isEmpty());
+        // 其他, left as 其他 in the list's box, asks on the page for the reason itself
+        apply.findViewById(R.id.layout_select_order_cancel_reason).performClick();
+        apply.getFragmentManager().executePendingTransactions();
+        Dialog d = ((android.app.DialogFragment) apply.getFragmentManager().findFragmentByTag("cancel_reasons")).getDialog();
+        row(d.findViewById(R.id.rv_market_cancel_order_reasons), 3).performClick();
+        ((EditText) d.findViewById(R.id.et_other_reason)).setText("其他");
+        d.findViewById(R.id.market_tv_reasons_submit).performClick();
+        assertTrue(apply.findViewById(R.id.refund_ll).isShown());
+        ((EditText) apply.findViewById(R.id.apply_refund_yy_et)).setText("商标已另行注册");
+        apply.findViewById(R.id.market_tv_apply_refund_submit).performClick();
+        toast("提交退款成功");
+        assertEquals("商标已另行注册", record("marketOrders", "orderNo", "MO1006").get("refundReason").getAsString());
+    }
+
+    @Test
     public void sellerChangesPriceThenCancels() {
         // 张三 orders 李四's TM001 in the app
         loginAs("13800000001");

@@ -411,7 +411,7 @@ public class MarketApplyRefundActivity extends MvpActivity<NetWorkNewPresenter> 
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("orderSources", 1);
-        params.put("cancelReason", cancelReason);
+        params.put("cancelReason", cancelReason.equals("其他") ? apply_refund_yy_et.getText().toString() : cancelReason);
         params.put("bearsTransferFee", bearsTransferFee);
         params.put("orderFeeAttributeVoList", mList);
 
