@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -57,8 +58,8 @@ public class MarketOrderMessageAdapter extends BaseQuickAdapter<MarketUserMessag
         // placeholder and error image.
         GlideCircleTransform multi2 =  new GlideCircleTransform();
         RequestOptions options2 = new RequestOptions();
-        options2.transform(multi2);
-        options2.placeholder(R.drawable.place).centerCrop().override(UtilOther.dpToPx(mContext,100),UtilOther.dpToPx(mContext,100)) .error(R.drawable.place);
+        options2.transform(new CenterCrop(), multi2);
+        options2.placeholder(R.drawable.place).override(UtilOther.dpToPx(mContext,100),UtilOther.dpToPx(mContext,100)) .error(R.drawable.place);
         Glide.with(mContext).load(item.getHeadImg()).apply(options2).into(goodsIcon);
 
         // The sender avatar is also circular, sized to 30dp, and falls back to default_header_1.
