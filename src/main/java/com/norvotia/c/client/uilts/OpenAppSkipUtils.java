@@ -10,6 +10,7 @@ import android.util.Log;
 import com.norvotia.c.client.app.ui.category.detail.activity.ProductDetailNewActivity;
 import com.norvotia.c.client.app.ui.my.coupon.CommonWebViewActivity;
 import com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity;
+import com.norvotia.c.client.constant.Constant;
 import com.norvotia.c.client.market.activity.MarketBuyDetailActivity;
 import com.norvotia.c.client.market.activity.MarketGoodsDetailTwoActivity;
 import com.norvotia.c.client.net.security.Base64;
@@ -74,11 +75,15 @@ public class OpenAppSkipUtils {
                 try {
                     byte[] bytes = Base64.decode(options);
                     String htmlUrl = new String(bytes,"utf-8");
-                    Intent intent = new Intent(context, CommonWebViewActivity.class);
-                    intent.putExtra("htmlUrl", htmlUrl);
-                    intent.putExtra("isShare", 1);//是否分享
-                    intent.putExtra("bizNo", param);
-                    context.startActivity(intent);
+                    // Only the app's own H5 pages open, since the web view adds the user's token
+                    // to the address.
+                    if (htmlUrl.startsWith(Constant.getNewH5Url() + "/")) {
+                        Intent intent = new Intent(context, CommonWebViewActivity.class);
+                        intent.putExtra("htmlUrl", htmlUrl);
+                        intent.putExtra("isShare", 1);//是否分享
+                        intent.putExtra("bizNo", param);
+                        context.startActivity(intent);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
