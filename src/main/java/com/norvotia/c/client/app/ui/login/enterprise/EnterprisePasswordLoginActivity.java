@@ -183,7 +183,7 @@ public class EnterprisePasswordLoginActivity extends MvpActivity<NetWorkPresente
         Map<String, Object> params = new HashMap<>();
         params.put("account", account);
         params.put("userType", GloableConstans.USER_TYPE);
-        mvpPresenter.loadDataPost(EnterprisePasswordLoginActivity.this, "http://api.example/getwap/v1/getSaltCodeByAccount", params, "/v1/getSaltCodeByAccount");
+        mvpPresenter.loadDataPost(EnterprisePasswordLoginActivity.this, "https://api.example/getwap/v1/getSaltCodeByAccount", params, "/v1/getSaltCodeByAccount");
     }
 
     private void login(GlobalTokenModel gloableTokenBean, String pwd) {
@@ -198,7 +198,7 @@ public class EnterprisePasswordLoginActivity extends MvpActivity<NetWorkPresente
         bean.tokenApp = TextUtils.isEmpty(rid) ? "" : rid;
         Map<String, Object> params = new HashMap<>();
         params.put("parame_enrty", JsonParser.getInstance().parserObj2Json(bean));
-        mvpPresenter.loadDataPostJson(EnterprisePasswordLoginActivity.this, "http://api.example/getwap/v1/login", params, "/v1/login");
+        mvpPresenter.loadDataPostJson(EnterprisePasswordLoginActivity.this, "https://api.example/getwap/v1/login", params, "/v1/login");
     }
 
     class LoginBean {

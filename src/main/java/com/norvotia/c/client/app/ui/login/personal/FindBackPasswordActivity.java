@@ -303,7 +303,7 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
         Map<String, String> params = new HashMap<>();
         String jsonStr = JsonParser.getInstance().parserObj2Json(fixPasswordBean);
         params.put("parame_enrty", jsonStr);
-        mvpPresenter.loadDataPostJson(FindBackPasswordActivity.this, "http://api.example/getwap/v1/updatePassword", params, "/v1/updatePassword", false);
+        mvpPresenter.loadDataPostJson(FindBackPasswordActivity.this, "https://api.example/getwap/v1/updatePassword", params, "/v1/updatePassword", false);
     }
 
     class FixPasswordBean {
@@ -319,7 +319,7 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
         Map<String, String> params = new HashMap<>();
         params.put("account", accout);
         params.put("userType", GloableConstans.USER_TYPE);
-        mvpPresenter.loadDataPost(this, "http://api.example/getwap/v1/getSaltCodeByAccount", params, "/v1/getSaltCodeByAccount");
+        mvpPresenter.loadDataPost(this, "https://api.example/getwap/v1/getSaltCodeByAccount", params, "/v1/getSaltCodeByAccount");
     }
 
 
@@ -327,7 +327,7 @@ public class FindBackPasswordActivity extends MvpActivity<NetWorkPresenter> impl
         Map<String, String> params = new HashMap<>();
         params.put("account", accout);
         params.put("sysfrom", "android");
-        mvpPresenter.loadDataPost(this, "http://api.example/getwap/v1/forgotPassword", params, "/v1/forgotPassword");
+        mvpPresenter.loadDataPost(this, "https://api.example/getwap/v1/forgotPassword", params, "/v1/forgotPassword");
     }
 
 }

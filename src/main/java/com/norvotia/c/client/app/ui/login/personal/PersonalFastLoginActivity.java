@@ -283,7 +283,7 @@ public class PersonalFastLoginActivity extends MvpActivity<NetWorkPresenter> imp
         params.put("account", phoneNum);
         params.put("userId", "0");
         params.put("sysfrom", "android");
-        mvpPresenter.loadDataPost(this, "http://api.example/getwap/v1/sendValidateCode", params, "/v1/sendValidateCode");
+        mvpPresenter.loadDataPost(this, "https://api.example/getwap/v1/sendValidateCode", params, "/v1/sendValidateCode");
     }
 
     class LoginBean {
@@ -310,6 +310,6 @@ public class PersonalFastLoginActivity extends MvpActivity<NetWorkPresenter> imp
         Map<String, String> params = new HashMap<>();
         String jsonStr = JsonParser.getInstance().parserObj2Json(loginBean);
         params.put("parame_enrty", jsonStr);
-        mvpPresenter.loadDataPostJson(this, "http://api.example/getwap/v1/user/login/sms", params, "/v1/user/login/sms");
+        mvpPresenter.loadDataPostJson(this, "https://api.example/getwap/v1/user/login/sms", params, "/v1/user/login/sms");
     }
 }

@@ -182,7 +182,7 @@ public class PersonalPasswordLoginActivity extends MvpActivity<NetWorkPresenter>
         Map<String, Object> maps = new HashMap<>();
         maps.put("account", phone);
         maps.put("userType", GloableConstans.USER_TYPE);
-        mvpPresenter.loadDataPost(this, "http://gateway.example/getwap/v1/getSaltCodeByAccount", maps, "/v1/getSaltCodeByAccount");
+        mvpPresenter.loadDataPost(this, "https://gateway.example/getwap/v1/getSaltCodeByAccount", maps, "/v1/getSaltCodeByAccount");
     }
 
     private void login(GlobalTokenModel bean, String password) {
@@ -201,7 +201,7 @@ public class PersonalPasswordLoginActivity extends MvpActivity<NetWorkPresenter>
         Map<String, Object> map = new HashMap<>();
         map.put("parame_enrty", JsonParser.getInstance().parserObj2Json(loginBean));
 
-        mvpPresenter.loadDataPostJson(this, "http://gateway.example/getwap/v1/login", map, "/v1/login");
+        mvpPresenter.loadDataPostJson(this, "https://gateway.example/getwap/v1/login", map, "/v1/login");
     }
 
     class LoginBean {
