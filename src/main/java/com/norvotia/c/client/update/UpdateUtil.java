@@ -40,7 +40,7 @@ public class UpdateUtil {
     private String dztcClientFoder = "dztcClient";
 
     public UpdateUtil() {
-        String apkDir = Environment.getExternalStorageDirectory() + "/norvotia";
+        String apkDir = POSApplication.getApp().getCacheDir().getPath(); // the app's own storage: no other app can swap the package
         File mdDirFile = new File(apkDir);
         if (!mdDirFile.exists()) {
             mdDirFile.mkdirs();
@@ -215,6 +215,7 @@ public class UpdateUtil {
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
+            file.setReadable(true, false); // before 7.0 the installer opens the file itself
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

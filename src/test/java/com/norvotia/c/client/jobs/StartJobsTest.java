@@ -186,6 +186,8 @@ public class StartJobsTest extends AppTestSupport {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && "application/vnd.android.package-archive".equals(next.getType());
         });
+        String apk = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath();
+        assertTrue("the package waits in the app's own storage, not on shared storage: " + apk, apk.startsWith("/cache/"));
     }
 
     @Test
