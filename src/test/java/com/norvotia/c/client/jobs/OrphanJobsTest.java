@@ -177,6 +177,27 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void oldChatsPageEmptiesOnceItsLastChatIsGone() {
+        loginAs(PHONE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.norvotia.c.client.market.fragment.FragmentWithRecyclerView page = new com.norvotia.c.client.market.fragment.FragmentWithRecyclerView();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("position", "1");
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView chats = page.getView().findViewById(R.id.market_rv_msg);
+        waitFor("the chat with 李四", () -> chats.getAdapter().getItemCount() == 1 && noRequestUnderWay());
+        server.store().all("conversations").clear(); // the chat deleted on the user's other phone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header closes after its finish delay; autoRefresh waits for that
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = page.getView().findViewById(R.id.market_refresh);
+        pull.autoRefresh();
+        for (int i = 0; i < 1000 && !pull.isRefreshing(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue("refreshing", pull.isRefreshing());
+        waitFor("refreshed", () -> !pull.isRefreshing() && noRequestUnderWay());
+        assertEquals("no chat left", 0, chats.getAdapter().getItemCount());
+    }
+
+    @Test
     public void showsNearbyProvidersOnTheMap() {
         loginAs(PHONE);
         System.setProperty("stub.location", "22.54,113.94"); // the phone is in Shenzhen, where the providers work

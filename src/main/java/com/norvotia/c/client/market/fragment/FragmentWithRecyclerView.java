@@ -208,6 +208,8 @@ public class FragmentWithRecyclerView extends MvpFragment<NetWorkNewPresenter> i
                         orderMessageAdapter.addData(orderMessageList);
                     }
                     orderMessageAdapter.notifyDataSetChanged();
+                } else if (currentPage == 1) {
+                    orderMessageAdapter.setNewData(new ArrayList<MarketUserMessageBean.ContentBean.DataBean>());
                 }
                 if (currentPage < contentBean.getPageTotal()) {
                     market_refresh.finishLoadmore();
