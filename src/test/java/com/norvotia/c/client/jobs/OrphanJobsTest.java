@@ -56,6 +56,10 @@ import com.norvotia.c.client.app.ui.projectcenter.PocessofBiddingFragment;
 import com.norvotia.c.client.app.ui.projectcenter.CompletionOfTenderFragment;
 import com.norvotia.c.client.app.ui.projectcenter.ProjectcenterFragment;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.BiddingActivity;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.BindAddItemActivity;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.bean.BiddingZZDataBean;
+import com.norvotia.c.client.app.ui.projectcenter.bidding.view.BiddingItemLayout;
+import com.norvotia.c.client.mvp.bean.BiddingZZResponseBean;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.bean.BiddingUploadBean;
 import com.norvotia.c.client.app.ui.projectcenter.bidding.fragment.BiddingInfoFragment;
 import com.norvotia.c.client.view.widget.TitleBar;
@@ -394,7 +398,7 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void oldProductCentreListsTheOpenTenders() {
+    public void oldProductCentreListsTheOpenTenders() throws Exception {
         loginAs(PHONE); // the first tender is another user's
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProjectcenterFragment centre = new ProjectcenterFragment();
@@ -447,6 +451,33 @@ public class OrphanJobsTest extends AppTestSupport {
         assertFalse(wizard.isFinishing());
         assertEquals("第35类商标注册", ((TitleBar) wizard.findViewById(R.id.bidding_title)).getTvTitle().getText().toString());
         assertTrue(wizard.getSupportFragmentManager().findFragmentById(R.id.bidding_container) instanceof BiddingInfoFragment);
+        BiddingInfoFragment info = (BiddingInfoFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.bidding_container);
+        ((ViewGroup) wizard.findViewById(R.id.bind_fb_adress)).getChildAt(0).performClick(); // its contact filled in, 先生 chosen
+        Intent areas = shadowOf(wizard).getNextStartedActivityForResult().intent;
+        CityListActivity area = open(CityListActivity.class, areas);
+        tapArea(area, "上海市", 1);
+        tapArea(area, "上海市", 2);
+        tapArea(area, "浦东新区", 1);
+        shadowOf(wizard).receiveResult(areas, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        ((BiddingItemLayout) wizard.findViewById(R.id.bind_bl_adress)).getEtContent().setText("上海市浦东新区世纪大道1号");
+        ((BiddingItemLayout) wizard.findViewById(R.id.bind_fb_date_num)).getEtContent().setText("7");
+        ((BiddingItemLayout) wizard.findViewById(R.id.bind_lxr)).getEtContent().setText("张三");
+        wizard.findViewById(R.id.bidding_sex_m).performClick();
+        ((BiddingItemLayout) wizard.findViewById(R.id.bind_phone)).getEtContent().setText(PHONE);
+        ((BiddingItemLayout) wizard.findViewById(R.id.bind_lxrAdress)).getEtContent().setText("上海市浦东新区世纪大道1号");
+        ((ViewGroup) wizard.findViewById(R.id.bind_lxrqyzw)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(wizard.getSupportFragmentManager().findFragmentByTag("t").getView(), R.id.dialog_bidding_list_rc, 0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        wizard.findViewById(R.id.bidding_sqzs_upload).performClick(); // its signed authorisation, from the album
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_window_item).performClick();
+        File signed = new File(wizard.getCacheDir(), "authorisation.png");
+        Files.write(signed.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        int uploads = server.store().all("files").size();
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(signed)));
+        waitFor("the authorisation uploaded", () -> server.store().all("files").size() == uploads + 1 && noRequestUnderWay());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("先生 goes out as the contact's sex", 1, info.getPageValue().getOrdersContracts().get(0).getContactsSex());
 
         host.findViewById(R.id.title_bar_localtion_id).performClick();
         Intent cities = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -527,6 +558,24 @@ public class OrphanJobsTest extends AppTestSupport {
         Intent product = shadowOf(found).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("P0001", product.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID));
+    }
+
+    @Test
+    public void aQualificationRowHandsBackWhatWasPicked() throws Exception {
+        BiddingZZResponseBean choices = com.norvotia.c.client.uilts.JsonParser.getInstance().parserJson("{code:'0',content:[{categoryName:'工商财税',"
+                + "categoryProductMoreDtos:[{categoryName:'有限公司注册',productMoreDtos:[{productType:'首次',productLevel:'一级'}]}]}]}", BiddingZZResponseBean.class);
+        BindAddItemActivity add = open(BindAddItemActivity.class, new Intent().putExtra(BindAddItemActivity.EXTTRA_DATA_ZZ, choices));
+        for (int field : new int[]{R.id.bidding_zz_label_1, R.id.bidding_zz_label_2, R.id.bidding_zz_label_3, R.id.bidding_zz_label_4}) {
+            ((ViewGroup) add.findViewById(field)).getChildAt(0).performClick(); // each picker offers the one choice under the one above
+            shadowOf(Looper.getMainLooper()).idle();
+            row(add.getSupportFragmentManager().findFragmentByTag("t").getView(), R.id.dialog_bidding_list_rc, 0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((BiddingItemLayout) add.findViewById(R.id.bidding_zz_label_5)).getCheckBox().performClick();
+        aUserPause();
+        add.findViewById(R.id.bidding_item_add_btn).performClick();
+        BiddingZZDataBean picked = (BiddingZZDataBean) shadowOf(add).getResultIntent().getSerializableExtra(BindAddItemActivity.EXTTRA_DATA_ZZ_DATE);
+        assertEquals("工商财税 有限公司注册 一级 首次 1", String.join(" ", picked.getJzzzfl(), picked.getJzzz(), picked.getJzjb(), picked.getBllx(), "" + picked.getSafeXkz()));
     }
 
     @Test

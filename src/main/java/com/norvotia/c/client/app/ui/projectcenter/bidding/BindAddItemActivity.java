@@ -177,8 +177,13 @@ public class BindAddItemActivity extends MvpActivity<NetWorkPresenter> implement
 
     @OnClick(R.id.bidding_bind_sure)
     public void sureItem() {
-        // The result always carries a freshly constructed bean.
+        // The result carries a fresh bean filled from the fields as shown.
         BiddingZZDataBean bean = new BiddingZZDataBean();
+        bean.setJzzzfl(itemJzzzFl.getContent());
+        bean.setJzzz(itemJzzz.getContent());
+        bean.setJzjb(itemZZjb.getContent());
+        bean.setBllx(itemBllx.getContent());
+        bean.setSafeXkz(itemScxkz.getCheckBox().isChecked() ? 1 : 0);
         Intent intent = new Intent();
         intent.putExtra(EXTTRA_DATA_ZZ_DATE, bean);
         setResult(EXTTRA_DATA_ZZ_RESULT, intent);

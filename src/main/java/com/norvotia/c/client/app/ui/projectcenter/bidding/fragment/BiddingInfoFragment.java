@@ -134,10 +134,10 @@ public class BiddingInfoFragment extends BiddingBaseFragment {
         rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.bidding_ptfwj_me)
-                    mPtzfj = 1;
+                if (checkedId == R.id.bidding_sex_m)
+                    mSex = 1;
                 else
-                    mPtzfj = 0;
+                    mSex = 0;
             }
         });
 
