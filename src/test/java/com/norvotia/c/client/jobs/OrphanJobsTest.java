@@ -296,6 +296,9 @@ public class OrphanJobsTest extends AppTestSupport {
         EnterpriseRegisterActivity reg = open(EnterpriseRegisterActivity.class, shadowOf(login).getNextStartedActivity());
         type(reg, R.id.et_enterprise_account, "qihang2024");
         type(reg, R.id.et_tyxydm, "91320500MA1XYZ0001");
+        type(reg, R.id.et_password, "qihang"); // letters only: the password rule refuses it
+        reg.findViewById(R.id.tv_commit).performClick();
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
         type(reg, R.id.et_password, "abc12345");
         reg.findViewById(R.id.tv_commit).performClick();
         waitFor("the company step", () -> shadowOf(reg).peekNextStartedActivity() != null);

@@ -184,7 +184,7 @@ public class EnterpriseRegisterActivity extends MvpActivity<NetWorkPresenter> im
     }
     private boolean verifyPassword(){
         //密码
-        if(!RexUtils.checkEnterpriseAccount(et_password.getText().toString().trim())){
+        if(!RexUtils.isPassword(et_password.getText().toString().trim())){
             Toast.makeText(this,"密码格式不正确",Toast.LENGTH_LONG).show();
             return true;
         }
