@@ -181,6 +181,21 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void oldProfileTabBearsAStatisticsCountItLacks() {
+        loginAs(PHONE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.norvotia.c.client.app.ui.my.MyFragment mine = new com.norvotia.c.client.app.ui.my.MyFragment();
+        com.norvotia.c.client.app.ui.my.MyFragmentNew tab = new com.norvotia.c.client.app.ui.my.MyFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).add(android.R.id.content, tab).commitNow();
+        waitFor("the profile's answers", AppTestSupport::noRequestUnderWay);
+        String badge = text(host, R.id.tv_dai_fu_kuan);
+        String counts = "{\"code\":\"0\",\"content\":{\"pendingPayCount\":\"1\",\"tendingCompleteCount\":\"\",\"inServiceCount\":\"2\",\"patSupplyCount\":\"0\"}}";
+        mine.getDataSuccess(counts, "/order/getOrderStatistics"); // an empty count, and one missing
+        tab.getDataSuccess(counts, "/order/statistics/cc");
+        assertEquals("the badges as the last whole answer left them", badge, text(host, R.id.tv_dai_fu_kuan));
+    }
+
+    @Test
     public void oldChatsPageEmptiesOnceItsLastChatIsGone() {
         loginAs(PHONE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

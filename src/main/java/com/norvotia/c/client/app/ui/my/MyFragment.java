@@ -261,7 +261,8 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
         } else if(apiPath.equals("/order/getOrderStatistics")) {
             try {
                 OrderStaticsModel data = JsonParser.getInstance().parserJson(result, OrderStaticsModel.class);
-                // All five counts arrive as strings, and each must parse as a decimal int.
+                // All five counts arrive as strings, and each must parse as a decimal int; otherwise
+                // the badges stay as they are.
                 int num_pendingPayCount =      Integer.parseInt(data.content.pendingPayCount);
                 int num_tendingCompleteCount = Integer.parseInt(data.content.tendingCompleteCount);
                 int num_inServiceCount =       Integer.parseInt(data.content.inServiceCount);
@@ -304,7 +305,7 @@ public class MyFragment extends MvpFragment<NetWorkPresenter> implements NetWork
                 } else {
                     tv_dai_yan_shou.setVisibility(View.INVISIBLE);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -366,7 +366,8 @@ public class MyFragmentNew extends MvpFragment<NetWorkPresenter> implements NetW
      */
     @Override
     public void getDataSuccess(String json, String requstTag) {
-        // Only JSONException is caught; after it, the method still goes on to finish the refresh.
+        // A JSONException or a count that is not a number is caught; after it, the method still
+        // goes on to finish the refresh.
         try {
             if (requstTag.equals("/fa/user/cat/info")) {
                 AccountBalanceModel balanceModel = JsonParser.getInstance().parserJson(json, AccountBalanceModel.class);
@@ -500,7 +501,7 @@ public class MyFragmentNew extends MvpFragment<NetWorkPresenter> implements NetW
                     ivInvitationFriend.setVisibility(View.GONE);
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
