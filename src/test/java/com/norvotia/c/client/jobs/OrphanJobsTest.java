@@ -181,6 +181,42 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void addressListComesBackFromItsFirstPage() {
+        loginAs(PHONE);
+        for (int i = 2; i <= 11; i++) { // a second page of addresses
+            com.google.gson.JsonObject more = record("addresses", "maId", "1").deepCopy();
+            more.addProperty("maId", i);
+            more.addProperty("addresseeName", "收件人" + i);
+            more.addProperty("defaultAddress", 0);
+            server.store().add("addresses", more);
+        }
+        ActivityController<AdressListActivity> screen = Robolectric.buildActivity(AdressListActivity.class).setup();
+        AdressListActivity list = screen.get();
+        waitFor("the first page", () -> adapter(list, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 10 && noRequestUnderWay());
+        row(list, R.id.smartRefreshLayout_adress_list_rc, 9);
+        long t = android.os.SystemClock.uptimeMillis(); // the finger pulls up at the end of the list
+        View pull = list.findViewById(R.id.smartRefreshLayout_adress_list_sr);
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 200, 1500, 0));
+        for (int i = 1; i <= 10; i++) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 200, 1500 - 60 * i, 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 200, 900, 0));
+        waitFor("the second page", () -> adapter(list, R.id.smartRefreshLayout_adress_list_rc).getItemCount() == 11 && noRequestUnderWay());
+
+        list.findViewById(R.id.address_list_create).performClick();
+        screen.pause().stop();
+        com.norvotia.c.stubserver.StubServer.Request add = new com.norvotia.c.stubserver.StubServer.Request(); // saved on the form as the default
+        add.token = SharedPreferencesTool.getInstance(list).getString(GloableConstans.GLOABLE_USER_TOKEN, "");
+        add.path = "/v1/addMailingAddress";
+        add.params = com.google.gson.JsonParser.parseString("{addresseeName:'李四',tel:'13700000002',defaultAddress:1}").getAsJsonObject();
+        server.answer(add);
+        screen.restart().start().resume();
+        waitFor("the list again", () -> noRequestUnderWay() && SltOKHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals("page one again, no row twice", 10, adapter(list, R.id.smartRefreshLayout_adress_list_rc).getItemCount());
+        assertEquals("the new default first", "李四", ((TextView) row(list, R.id.smartRefreshLayout_adress_list_rc, 0).findViewById(R.id.list_item_adress_people_name)).getText().toString());
+    }
+
+    @Test
     public void oldProfileTabBearsAStatisticsCountItLacks() {
         loginAs(PHONE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

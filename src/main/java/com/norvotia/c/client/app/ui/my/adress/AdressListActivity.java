@@ -107,7 +107,9 @@ public class AdressListActivity extends MvpActivity<NetWorkPresenter> implements
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen comes back, for example after adding or editing an
-        // address. It uses the last mPage and isRefresh, which start as page 1 and replace.
+        // address: page 1 again, replacing the rows.
+        isRefresh = true;
+        mPage = 1;
         getData();
     }
 
