@@ -210,6 +210,25 @@ public class MarketJobsTest extends AppTestSupport {
         waitFor("its listings shown", () -> count(tab.getView(), R.id.rv_list) > 0 && tab.getView().findViewById(R.id.rv_list).isShown());
     }
 
+    /** The market home's list, its header's banner showing that many pages. */
+    private static RecyclerView homeList(MarketHomeActivity home, int pages) {
+        RecyclerView guess = fragment(home, com.norvotia.c.client.market.fragment.HomeSubFragment.class).getView().findViewById(R.id.market_home_fragment_recyclerView);
+        waitFor("the banner", () -> { layout(guess); View b = guess.findViewById(R.id.market_bannerViewPager); return b != null && find(b, ViewPager.class).getAdapter().getCount() == pages; });
+        return guess;
+    }
+
+    /** A banner page whose colour the server left empty: swiping to it keeps the market home going. */
+    @Test
+    public void bannerPageWithoutColour() {
+        com.google.gson.JsonArray ads = record("adverts", "positionNo", "trade-banner").getAsJsonArray("advertList");
+        com.google.gson.JsonObject plainAd = ads.get(0).getAsJsonObject().deepCopy();
+        plainAd.addProperty("colorValue", "");
+        ads.add(plainAd);
+        ViewPager pages = find(homeList(plain(MarketHomeActivity.class, new Intent()), 2).findViewById(R.id.market_bannerViewPager), ViewPager.class);
+        pages.setCurrentItem(1);
+        assertEquals(1, pages.getCurrentItem());
+    }
+
     /** The listings of one category, as a category tap opens them, narrowed by area and by a lowest price set in the filter panel; the home's 认证 entry lists certified ones. */
     @Test
     public void browseListingsByCategory() {

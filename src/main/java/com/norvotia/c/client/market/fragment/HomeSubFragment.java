@@ -270,7 +270,7 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
             @Override
             public void onPageSelected(int position) {
                 // data is the list captured when setBanner was called, so position indexes that
-                // list. Color.parseColor throws if getColorValue is not a valid color string.
+                // list.
                 Log.e("onPageSelected", "" + data.get(position).getColorValue());
                 IndexColorEvent indexColorEvent = new IndexColorEvent();
                 indexColorEvent.setColor(data.get(position).getColorValue());
@@ -279,14 +279,19 @@ public class HomeSubFragment extends MvpFragment<NetWorkNewPresenter> implements
                 // the colour of the current page.
                 EventBus.getDefault().postSticky(indexColorEvent);
                 // The gradient runs top to bottom: the page's own colour, then a fixed blue-grey,
-                // then white.
-                int[] colors = {
-                        Color.parseColor(data.get(position).getColorValue()), 0xff3e7492, 0xffffffff
-                };
-                GradientDrawable bacgroud = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-                // GradientDrawable takes the corner radius in pixels, not dp.
-                bacgroud.setCornerRadius(5);
-                market_bannerViewPager.setBackgroundDrawable(bacgroud);
+                // then white. A colour value Color.parseColor cannot read leaves the background as
+                // it was.
+                try {
+                    int[] colors = {
+                            Color.parseColor(data.get(position).getColorValue()), 0xff3e7492, 0xffffffff
+                    };
+                    GradientDrawable bacgroud = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+                    // GradientDrawable takes the corner radius in pixels, not dp.
+                    bacgroud.setCornerRadius(5);
+                    market_bannerViewPager.setBackgroundDrawable(bacgroud);
+                } catch (Exception e) {
+                    Log.i("sun", "" + data.get(position).getColorValue() + "===背景色异常==" + e);
+                }
             }
         });
 
