@@ -229,6 +229,23 @@ public class MarketJobsTest extends AppTestSupport {
         assertEquals(1, pages.getCurrentItem());
     }
 
+    /** The market's 保障 page, opened from the home's 查看详情 and from its banner, closes when its script asks (dismiss). */
+    @Test
+    public void marketPagesCloseWhenAsked() throws Exception {
+        MarketHomeActivity home = plain(MarketHomeActivity.class, new Intent());
+        RecyclerView guess = homeList(home, 1);
+        for (View entry : new View[] {guess.findViewById(R.id.index_look_info), find(guess.findViewById(R.id.market_bannerViewPager), ViewPager.class).getChildAt(0)}) {
+            entry.performClick();
+            Activity page = next(home);
+            Object bridge = shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("java_obj");
+            java.lang.reflect.Method dismiss = bridge.getClass().getMethod("dismiss");
+            assertTrue(dismiss.isAnnotationPresent(android.webkit.JavascriptInterface.class));
+            dismiss.setAccessible(true);
+            dismiss.invoke(bridge);
+            assertTrue(page.getClass().getSimpleName(), page.isFinishing());
+        }
+    }
+
     /** The listings of one category, as a category tap opens them, narrowed by area and by a lowest price set in the filter panel; the home's 认证 entry lists certified ones. */
     @Test
     public void browseListingsByCategory() {

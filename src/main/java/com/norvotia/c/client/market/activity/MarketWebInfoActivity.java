@@ -138,7 +138,7 @@ public class MarketWebInfoActivity extends MvpActivity<NetWorkNewPresenter> impl
 
         settings.setJavaScriptEnabled(true);//设置可以执行JavaScript
 
-        webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
+        webView.addJavascriptInterface(this, "java_obj");
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -394,6 +394,16 @@ public class CommonWebViewActivity extends MvpActivity<NetWorkNewPresenter> impl
         }
 
         @JavascriptInterface
+        public void login() {
+            CommonWebViewActivity.this.login();
+        }
+
+        @JavascriptInterface
+        public void dismiss() {
+            CommonWebViewActivity.this.dismiss();
+        }
+
+        @JavascriptInterface
         public void getSource(String html) {
             description = html;
 
