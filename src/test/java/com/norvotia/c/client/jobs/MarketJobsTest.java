@@ -710,6 +710,9 @@ public class MarketJobsTest extends AppTestSupport {
             return wants.size() == 3;
         });
         assertEquals(java.util.List.of("0人想要", "0人想要", "0人想要"), wants);
+        // each row's logo keeps the listing's picture (its placeholder while that loads); the owner's avatar has a view of its own
+        for (View v : mine.getWindow().getDecorView().getTouchables())
+            if (v.getId() == R.id.tv_edit) assertEquals(R.drawable.place, shadowOf(((android.widget.ImageView) ((View) v.getParent().getParent()).findViewById(R.id.tv_goodsheader)).getDrawable()).getCreatedFromResId());
         assertEquals("TM007's messages counted as its detail's 全部留言 counts them", java.util.Set.of("留言 0", "留言 1"), messages);
         // TM007 sold meanwhile (its buyer confirmed an order placed before it went off): 重新上架 on its row still open is
         // refused (the tab shows no refusal), and it stays sold

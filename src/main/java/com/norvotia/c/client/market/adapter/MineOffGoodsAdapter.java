@@ -49,10 +49,10 @@ public class MineOffGoodsAdapter extends BaseQuickAdapter<MineOffGoodsBean.Conte
         ImageLoadHelper.glideShowCornerImageWithUrl(mContext,item.getHeadImg(),(ImageView)helper.getView(R.id.tv_goodsheader));
         //用户头像
         if (!TextUtils.isEmpty(item.getUserHeadImg())) {
-            ImageLoadHelper.glideShowCircleImageWithUrl(mContext,item.getUserHeadImg(),(ImageView)helper.getView(R.id.tv_goodsheader));
+            ImageLoadHelper.glideShowCircleImageWithUrl(mContext,item.getUserHeadImg(),(ImageView)helper.getView(R.id.market_goods_owner_icon));
         } else {
             // 展示默认头像
-            ImageLoadHelper.glideShowImageWithResourceyuanxing(mContext,R.drawable.default_header_1,(ImageView)helper.getView(R.id.tv_goodsheader));
+            ImageLoadHelper.glideShowImageWithResourceyuanxing(mContext,R.drawable.default_header_1,(ImageView)helper.getView(R.id.market_goods_owner_icon));
 
         }
         // Clicks on edit and delete reach the owner through BaseQuickAdapter's item-child click
