@@ -532,6 +532,16 @@ public class MarketOrderJobsTest extends AppTestSupport {
         assertEquals(com.norvotia.c.client.app.ui.projectcenter.detail.ProjectCenterDetailNewActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 线上办理 of an order the server no longer has: its parameters refused, 下一步 opens no tender form without them. */
+    @Test
+    public void onlineChangeWithoutItsParameters() {
+        loginAs("13800000001");
+        Activity online = Robolectric.buildActivity(com.norvotia.c.client.market.activity.MarketOnlineProcessActivity.class, new Intent().putExtra("orderNo", "MO9999")).setup().get();
+        waitFor("refused", AppTestSupport::noRequestUnderWay);
+        online.findViewById(R.id.market_online_goNext).performClick();
+        assertEquals(null, shadowOf(online).getNextStartedActivity());
+    }
+
     @Test
     public void rateAndReadReviews() {
         loginAs("13800000002");

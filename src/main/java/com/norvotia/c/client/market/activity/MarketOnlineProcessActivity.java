@@ -105,7 +105,11 @@ public class MarketOnlineProcessActivity extends MvpActivity<NetWorkNewPresenter
                 break;
             case R.id.market_online_goNext:
                 // These extras are filled only by a successful getQifuOrderParam reply; tapping
-                // before it arrives, or after it fails, starts the next screen with nulls.
+                // before it arrives, or after it fails, stays on this screen.
+                if (TextUtils.isEmpty(binNo)) {
+                    toastShow("未获取到办理参数");
+                    break;
+                }
                 Intent biddingIntent = new Intent(MarketOnlineProcessActivity.this, BiddingNewActivity.class);
                 biddingIntent.putExtra("bizNo", binNo);
                 biddingIntent.putExtra("appSource", appSource);
