@@ -232,6 +232,17 @@ public class OrphanJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void oldHomeHotTransferMoreOpensTheMarketOnce() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.norvotia.c.client.app.ui.home.HomePageFragment home = new com.norvotia.c.client.app.ui.home.HomePageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor("the home sections", AppTestSupport::noRequestUnderWay);
+        row(home.getView(), R.id.recyclerView, 0).findViewById(R.id.iv_hot_zhuanrang_more).performClick();
+        assertEquals("on its sort page", "sort", shadowOf(host).getNextStartedActivity().getStringExtra("type"));
+        assertEquals("once", null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void oldChatsPageEmptiesOnceItsLastChatIsGone() {
         loginAs(PHONE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -492,8 +492,6 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ivHotZhuanrangMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContext.startActivity(new Intent(mContext, MarketHomeActivity.class));
-
                     Intent intent = new Intent(mContext, MarketHomeActivity.class);
                     intent.putExtra("type","sort");
                     mContext.startActivity(intent);
