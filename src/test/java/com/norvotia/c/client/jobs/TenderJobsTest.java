@@ -475,6 +475,23 @@ public class TenderJobsTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void providerWhoStaysHalfAMinuteOnATendersOrderDetailHasItRecordedAsAShare() throws Exception {
+        loginAs("13800000003");
+        Fragment page = providersOrderDetail("DD2001").getSupportFragmentManager().findFragmentById(R.id.project_ordetail_fragment_container);
+        // Half a minute on the page passes: the check its Timer holds for then runs now.
+        java.lang.reflect.Field timer = page.getClass().getDeclaredField("timerExist"), queue = java.util.Timer.class.getDeclaredField("queue");
+        timer.setAccessible(true);
+        queue.setAccessible(true);
+        Object tasks = queue.get(timer.get(page));
+        java.lang.reflect.Method first = tasks.getClass().getDeclaredMethod("getMin");
+        first.setAccessible(true);
+        ((java.util.TimerTask) first.invoke(tasks)).run();
+        waitFor("the stay recorded as a share", () -> !server.store().all("shareRecords").isEmpty());
+        JsonObject shared = server.store().all("shareRecords").get(0);
+        assertEquals("服务商详情 from android", "3 android", shared.get("bussType").getAsString() + " " + shared.get("sysfrom").getAsString());
+    }
+
     /** The provider opens the tender's detail and goes on from it to the order detail for providers (招标进行中). */
     private ProjectOrderDetailNewActivity providersOrderDetail(String orderNo) {
         ProjectCenterDetailNewActivity detail = Robolectric.buildActivity(ProjectCenterDetailNewActivity.class,

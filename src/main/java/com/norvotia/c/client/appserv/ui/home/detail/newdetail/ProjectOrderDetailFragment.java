@@ -310,9 +310,7 @@ public class ProjectOrderDetailFragment extends MvpFragment<NetWorkNewPresenter>
         params.put("parame_enrty", strJson);
 
         if (mvpPresenter != null) {
-            // The request goes to the reward path but carries the share-record tag, so its reply
-            // is handled by the share-record branch in getDataSuccess.
-            mvpPresenter.loadDataPostJson(mActivity, BaseServicesAPI.baseUrl + "/promotion/task/reward", params, "/promotion/share/record");
+            mvpPresenter.loadDataPostJson(mActivity, BaseServicesAPI.baseUrl + "/promotion/share/record", params, "/promotion/share/record");
         }
     }
 
