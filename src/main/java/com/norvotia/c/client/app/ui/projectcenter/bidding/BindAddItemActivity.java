@@ -170,12 +170,12 @@ public class BindAddItemActivity extends MvpActivity<NetWorkPresenter> implement
         return null;
     }
 
-    @OnClick(R.id.bidding_bind_cancel)
+    @OnClick(R.id.bidding_item_cancel_btn)
     public void cancelItem() {
         finish();
     }
 
-    @OnClick(R.id.bidding_bind_sure)
+    @OnClick(R.id.bidding_item_add_btn)
     public void sureItem() {
         // The result carries a fresh bean filled from the fields as shown.
         BiddingZZDataBean bean = new BiddingZZDataBean();
