@@ -223,6 +223,19 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void phoneDialogDoesNotComeBackEmptyAfterRotation() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_account_bind).performClick();
+        ActivityController<AccountBindActivity> bc =
+                Robolectric.buildActivity(AccountBindActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        bc.get().findViewById(R.id.ll_unbind_phone).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        bc.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("no empty dialog on the rebuilt screen", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void unbindWeChatAndBindItAgain() {
         SettingActivity settings = settings("13800000002", "未认证");
         settings.findViewById(R.id.ll_account_bind).performClick();

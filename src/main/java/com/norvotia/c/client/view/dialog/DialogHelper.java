@@ -36,6 +36,15 @@ public class DialogHelper extends DialogFragment {
         builder.height = hight;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy the system restores has no Builder (views and click handlers are not saved): close it.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
